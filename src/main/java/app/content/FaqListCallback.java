@@ -1,0 +1,55 @@
+package app.content;
+
+import android.os.Handler;
+
+import app.network.ApiRequestManager;
+import app.ui.DateFormatter;
+import prefs.AppPreferences;
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
+import callbacks.ResultCallback;
+import json.JsonSerializer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class FaqListCallback extends Object implements ApiRequestManager.DataListener {
+    public final ResultCallback listener;
+
+    public FaqListCallback (ContentRepository repository, ResultCallback resultCallback) {
+        super();
+        this.listener = resultCallback;
+    }
+
+    @Override
+    public void onSuccess(int code, Object data)
+    {
+        HashMap<String, ArrayList<?>> modelsMap = (HashMap<String, ArrayList<?>>) data;
+        ArrayList<HashModel> list = new ArrayList<>();
+        for (String key : modelsMap.keySet()) {
+            ArrayList<?> models = modelsMap.get(key);
+            list.add(new HashModel(key, models));
+        }
+        AppPreferences appPrefs = ApplicationClass.getPrefs();
+        String json = new JsonSerializer().toJson(list);
+        AppPreferences.store.putString("FAQList", json);
+        AppPreferences.store.putString("FAQUpdatedOn", DateFormatter.formatDate(appPrefs.getData().getFaqUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss"));
+        // The "all" list goes out at once and again on the next Looper turn, since kind 13 also
+        // passes "all"; it is null if the key is absent.
+        ArrayList<?> resultList = modelsMap.get("all");
+        listener.onSuccess(resultList);
+        new Handler().postDelayed(new DeferredCallback(listener, modelsMap,13), 0L);
+    }
+
+    @Override
+    public void onLogout(int code) {
+        listener.onFailure();
+    }
+
+    @Override
+    public void onEmpty(int code) {
+        // Unlike the category and notification callbacks, an empty response yields an empty list,
+        // not a map, matching the "all" shape.
+        listener.onSuccess(new ArrayList<>());
+    }
+}

@@ -1,0 +1,46 @@
+package app.content;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+import app.callback.ResultCallback;
+
+public class FilterCallback implements ResultCallback {
+    public final String filter;
+    public final ResultCallback listener;
+
+    public FilterCallback(ContentRepository contentRepository, String flt, ResultCallback resultCallback) {
+        filter = flt;
+        listener = resultCallback;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        HashMap<String, ArrayList> news = (HashMap) data;
+        // "All" is matched case-insensitively and merges every key's list in map order. Any other
+        // filter must match a key exactly.
+        if (filter.equalsIgnoreCase("All")) {
+            ArrayList tmp2 = new ArrayList<>();
+            Collection<ArrayList> tmp = news.values();
+            for (ArrayList a : tmp)
+                tmp2.addAll(a);
+            listener.onSuccess(tmp2);
+        }
+        else
+            listener.onSuccess(news.containsKey(filter) ?
+                    (news.get(filter) == null ? new ArrayList<>() : (ArrayList) news.get(filter)) :
+                    new ArrayList<>());
+    }
+
+    @Override
+    public void onError(String msg, boolean retry) {
+        listener.onError(msg, retry);
+    }
+
+    @Override
+    public void onLogout() {
+        listener.onLogout();
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.content;
+
+import android.os.Handler;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import app.ui.DateFormatter;
+import app.data.AppPreferences;
+import app.callback.ResultCallback;
+import app.network.ApiRequestManager;
+import app.json.JsonSerializer;
+
+/**
+ * Caches the fetched news as JSON with its update time, then hands the raw map to the listener.
+ */
+public class NewsCallback implements ApiRequestManager.DataListener {
+    public final ResultCallback listener;
+
+    public NewsCallback(ContentRepository contentRepository, ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(int tag, Object resp) {
+        HashMap<String, ArrayList> news=(HashMap)resp;
+        ArrayList<HashModel> ar=new ArrayList<>();
+        // HashMap iteration order is undefined, so the cached list order may differ from the
+        // server's key order.
+        Iterator<String> it=news.keySet().iterator();
+        while (it.hasNext()) {
+            String k=it.next();
+                HashModel s = new HashModel(k, news.get(k));
+                ar.add(s);
+        }
+        AppPreferences contentManager = ApplicationClass.getPrefs();
+        String json =new JsonSerializer().toJson(ar);
+        AppPreferences.store.put("NewsList", json);
+        AppPreferences.store.put("NewsUpdatedOn", DateFormatter.formatDate(
+                contentManager.getNewsInfo().getNewsUpdatedOn(),
+                "yyyy-MM-dd'T'HH:mm:ss"));
+        // Handler() binds to this thread's looper. A delay of 0 still defers delivery until after
+        // the cache writes above.
+        new Handler().postDelayed(new DeferredCallback(listener, news, 8),0);
+    }
+
+    @Override
+    public void onEmpty(int tag) {
+        // An empty response yields an empty map rather than an error, and leaves the cache
+        // untouched.
+        listener.onSuccess(new HashMap<>());
+    }
+
+    @Override
+    public void onLogout(int tag) {
+        listener.onLogout();
+    }
+}

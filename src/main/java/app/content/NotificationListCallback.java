@@ -1,0 +1,54 @@
+package app.content;
+
+import android.os.Handler;
+
+import app.network.ApiRequestManager;
+import app.ui.DateFormatter;
+import prefs.AppPreferences;
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
+import callbacks.ResultCallback;
+import json.JsonSerializer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class NotificationListCallback extends Object implements ApiRequestManager.DataListener {
+    public final ResultCallback listener;
+
+    public NotificationListCallback (ContentRepository repository, ResultCallback listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(int code, Object data)
+    {
+        // Each entry becomes one HashModel so the map is cached as a JSON list.
+        HashMap<String, ArrayList<?>> modelsMap = (HashMap<String, ArrayList<?>>) data;
+        ArrayList<HashModel> list = new ArrayList<>();
+        for (String key : modelsMap.keySet()) {
+            ArrayList<?> models = modelsMap.get(key);
+            list.add(new HashModel(key, models));
+        }
+        AppPreferences appPrefs = ApplicationClass.getPrefs();
+        String json = new JsonSerializer().toJson(list);
+        AppPreferences.store.putString("NotificationModelList", json);
+        AppPreferences.store.putString("NotificationModelListUpdatedOn", DateFormatter.formatDate(appPrefs.getData().getNotificationUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss"));
+        // The listener gets the map now and again on the next Looper turn, because kind 12 also
+        // passes the whole map, so it must tolerate two calls.
+        listener.onSuccess(modelsMap);
+        new Handler().postDelayed(new DeferredCallback(listener,modelsMap,12), 0L);
+    }
+
+    @Override
+    public void onLogout(int code) {
+        listener.onFailure();
+    }
+
+    @Override
+    public void onEmpty(int code) {
+        // An empty response yields an empty map.
+        listener.onSuccess(new HashMap<>());
+    }
+}

@@ -1,0 +1,452 @@
+package app.content;
+
+import android.content.Context;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchDetailsModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchInfoModelRequestModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchRequestModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardRequest2Model;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardRequestModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntitySeriesModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntitySeriesRequestModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntitySquadModel;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityTeamSquadRequestModel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.DateFormatter;
+import app.listener.MatchesListener;
+import app.config.ApiConfig;
+import app.text.DateRangeFormatter;
+import app.callback.ResultCallback;
+import app.http.InterceptorHolder;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+//client for the sports API; on a 401 the auth token is refreshed and the request repeated
+public class SportsApi2 {
+
+    /**
+     * Retrofit proxy for SportsApi. Every load method and the token refresh go through it.
+     */
+    public SportsApi service;
+
+    public SportsApi2
+            (Context context) {
+
+        // Locking on ApplicationClass.class makes the null check and the assignment of the shared
+        // sportsRetrofit one step, so two instances constructed at once cannot both build a
+        // Retrofit.
+        synchronized (ApplicationClass.class) {
+            if (ApplicationClass.sportsRetrofit == null) {
+                new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+                // Every request from this client, including the token request, passes through
+                // InterceptorHolder.INSTANCE.
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .connectTimeout(30L, TimeUnit.MINUTES)
+                        .readTimeout(10L, TimeUnit.MINUTES)
+                        .addInterceptor(InterceptorHolder.INSTANCE)
+                        .writeTimeout(20L, TimeUnit.MINUTES)
+                        .build();
+                // This is built once and kept in ApplicationClass, so the first construction fixes
+                // the base URL, converter and client for all later instances.
+                ApplicationClass.sportsRetrofit = new Retrofit.Builder()
+                        .baseUrl(ApiConfig.SPORTS_BASE_URL)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(client)
+                        .build();
+            }
+            // This runs on every construction. Each SportsApi2 gets its own proxy over the one
+            // shared Retrofit.
+            service = ApplicationClass.sportsRetrofit.create(SportsApi.class);
+        }
+    }
+
+    //fetch a new auth token, then let the listener repeat its request
+    public static void retryWithToken(final SportsApi2 sportsApi2, final RefreshListener listener) {
+        // On success TokenRefreshCallback calls listener.onRefresh, and on failure
+        // listener.showError. TokenCallback stores the new token before either is called.
+        ResultCallback callback = new TokenRefreshCallback(sportsApi2, listener);
+        // The call is asynchronous, so this returns before any token is stored.
+        sportsApi2.service.getAuthToken(ApiConfig.CLIENT_ID, ApiConfig.CLIENT_SECRET, 1).enqueue(
+                new TokenCallback(sportsApi2, callback));
+    }
+
+    //method to load live and upcoming matches
+    public void loadLiveAndUpcomingMatches(final boolean isLive,
+                                           final MatchesListener l) {
+        // The calendar is in the default time zone. Run on day D, the range covers D through D+2,
+        // which is three calendar days.
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, 2);
+
+        String startDate = DateFormatter.formatDate(new Date(), "yyyy-MM-dd");
+        String end = DateFormatter.formatDate(c.getTime(), "yyyy-MM-dd");
+        // Both dates are joined with "_" as the separator to form the range sent to the server.
+        String rangeString = DateRangeFormatter.format(startDate, "_", end);
+
+        // The token is read from prefs on each call, so the repeat after a refresh sends the newly
+        // stored token.
+        service.getMatchesByDate(rangeString,
+                ApplicationClass.getPrefs().getToken())
+                .enqueue(new Callback<EntityMatchRequestModel>() {
+                    @Override
+                    public void onResponse(Call<EntityMatchRequestModel> call,
+                                           Response<EntityMatchRequestModel> response) {
+                        // A missing body or an empty list is not a 401, so it falls through to an
+                        // empty result with count 0.
+                        if (response.isSuccessful() && response.body() != null
+                                && response.body().getMatchList().size() > 0) {
+                            // count1 counts live matches only, even when upcoming ones are
+                            // returned too. With 2 live and 3 upcoming, isLive true gives 2
+                            // matches with count 2. isLive false gives 5 matches with count 2.
+                            int count1 = 0;
+                            ArrayList<EntityMatchModel> a = new ArrayList<>();
+                            for (int i = 0; i < response.body().getMatchList().size(); i++) {
+                                // Matches that are neither live nor upcoming are always dropped.
+                                // The rest keep the server's order.
+                                if (isLive) {
+                                    if (response.body().getMatchList().get(i).isLive()) {
+                                        a.add(response.body().getMatchList().get(i));
+                                        count1++;
+                                    }
+                                }
+                                else {
+                                    if (response.body().getMatchList().get(i).isLive() ||
+                                            response.body().getMatchList().get(i).isUpcoming()) {
+                                        a.add(response.body().getMatchList().get(i));
+                                        if (response.body().getMatchList().get(i).isLive())
+                                            count1++;
+                                    }
+                                }
+                            }
+                            l.onMatches(a, count1);
+                        }
+                        else if (response.code() == 401) {
+                            // A 401 fetches a new token and then reruns this whole load with the
+                            // same arguments. A failed token fetch goes to onError.
+                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                                @Override
+                                public void showError(String msg, boolean r) {
+                                    l.onError(msg, r);
+                                }
+
+                                @Override
+                                public void onRefresh() {
+                                    loadLiveAndUpcomingMatches(isLive, l);
+                                }
+                            });
+                        }
+                        else
+                            l.onMatches(new ArrayList<>(), 0);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EntityMatchRequestModel> call, Throwable t) {
+                        // Transport failures with no HTTP response go to onError, never to
+                        // onMatches.
+                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+                });
+    }
+
+    //load series matches by id
+    public void loadSeriesMatches(final int seriesId, final MatchesListener l) {
+        // Unlike the other loads, a successful or non-401 response always reaches onMatches, with
+        // count 0.
+        service.getMatchesByStatus(seriesId,
+                ApplicationClass.getPrefs().getToken())
+                .enqueue(new Callback<EntityMatchRequestModel>() {
+                    @Override
+                    public void onResponse(Call<EntityMatchRequestModel> call,
+                                           Response<EntityMatchRequestModel> response) {
+                        // This empty list is delivered when the body is missing or its list is
+                        // empty. It is also delivered for any error status other than 401.
+                        ArrayList<EntityMatchModel> a = new ArrayList<>();
+                        if (response.isSuccessful()) {
+                            if (response.body() != null
+                                    && response.body().getMatchList().size() > 0)
+                                a = response.body().getMatchList();
+                        }
+                        else if (response.code() == 401) {
+                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                                @Override
+                                public void showError(String msg, boolean r) {
+                                    l.onError(msg, r);
+                                }
+
+                                @Override
+                                public void onRefresh() {
+                                    loadSeriesMatches(seriesId, l);
+                                }
+                            });
+                            // Returning here keeps onMatches from firing before the repeated call
+                            // delivers its own result.
+                            return;
+                        }
+                        l.onMatches(a, 0);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EntityMatchRequestModel> call, Throwable t) {
+                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+                });
+    }
+
+    //load match list  from api
+    public void loadMatchList(final int seriesId,
+                              final ResultCallback<ArrayList<EntityMatchModel>> l) {
+        // An empty match list counts as a failure here, so callers get onError, not an empty list.
+        service.getSeriesMatches(seriesId, ApplicationClass.getPrefs().getToken()).enqueue(new Callback<EntityMatchRequestModel>() {
+            @Override
+            public void onResponse(Call<EntityMatchRequestModel> call,
+                                   Response<EntityMatchRequestModel> response) {
+                if (response.isSuccessful() && response.body() != null
+                        && response.body().getMatchList().size() > 0)
+                    l.onSuccess(response.body().getMatchList());
+                else if (response.code() == 401) {
+                    retryWithToken(SportsApi2.this, new RefreshListener() {
+                        @Override
+                        public void showError(String msg, boolean r) {
+                            l.onError(msg, r);
+                        }
+
+                        @Override
+                        public void onRefresh() {
+                            loadMatchList(seriesId, l);
+                        }
+                    });
+                }else
+                    l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+            }
+
+            @Override
+            public void onFailure(Call<EntityMatchRequestModel> call, Throwable t) {
+                l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+            }
+        });
+    }
+
+    //load match info
+    public void loadMatchInfo(final int matchId,
+                              final ResultCallback<EntityMatchModel> l) {
+        service.getMatchInfo(matchId,
+                ApplicationClass.getPrefs().getToken())
+                .enqueue(new Callback<EntityMatchInfoModelRequestModel>() {
+                    @Override
+                    public void onResponse(Call<EntityMatchInfoModelRequestModel> call,
+                                           Response<EntityMatchInfoModelRequestModel> response) {
+                        if (response.isSuccessful() && response.body() != null
+                                && response.body().getMatchModel() != null) {
+                            // A match with an id of zero or below is reported as a retryable error
+                            // instead of a success.
+                            if (response.body().getMatchModel().getMatchId() > 0)
+                                l.onSuccess(response.body().getMatchModel());
+                            else
+                                l.onError("data with expired token.", true);
+                        }
+                        else if (response.code() == 401) {
+                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                                @Override
+                                public void showError(String msg, boolean r) {
+                                    l.onError(msg, r);
+                                }
+
+                                @Override
+                                public void onRefresh() {
+                                    loadMatchInfo(matchId, l);
+                                }
+                            });
+                        }
+                        else
+                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EntityMatchInfoModelRequestModel> call, Throwable t) {
+                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+                });
+    }
+
+    //load match details
+    public void loadMatchDetails(final int matchId,
+                                 final ResultCallback<EntityMatchDetailsModel> l) {
+        service.getLiveScoreboard(matchId, ApplicationClass.getPrefs().getToken())
+                .enqueue(new Callback<EntityScoreboardRequestModel>() {
+                    @Override
+                    public void onResponse(Call<EntityScoreboardRequestModel> call,
+                                           Response<EntityScoreboardRequestModel> response) {
+                        if (response.isSuccessful() && response.body() != null
+                                && response.body().getMatchModel() != null) {
+                            // As in loadMatchInfo, a match whose getmId is zero or below is
+                            // reported as a retryable error.
+                            if (response.body().getMatchModel().getmId() > 0)
+                                l.onSuccess(response.body().getMatchModel());
+                            else
+                                l.onError("", true);
+                        }
+                        else if (response.code() == 401) {
+                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                                @Override
+                                public void showError(String msg, boolean r) {
+                                    l.onError(msg, r);
+                                }
+
+                                @Override
+                                public void onRefresh() {
+                                    loadMatchDetails(matchId, l);
+                                }
+                            });
+                        }
+                        else
+                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EntityScoreboardRequestModel> call,
+                                          Throwable t) {
+                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+                });
+    }
+
+    //load team squad
+    public void loadTeamSquad(final int matchId,
+                              final ResultCallback<EntitySquadModel> l) {
+        service.getSquads(matchId,
+                ApplicationClass.getPrefs().getToken())
+                .enqueue(new Callback<EntityTeamSquadRequestModel>() {
+                    @Override
+                    public void onResponse(Call<EntityTeamSquadRequestModel> call,
+                                           Response<EntityTeamSquadRequestModel> response) {
+                        // Only a non-null data model is checked. Its contents are passed on as
+                        // they are.
+                        if (response.isSuccessful() && response.body() != null
+                                && response.body().getDataModel() != null)
+                            l.onSuccess(response.body().getDataModel());
+                        else if (response.code() == 401) {
+                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                                @Override
+                                public void showError(String msg, boolean r) {
+                                    l.onError(msg, r);
+                                }
+
+                                @Override
+                                public void onRefresh() {
+                                    loadTeamSquad(matchId, l);
+                                }
+                            });
+                        }
+                        else
+                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EntityTeamSquadRequestModel> call,
+                                          Throwable t) {
+                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+                });
+    }
+
+    //load scoreboard
+    public void loadScoreboard(final int matchId,
+                               final ResultCallback<EntityScoreboardModel> l) {
+        service.getScorecard(matchId, ApplicationClass.getPrefs().getToken())
+                .enqueue(new Callback<EntityScoreboardRequest2Model>() {
+                    @Override
+                    public void onResponse(Call<EntityScoreboardRequest2Model> call,
+                                           Response<EntityScoreboardRequest2Model> response) {
+                        if (response.isSuccessful() && response.body() != null
+                                && response.body().getMatchModel() != null)
+                            l.onSuccess(response.body().getMatchModel());
+                        else if (response.code() == 401) {
+                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                                @Override
+                                public void showError(String msg, boolean r) {
+                                    l.onError(msg, r);
+                                }
+
+                                @Override
+                                public void onRefresh() {
+                                    loadScoreboard(matchId, l);
+                                }
+                            });
+                        }
+                        else
+                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EntityScoreboardRequest2Model> call,
+                                          Throwable t) {
+                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+                });
+    }
+
+    //load series
+    public void loadSeries(final ResultCallback<ArrayList<EntitySeriesModel>> l) {
+        // The status is always "live". This method gives no way to ask for others.
+        service.getSeries("live", ApplicationClass.getPrefs().getToken())
+                .enqueue(new Callback<EntitySeriesRequestModel>() {
+                    @Override
+                    public void onResponse(Call<EntitySeriesRequestModel> call,
+                                           Response<EntitySeriesRequestModel> response) {
+                        // Only the body is checked. Whatever getSeriesList returns, including an
+                        // empty list, goes to onSuccess.
+                        if (response.isSuccessful() && response.body() != null)
+                            l.onSuccess(response.body().getSeriesList());
+                        else if (response.code() == 401) {
+                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                                @Override
+                                public void showError(String msg, boolean r) {
+                                    l.onError(msg, r);
+                                }
+
+                                @Override
+                                public void onRefresh() {
+                                    loadSeries(l);
+                                }
+                            });
+                        }
+                        else
+                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EntitySeriesRequestModel> call, Throwable t) {
+                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    }
+                });
+    }
+
+    /**
+     * onRefresh runs after a new token has been stored. showError runs when the token fetch fails.
+     */
+    public interface RefreshListener {
+
+        void onRefresh();
+
+        void showError(String msg, boolean r);
+
+    }
+
+    public interface ResponseMarker {
+    }
+}

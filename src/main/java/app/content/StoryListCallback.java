@@ -1,0 +1,61 @@
+package app.content;
+
+import android.os.Handler;
+
+import app.callback.ResultCallback;
+import app.json.JsonSerializer;
+import app.network.ApiRequestManager;
+import app.prefs.AppPreferences;
+import app.ui.DateFormatter;
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Caches a story-list response in AppPreferences as JSON, then hands the original map on to the
+ * callback.
+ */
+public class StoryListCallback implements ApiRequestManager.DataListener {
+    public final ResultCallback callback;
+
+    public StoryListCallback(ContentRepository repository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(int i, Object o) {
+        final HashMap result = (HashMap) o;
+        ArrayList<HashModel> bgList = new ArrayList<>();
+        // Each entry becomes one HashModel so the map can be stored as a list of key/value pairs;
+        // an empty map stores an empty list.
+        for (String tag : (Set<String>) result.keySet()) {
+            bgList.add(new HashModel(tag, (ArrayList) result.get(tag)));
+        }
+        AppPreferences prefs = ApplicationClass.getPrefs();
+        Objects.requireNonNull(prefs);
+        String bgNewsJson = new JsonSerializer().serialize(bgList);
+        AppPreferences.store.put("StoryList", bgNewsJson);
+        // The stored timestamp comes from the settings' story update time, not from the response.
+        String s = DateFormatter.formatDate(prefs.getSettings().getStoryUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
+        AppPreferences.store.put("StoryUpdatedOn", s);
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one; the zero-delay post delivers after onSuccess returns.
+        final Handler handler = new Handler();
+        Runnable r = new NewsUpdateTask(callback, result, 9);
+        handler.postDelayed(r, 0);
+    }
+
+    @Override
+    public void onEmpty(int i) {
+        callback.onSuccess(new HashMap<String, HashModel>());
+    }
+
+    @Override
+    public void onLogout(int i) {
+        callback.onFailure();
+    }
+}

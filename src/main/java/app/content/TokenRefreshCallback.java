@@ -1,0 +1,34 @@
+package app.content;
+
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityTokenModel;
+
+import app.callback.ResultCallback;
+
+/**
+ * Turns a token fetch result into a RefreshListener call. Success repeats the request, an error is
+ * shown, and logout is ignored.
+ */
+public class TokenRefreshCallback implements ResultCallback {
+    public final SportsApi2.RefreshListener listener;
+
+    public TokenRefreshCallback(final SportsApi2 sportsApi2, SportsApi2.RefreshListener l) {
+        listener = l;
+    }
+
+    @Override
+
+    public void onSuccess(Object data) {
+        EntityTokenModel e = (EntityTokenModel) data;
+        listener.onRefresh();
+    }
+
+    @Override
+    public void onError(String msg, boolean r) {
+        listener.showError(msg, r);
+    }
+
+    @Override
+    public void onLogout() {
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.content;
+
+import android.os.Handler;
+
+import app.callback.ResultCallback;
+import app.json.JsonSerializer;
+import app.network.ApiRequestManager;
+import app.prefs.AppPreferences;
+import app.ui.DateFormatter;
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Caches a video-list response in AppPreferences as JSON, then hands the original map on to the
+ * callback.
+ */
+public class VideoListCallback implements ApiRequestManager.DataListener {
+    public final ResultCallback callback;
+
+    public VideoListCallback(ContentRepository repository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(int i, Object o) {
+        HashMap result = (HashMap) o;
+        ArrayList<HashModel> catPrefs = new ArrayList<>();
+        // Each entry becomes one HashModel so the map can be stored as a list of key/value pairs;
+        // an empty map stores an empty list.
+        for (String key : (Set<String>) result.keySet()) {
+            catPrefs.add(new HashModel(key, (ArrayList) result.get(key)));
+        }
+        AppPreferences prefs = ApplicationClass.getPrefs();
+        Objects.requireNonNull(prefs);
+        String videoListJson = new JsonSerializer().serialize(catPrefs);
+        AppPreferences.store.put("VideoList", videoListJson);
+        // The stored timestamp comes from the settings' video update time, not from the response.
+        String s = DateFormatter.formatDate(prefs.getSettings().getVideosUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
+        AppPreferences.store.put("VideosUpdatedOn", s);
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one; the zero-delay post delivers after onSuccess returns.
+        final Handler handler = new Handler();
+        Runnable r = new NewsUpdateTask(callback, result, 11);
+        handler.postDelayed(r, 0);
+    }
+
+    @Override
+    public void onEmpty(int i) {
+        callback.onSuccess(new HashMap<String, HashModel>());
+    }
+
+    @Override
+    public void onLogout(int i) {
+        callback.onFailure();
+    }
+}

@@ -1,0 +1,30 @@
+package app.matches;
+
+import app.ads.BannerCallback;
+import app.navigation.BackNavigator;
+
+import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.PredictionDetailsActivity;
+import com.applovin.mediation.ads.MaxAdView;
+
+/**
+ * Routes back navigation and banner loading to the prediction details screen. The int constructor
+ * argument is ignored.
+ */
+public final class PredictionAdHandler implements BackNavigator.Listener, BannerCallback {
+    public final PredictionDetailsActivity activity;
+
+    public PredictionAdHandler(PredictionDetailsActivity predictionDetailsActivity, int i) {
+        this.activity = predictionDetailsActivity;
+    }
+
+	@Override
+	public final void onNavigateBack() {
+		PredictionDetailsActivity.invokeSuperBackPressed(activity);
+	}
+
+    @Override
+    public void onAdReady(MaxAdView ad) {
+        // Keeps the loaded banner on the activity.
+        activity.adView = ad;
+    }
+}

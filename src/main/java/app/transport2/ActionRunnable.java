@@ -1,0 +1,256 @@
+package app.transport2;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
+
+import app.ads.DialogHelper;
+
+import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
+import com.calmenex.dreamteam11app.Activity.UserModule.FAQActivity;
+import com.calmenex.dreamteam11app.Activity.UserModule.PrivacyPolicyActivity;
+import com.calmenex.dreamteam11app.Activity.UserModule.StoryListActivity;
+import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosListActivity;
+import com.calmenex.dreamteam11app.Models.RestApi.DashboardParentModel;
+import com.calmenex.dreamteam11app.R;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.torletor.core_android_framework.NetworkCalls.NetworkReceiver;
+import com.safedk.android.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+
+import l6.ResponseListener;
+
+import n5.b_2;
+
+import p4.i_2;
+import p4.q_2;
+import p4.s_2;
+import p4.t_2;
+
+import app.ui.NetworkAwareActivity;
+
+import u.ContactUsListener;
+import u.LanguageListener;
+
+/**
+ * One Runnable covers several actions. The value of kind decides how target and argument are cast
+ * and what run does.
+ */
+public final class ActionRunnable implements Runnable {
+    // Selects which of the merged actions this instance performs.
+    public final int kind;
+    public final Object target;
+    /**
+     * Kind 7 gives the event to the key of the Map.Entry held in target; the entry's value is
+     * never read.
+     */
+    public final Object argument;
+
+    @Override 
+    public final void run() {
+        switch (kind) {
+            case 0:
+                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) target, (Uri) argument);
+                return;
+            case 1:
+                // A click is matched by identity against the activity's navigation views. A view
+                // that matches none of them does nothing.
+                DashboardActivity dashboardActivity = (DashboardActivity) target;
+                View view = (View) argument;
+                // Prediction matches switches the bottom tab in place instead of starting an
+                // activity.
+                if (view == dashboardActivity.navPredictionMatches) {
+                    dashboardActivity.selectBottomNavItem(1);
+                } else {
+                    Intent intent;
+                    if (view == dashboardActivity.navFeaturedVideos) {
+                        intent = new Intent(dashboardActivity.context, (Class<?>) FeaturedVideosListActivity.class);
+                    } else if (view == dashboardActivity.navFeaturedStory) {
+                        intent = new Intent(dashboardActivity.context, (Class<?>) StoryListActivity.class);
+                    } else {
+                        Context startContext;
+                        Intent intent2;
+                        if (view == dashboardActivity.navTips) {
+                            startContext = dashboardActivity.context;
+                            // Tips reuse FAQActivity with the "isTips" extra set to true.
+                            intent2 = new Intent(dashboardActivity.context, (Class<?>) FAQActivity.class).putExtra("isTips", true);
+                        } else if (view == dashboardActivity.navFaq) {
+                            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(dashboardActivity.context, new Intent(dashboardActivity.context, (Class<?>) FAQActivity.class));
+                            return;
+                        } else if (view == dashboardActivity.navContactUs) {
+                            DialogHelper.showContactUsDialog(dashboardActivity.context, new ContactUsListener(dashboardActivity));
+                            return;
+                        } else if (view == dashboardActivity.navPrivacyPolicy) {
+                            startContext = dashboardActivity.context;
+                            intent2 = new Intent(dashboardActivity.context, (Class<?>) PrivacyPolicyActivity.class);
+                        } else if (view == dashboardActivity.navChangeLanguage) {
+                            DialogHelper.showLanguageDialog(dashboardActivity.activity, new LanguageListener(dashboardActivity));
+                            return;
+                        } else if (view == dashboardActivity.navRateUs) {
+                            ((DashboardActivity) dashboardActivity.context).openPlayStore("com.calmenex.dreamteam11app");
+                            return;
+                        } else if (view == dashboardActivity.navFeedback) {
+                            dashboardActivity.showMessage(dashboardActivity.context.getResources().getString(R.string.feature_under_implementation));
+                            return;
+                        } else if (view == dashboardActivity.navLogout) {
+                            ((DashboardActivity) dashboardActivity.context).showExitDialog();
+                            return;
+                        } else {
+                            return;
+                        }
+                        // Only Tips and Privacy Policy reach this point, because every other
+                        // branch returns earlier.
+                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(startContext, intent2);
+                        return;
+                    }
+                    // Featured videos and stories are started from the activity, while the other
+                    // screens start from its context.
+                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(dashboardActivity, intent);
+                }
+                return;
+            case 2:
+                ((ResponseListener) target).onResponse((DashboardParentModel) argument);
+                return;
+            case 3:
+                ((ResponseListener) target).onResponse((ArrayList) argument);
+                return;
+            case 4:
+                ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
+                return;
+            case 5:
+                t_2 provider = (t_2) target;
+                b_2 value = (b_2) argument;
+                int unused = i_2.g;
+                // The value can be provided only once: a second call finds b already replaced and
+                // throws IllegalStateException.
+                if (provider.b != s_2.a) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                n5.a_2.a_3 handler;
+                // The handler is taken and cleared, and the value stored, under the provider's
+                // lock. The handler is called only after the lock is released.
+                synchronized (provider) {
+                    handler = provider.a;
+                    provider.a = null;
+                    provider.b = value;
+                }
+                handler.a(value);
+                return;
+            case 6:
+                q_2 lazySet = (q_2) target;
+                b_2 element = (b_2) argument;
+                int unused2 = i_2.g;
+                synchronized (lazySet) {
+                    // While b is null the element itself is queued in a. Once b exists, the
+                    // element's get() result is added straight to b.
+                    if (lazySet.b == null) {
+                        lazySet.a.add(element);
+                    } else {
+                        lazySet.b.add(element.get());
+                    }
+                }
+                return;
+            case 7:
+                ((k5.b_2) ((Map.Entry) target).getKey()).a((k5.a_2) argument);
+                return;
+            default:
+                NetworkReceiver receiver = (NetworkReceiver) target;
+                Context receiverContext = (Context) argument;
+                // The dialog is shown only when the device is offline and the activity is not
+                // finishing. The listener must be a NetworkAwareActivity, and a null listener
+                // throws from requireNonNull before any dialog work.
+                if (!NetworkReceiver.isConnected(receiverContext)) {
+                    NetworkAwareActivity networkActivity = (NetworkAwareActivity) receiver.listener;
+                    Objects.requireNonNull(networkActivity);
+                    try {
+                        if (!networkActivity.isFinishing()) {
+                            networkActivity.noInternetDialog.show();
+                        }
+                    } catch (Exception e) {
+                        // Failures to show the dialog are ignored.
+                    }
+                }
+                return;
+        }
+    }
+
+    public ActionRunnable(TrustedWebActivityServiceConnectionPool pool, Uri uri) {
+        this.kind = 0;
+        this.target = pool;
+        this.argument = uri;
+    }
+
+    public ActionRunnable(DashboardActivity dashboardActivity, View view) {
+        this.kind = 1;
+        this.target = dashboardActivity;
+        this.argument = view;
+    }
+
+    public ActionRunnable(JobInfoSchedulerService service, JobParameters parameters) {
+        this.kind = 4;
+        this.target = service;
+        this.argument = parameters;
+    }
+
+    public ActionRunnable(NetworkReceiver receiver, Context context) {
+        this.kind = 8;
+        this.target = receiver;
+        this.argument = context;
+    }
+
+    public ActionRunnable(Map.Entry entry, k5.a_2 event) {
+        this.kind = 7;
+        this.target = entry;
+        this.argument = event;
+    }
+
+    public ActionRunnable(ResponseListener listener, DashboardParentModel model) {
+        this.kind = 2;
+        this.target = listener;
+        this.argument = model;
+    }
+
+    public ActionRunnable(ResponseListener listener, ArrayList list) {
+        this.kind = 3;
+        this.target = listener;
+        this.argument = list;
+    }
+
+    public ActionRunnable(q_2 lazySet, b_2 element) {
+        this.kind = 6;
+        this.target = lazySet;
+        this.argument = element;
+    }
+
+    public ActionRunnable(t_2 provider, b_2 value) {
+        this.kind = 5;
+        this.target = provider;
+        this.argument = value;
+    }
+
+    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        // A null intent is skipped without starting anything, but the call is still logged because
+        // logging comes first.
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.res.Resources;
+
+import app.core.BaseApplication;
+import prefs.PrefStore;
+
+/**
+ * Shared values default to empty strings and 0. The static block runs once, on first access to
+ * this class, and needs BaseApplication.getInstance() to be available by then.
+ */
+public class AppConstants {
+    public static String currentDate = "";
+    public static String currentTime = "";
+    public static String currentCurrency = "";
+    public static int screenWidth = 0;
+
+    static {
+        PrefStore prefStore = new PrefStore(BaseApplication.getInstance());
+        prefStore.getSettings().getDateFormat();
+        prefStore = new PrefStore(BaseApplication.getInstance());
+        prefStore.getSettings().getTimeFormat();
+        prefStore = new PrefStore(BaseApplication.getInstance());
+        prefStore.getSettings().getCurrency();
+        int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int halfWidth = (Resources.getSystem().getDisplayMetrics().widthPixels / 2);
+
+    }
+}

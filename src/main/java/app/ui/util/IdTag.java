@@ -1,0 +1,6 @@
+package app.ui.util;
+
+public class IdTag {
+    public IdTag(int id, String tag) {
+    }
+}

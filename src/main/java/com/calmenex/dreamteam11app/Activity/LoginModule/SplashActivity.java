@@ -1,0 +1,136 @@
+package com.calmenex.dreamteam11app.Activity.LoginModule;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.billing.LocaleHolder;
+import app.core.BaseApplication;
+import app.match.refresh.MaintenanceCheckCallback;
+import app.match.refresh.SplashHolder;
+import app.ui.BaseActivity;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.R;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.torletor.core_android_framework.NetworkCalls.NetworkReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l2.k_2;
+
+import w5.a_2;
+import w5.g_2;
+import w5.j;
+
+/**
+ * Splash screen: sets the locale, records the device id, configures remote config, then runs a
+ * maintenance check through navigateNext when online.
+ */
+public class SplashActivity extends BaseActivity {
+
+    public FirebaseRemoteConfig remoteConfig;
+    public TextView versionView;
+    public List topics = new ArrayList<>();
+    public static final int initialIndex = 0;
+    /**
+     * Fallback timer: onFinish calls navigateNext after 5000 ms. Ticks every 1000 ms do nothing.
+     */
+    public CountDownTimer splashTimer = new CountDownTimer(5000, 1000) {
+        public void onTick(long millisUntilFinished) {
+        }
+
+        public void onFinish() {
+            navigateNext();
+        }
+
+    };
+    public ProgressBar progressBar;
+
+    @Override
+    public Context getActivityContext() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public int getSwipeRefreshId() {
+        return 0;
+    }
+
+    @Override
+    public void setUpViews() {
+    }
+
+    @Override
+    public void handleClick(View v) {
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void initialize() {
+        // Locale index 1 is used only when the stored language is "hi" in any case. Any other
+        // value, including empty, selects index 0.
+        LocaleHolder.setLocale(BaseApplication.supportedLocales.get(ApplicationClass.getPrefs().getLanguage().equalsIgnoreCase("hi") ? 1 : 0));
+        getSupportActionBar().hide();
+        progressBar = findViewById(R.id.Splash_pbDialog);
+        progressBar.setProgress(40, true);
+        versionView = findViewById(R.id.Splash_tvVersion);
+        versionView.setText("v1.6");
+        versionView.setVisibility(View.VISIBLE);
+        FirebaseApp firebaseApp = FirebaseApp.b();
+        firebaseApp.a();
+        remoteConfig = firebaseApp.d.a(j.class).c();
+        // Remote config settings: values 5 and 1 applied on the config's executor
+        g_2.b_2 settingsBuilder = new g_2.b_2();
+        settingsBuilder.a = 5L;
+        settingsBuilder.b = 1L;
+        g_2 configSettings = new g_2(settingsBuilder, null);
+        FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
+        k_2.c(firebaseRemoteConfig.b, new a_2(firebaseRemoteConfig, configSettings));
+        // The device id is written to prefs on every initialize, so prefs always hold the current
+        // ANDROID_ID.
+        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        ApplicationClass.getPrefs().setDeviceId(android_id);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // navigateNext runs right after and cancels this timer first, so each resume leads to one
+        // immediate check.
+        splashTimer.start();
+        navigateNext();
+        // This runs on every resume, so repeated resumes add "sub190" again.
+        topics.add("sub190");
+        ApplicationClass.connectBilling(new SplashHolder(this));
+    }
+
+    /**
+     * Cancels the timer first, so a pending onFinish cannot start a second check. When offline,
+     * only alertDialog is shown and no check is made.
+     */
+    public final void navigateNext() {
+        splashTimer.cancel();
+        if (NetworkReceiver.isConnected(context)) {
+            progressBar.setVisibility(View.VISIBLE);
+            versionView.setText("V1.6");
+            remoteConfig.a().b(this, new MaintenanceCheckCallback(this, 0));
+        } else {
+            alertDialog.show();
+        }
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * One commentary entry, mapped from JSON by field name. String and list getters never return null.
+ */
+public class EntityCommentaryModel implements Serializable
+{
+    @JsonFieldName("ball")
+    private String ball;
+
+    @JsonFieldName("bats")
+    private ArrayList<EntityPlayerModel> bats;
+
+    @JsonFieldName("batsman_id")
+    private int batsmanId;
+
+    @JsonFieldName("bowler_id")
+    private int bowlerId;
+
+    @JsonFieldName("bowls")
+    private ArrayList<EntityPlayerModel> bowls;
+
+    @JsonFieldName("commentary")
+    private String commentary;
+
+    @JsonFieldName("event")
+    private String event;
+
+    @JsonFieldName("how_out")
+    private String howOut;
+
+    @JsonFieldName("noball_dismissal")
+    private boolean noBallDismissal;
+
+    @JsonFieldName("over")
+    private String over;
+
+    @JsonFieldName("runs")
+    private int runs;
+
+    @JsonFieldName("score")
+    private String score;
+
+    @JsonFieldName("text")
+    private String text;
+
+    //region Getters
+    public String getBall()
+    {
+        // The returned SessionHolder instance is not used.
+        SessionHolder.getInstance();
+        return ball != null ? ball : "";
+    }
+
+    public ArrayList<EntityPlayerModel> getBats()
+    {
+        // When the list is missing, a fresh empty list is returned on each call, so items added to
+        // it are not kept. Only a parsed list is shared with the caller.
+        return bats != null ? bats : new ArrayList<>();
+    }
+
+    /**
+     * Int fields absent from the JSON stay 0.
+     */
+    public int getBatsmanId()
+    {
+        return batsmanId;
+    }
+
+    public int getBowlerId()
+    {
+        return bowlerId;
+    }
+
+    public ArrayList<EntityPlayerModel> getBowls()
+    {
+        return bowls != null ? bowls : new ArrayList<>();
+    }
+
+    public String getCommentary()
+    {
+        SessionHolder.getInstance();
+        return commentary != null ? commentary : "";
+    }
+
+    public String getEvent()
+    {
+        SessionHolder.getInstance();
+        return event != null ? event : "";
+    }
+
+    public String getHowOut()
+    {
+        SessionHolder.getInstance();
+        return howOut != null ? howOut : "";
+    }
+
+    /**
+     * False when the field is absent.
+     */
+    public boolean isNoBallDismissal()
+    {
+        return noBallDismissal;
+    }
+
+    public String getOver()
+    {
+        SessionHolder.getInstance();
+        return over != null ? over : "";
+    }
+
+    public int getRuns()
+    {
+        return runs;
+    }
+
+    public String getScore()
+    {
+        SessionHolder.getInstance();
+        return score != null ? score : "";
+    }
+
+    public String getText()
+    {
+        SessionHolder.getInstance();
+        return text != null ? text : "";
+    }
+    //endregion
+}

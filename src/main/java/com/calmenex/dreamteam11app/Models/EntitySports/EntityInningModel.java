@@ -1,0 +1,163 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Scorecard for one innings. Getters never return null: missing lists, the partnership and the
+ * equations become fresh empty objects.
+ */
+public class EntityInningModel implements Serializable
+{
+    @JsonFieldName("batting_team_id")
+    private int battingTeamId;
+
+    /**
+     * Read from the "iid" key.
+     */
+    @JsonFieldName("iid")
+    private int inningId;
+
+    @JsonFieldName("scores_full")
+    private String scoresFull;
+
+    @JsonFieldName("scores")
+    private String scores;
+
+    @JsonFieldName("name")
+    private String name;
+
+    @JsonFieldName("number")
+    private int number;
+
+    @JsonFieldName("short_name")
+    private String shortName;
+
+    /**
+     * Compare with the InningsStatusCodes values in EntityConstant.
+     */
+    @JsonFieldName("status")
+    private int status;
+
+    @JsonFieldName("did_not_bat")
+    private ArrayList<EntityPlayerScoreModel> didNotBat;
+
+    @JsonFieldName("batsmen")
+    private ArrayList<EntityPlayerScoreModel> batsmenList;
+
+    @JsonFieldName("bowlers")
+    private ArrayList<EntityPlayerScoreModel> bowlersList;
+
+    @JsonFieldName("fielding_team_id")
+    private int fieldingTeamId;
+
+    @JsonFieldName("current_partnership")
+    private EntityPartnershipModel currentPartnershipModel;
+
+    @JsonFieldName("equations")
+    private EntityEquationModel equationModel;
+
+    /**
+     * Compare with the InningsResultCodes values. 0 means both Default and absent.
+     */
+    @JsonFieldName("result")
+    private int result;
+
+    /**
+     * Fall-of-wicket entries reuse the player score model.
+     */
+    @JsonFieldName("fows")
+    private ArrayList<EntityPlayerScoreModel> fallOfWicketList;
+
+    //region Getters
+    public ArrayList<EntityPlayerScoreModel> getBatsmenList()
+    {
+        return batsmenList != null ? batsmenList : new ArrayList<>();
+    }
+
+    public int getBattingTeamId()
+    {
+        return battingTeamId;
+    }
+
+    public ArrayList<EntityPlayerScoreModel> getBowlersList()
+    {
+        return bowlersList != null ? bowlersList : new ArrayList<>();
+    }
+
+    public EntityPartnershipModel getCurrentPartnershipModel()
+    {
+        // When missing, a new empty object is built on every call, so changes made to it are not
+        // kept.
+        return currentPartnershipModel != null ? currentPartnershipModel : new EntityPartnershipModel();
+    }
+
+    public ArrayList<EntityPlayerScoreModel> getDidNotBat()
+    {
+        return didNotBat != null ? didNotBat : new ArrayList<>();
+    }
+
+    public EntityEquationModel getEquationModel()
+    {
+        return equationModel != null ? equationModel : new EntityEquationModel();
+    }
+
+    public ArrayList<EntityPlayerScoreModel> getFallOfWicketList()
+    {
+        return fallOfWicketList != null ? fallOfWicketList : new ArrayList<>();
+    }
+
+    public int getFieldingTeamId()
+    {
+        return fieldingTeamId;
+    }
+
+    public int getInningId()
+    {
+        return inningId;
+    }
+
+    public String getName()
+    {
+        SessionHolder.getInstance();
+        return name != null ? name : "";
+    }
+
+    public int getNumber()
+    {
+        return number;
+    }
+
+    public int getResult()
+    {
+        return result;
+    }
+
+    public String getScores()
+    {
+        SessionHolder.getInstance();
+        return scores != null ? scores : "";
+    }
+
+    public String getScoresFull()
+    {
+        SessionHolder.getInstance();
+        return scoresFull != null ? scoresFull : "";
+    }
+
+    public String getShortName()
+    {
+        SessionHolder.getInstance();
+        return shortName != null ? shortName : "";
+    }
+
+    public int getStatus()
+    {
+        return status;
+    }
+    //endregion
+}

@@ -1,0 +1,77 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import util.SliderPageChangeListener;
+
+import z5.b_2;
+
+/**
+ * Response envelope for match details. The match sits two levels deep, under response and then
+ * items.
+ */
+public class EntityMatchDetailsModelRequestModel implements Serializable {
+    @b_2("api_version")
+    private String apiVersion;
+
+    @b_2("status")
+    private String status;
+
+    @b_2("response")
+    private MatchBaseModel dataModel;
+
+    public String getApiVersion() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return apiVersion == null ? "" : apiVersion;
+    }
+
+    /**
+     * A missing response or a missing items field gives a new empty details model, never null.
+     */
+    public EntityMatchDetailsModel getMatchModel() {
+        if (dataModel == null)
+            return new EntityMatchDetailsModel();
+
+        return dataModel.getMatchDetailsModel();
+    }
+
+    public String getStatus() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return status == null ? "" : status;
+    }
+
+    /**
+     * This is a non-static inner class, so each instance holds a reference to its enclosing
+     * request model.
+     */
+    public class MatchBaseModel implements Serializable {
+
+        @b_2("total_items")
+        private String totalItems;
+
+        @b_2("total_pages")
+        private int totalPages;
+
+        @b_2("items")
+        private EntityMatchDetailsModel entityMatchModel;
+
+        public EntityMatchDetailsModel getMatchDetailsModel() {
+            if (entityMatchModel == null)
+                return new EntityMatchDetailsModel();
+            return entityMatchModel;
+        }
+
+        public String getTotalItems() {
+            SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+            Objects.requireNonNull(listener);
+            return totalItems == null ? "" : totalItems;
+        }
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+    }
+}

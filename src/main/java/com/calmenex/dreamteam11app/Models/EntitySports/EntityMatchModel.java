@@ -1,0 +1,333 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import androidx.annotation.NonNull;
+
+import java.io.Serializable;
+import java.util.Calendar;
+import java.util.Objects;
+
+import app.ui.DateFormatter;
+import util.SliderPageChangeListener;
+
+import z5.b_2;
+
+/**
+ * One match in a listing. Object getters put new empty models in place of missing fields, and
+ * string getters return "".
+ */
+public class EntityMatchModel implements Serializable {
+    @b_2("match_id")
+    private int matchId;
+
+    @b_2("short_title")
+    private String shortName;
+
+    @b_2("title")
+    private String name;
+
+    @b_2("subtitle")
+    private String subtitle;
+
+    @b_2("competition")
+    private EntitySeriesModel competitionModel;
+
+    @b_2("format")
+    private int format;
+
+    @b_2("format_str")
+    private String formatStr;
+
+    @b_2("domestic")
+    private String domestic;
+
+    @b_2("teama")
+    private EntityTeamModel homeTeam;
+
+    @b_2("teamb")
+    private EntityTeamModel awayTeam;
+
+    @b_2("venue")
+    private EntityVenueModel entityVenueModel;
+
+    @b_2("date_start")
+    private String dateStart;
+
+    @b_2("date_end")
+    private String dateEnd;
+
+    @b_2("timestamp_start")
+    private int timestampStart;
+
+    @b_2("timestamp_end")
+    private int timestampEnd;
+
+    @b_2("status")
+    private int status;
+
+    @b_2("status_str")
+    private String statusStr;
+
+    @b_2("status_note")
+    private String statusNote;
+
+    @b_2("game_state")
+    private int gameState;
+
+    @b_2("game_state_str")
+    private String gameStateStr;
+
+    @b_2("wagon")
+    private int wagon;
+
+    @b_2("win_margin")
+    private String winMargin;
+
+    @b_2("toss")
+    private EntityTossModel toss;
+
+    @b_2("winning_team_id")
+    private int winningTeamId;
+
+    @b_2("commentary")
+    private int commentary;
+
+    @b_2("live")
+    private String live;
+
+    @b_2("umpires")
+    private String umpires;
+
+    @b_2("referee")
+    private String referee;
+
+    @b_2("latest_inning_number")
+    private int latestInningNumber;
+
+    @b_2("equation")
+    private String equation;
+
+    @b_2("result")
+    private String result;
+
+    @b_2("result_type")
+    private String resultType;
+
+    public String getResultType() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return resultType == null ? "" : resultType;
+    }
+
+    public String getResult() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return result == null ? "" : result;
+    }
+
+    public int getMatchId() {
+        return matchId;
+    }
+
+    public String getShortName() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return shortName == null ? "" : shortName;
+    }
+
+    public String getName() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return name == null ? "" : name;
+    }
+
+    public String getSubtitle() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return subtitle == null ? "" : subtitle;
+    }
+
+    public EntitySeriesModel getCompetitionModel() {
+        if (competitionModel == null)
+            return new EntitySeriesModel();
+        return competitionModel;
+    }
+
+    public int getFormat() {
+        return format;
+    }
+
+    public String getFormatStr() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return formatStr == null ? "" : formatStr;
+    }
+
+    public String getDomestic() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return domestic == null ? "" : domestic;
+    }
+
+    /**
+     * A missing team gives a new empty team model, so home and away can both be empty objects
+     * rather than null.
+     */
+    public EntityTeamModel getHomeTeam() {
+        if (homeTeam == null)
+            return new EntityTeamModel();
+        return homeTeam;
+    }
+
+    public EntityTeamModel getAwayTeam() {
+        if (awayTeam == null)
+            return new EntityTeamModel();
+        return awayTeam;
+    }
+
+    public EntityVenueModel getVenueModel() {
+        if (entityVenueModel == null)
+            return new EntityVenueModel();
+        return entityVenueModel;
+    }
+
+    /**
+     * dateStart is passed on as it is, including when it is null, and is read with the "yyyy-MM-dd
+     * HH:mm:ss" pattern.
+     */
+    public String getDateStart(@NonNull String zoneId) {
+        return DateFormatter.convertDateTimeZone(dateStart, "yyyy-MM-dd HH:mm:ss", zoneId);
+    }
+
+    /**
+     * Same as getDateStart, for dateEnd.
+     */
+    public String getDateEnd(@NonNull String zoneId) {
+        return DateFormatter.convertDateTimeZone(dateEnd, "yyyy-MM-dd HH:mm:ss", zoneId);
+    }
+
+    /**
+     * Seconds are turned into a Date, formatted as yyyy-MM-dd'T'HH:mm:ss, then converted to
+     * zoneId. An unset timestamp of 0 maps to the epoch, not to an empty string.
+     */
+    public String getTimestampStart(@NonNull String zoneId) {
+        // The multiply below uses 1000L so it runs in long. As an int product, any seconds value
+        // above 2,147,483 would overflow.
+        Calendar c = Calendar.getInstance();
+        // the timestamp is in seconds
+        c.setTimeInMillis(timestampStart * 1000L);
+        // This pattern matches the one passed to convertDateTimeZone on the next line; change both
+        // together.
+        String matchTime = DateFormatter.formatDate(c.getTime(), "yyyy-MM-dd'T'HH:mm:ss");
+        return DateFormatter.convertDateTimeZone(matchTime, "yyyy-MM-dd'T'HH:mm:ss", zoneId);
+    }
+
+    /**
+     * Same conversion as getTimestampStart, for timestampEnd, also using 1000L to keep the product
+     * in long.
+     */
+    public String getTimestampEnd(@NonNull String zoneId) {
+        Calendar c = Calendar.getInstance();
+        // the timestamp is in seconds
+        c.setTimeInMillis(timestampEnd * 1000L);
+        String matchTime = DateFormatter.formatDate(c.getTime(), "yyyy-MM-dd'T'HH:mm:ss");
+        return DateFormatter.convertDateTimeZone(matchTime, "yyyy-MM-dd'T'HH:mm:ss", zoneId);
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getStatusStr() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return statusStr == null ? "" : statusStr;
+    }
+
+    public String getStatusNote() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return statusNote == null ? "" : statusNote;
+    }
+
+    public int getGameState() {
+        return gameState;
+    }
+
+    public String getGameStateStr() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return gameStateStr == null ? "" : gameStateStr;
+    }
+
+    public int getWagon() {
+        return wagon;
+    }
+
+    public String getWinMargin() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return winMargin == null ? "" : winMargin;
+    }
+
+    public EntityTossModel getToss() {
+        if (toss == null)
+            return new EntityTossModel();
+        return toss;
+    }
+
+    public int getWinningTeamId() {
+        return winningTeamId;
+    }
+
+    public int getCommentary() {
+        return commentary;
+    }
+
+    /**
+     * Status codes checked here are 1 upcoming, 2 completed, 3 live and 4 cancelled or abandoned.
+     * Any other value, including the default 0 when status is absent, makes all four checks false.
+     */
+    public boolean isLive() {
+        return getStatus() == 3;
+    }
+
+    public boolean isUpcoming() {
+        return getStatus() == 1;
+    }
+
+    public boolean isCompleted() {
+        return getStatus() == 2;
+    }
+
+    public boolean isCancelledOrAbandoned() {
+        return getStatus() == 4;
+    }
+
+    public String getLive() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return live == null ? "" : live;
+    }
+
+    public String getUmpires() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return umpires == null ? "" : umpires;
+    }
+
+    public String getReferee() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return referee == null ? "" : referee;
+    }
+
+    public int getLatestInningNumber() {
+        return latestInningNumber;
+    }
+
+    public String getEquation() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return equation == null ? "" : equation;
+    }
+}

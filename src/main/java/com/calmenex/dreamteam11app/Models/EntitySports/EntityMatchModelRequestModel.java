@@ -1,0 +1,79 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import util.SliderPageChangeListener;
+
+import z5.b_2;
+
+/**
+ * Envelope for a single match. Response holds a MatchBaseModel whose items field is one match
+ * object, not a list.
+ */
+public class EntityMatchModelRequestModel implements Serializable {
+    @b_2("api_version")
+    private String apiVersion;
+
+    @b_2("status")
+    private String status;
+
+    @b_2("response")
+    private MatchBaseModel dataModel;
+
+    public String getApiVersion() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return apiVersion == null ? "" : apiVersion;
+    }
+
+    /**
+     * A missing response or a missing items field gives a new empty match model, never null.
+     */
+    public EntityMatchModel getMatchModel() {
+        if (dataModel == null)
+            return new EntityMatchModel();
+
+        return dataModel.getMatchModel();
+    }
+
+    public String getStatus() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return status == null ? "" : status;
+    }
+
+    /**
+     * Non-static inner class, so each instance keeps a reference to the enclosing request model.
+     * It shares its name with the nested classes of the other request models but is a separate
+     * type.
+     */
+    public class MatchBaseModel implements Serializable {
+
+        @b_2("total_items")
+        private String totalItems;
+
+        @b_2("total_pages")
+        private int totalPages;
+
+        @b_2("items")
+        private EntityMatchModel entityMatchModel;
+
+        public EntityMatchModel getMatchModel() {
+            if (entityMatchModel == null)
+                return new EntityMatchModel();
+            return entityMatchModel;
+        }
+
+        public String getTotalItems() {
+            SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+            Objects.requireNonNull(listener);
+            return totalItems == null ? "" : totalItems;
+        }
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+    }
+
+}

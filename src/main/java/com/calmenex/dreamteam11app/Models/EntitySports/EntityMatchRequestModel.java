@@ -1,0 +1,79 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import util.SliderPageChangeListener;
+
+import z5.b_2;
+
+/**
+ * Envelope for a match list. Response holds a MatchBaseModel whose items field is an array of
+ * matches.
+ */
+public class EntityMatchRequestModel implements Serializable {
+    @b_2("api_version")
+    private String apiVersion;
+
+    @b_2("status")
+    private String status;
+
+    @b_2("response")
+    private MatchBaseModel dataModel;
+
+    public String getApiVersion() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return apiVersion == null ? "" : apiVersion;
+    }
+
+    /**
+     * A missing response or missing items gives a new empty list on each call; adding to it is not
+     * kept in the model.
+     */
+    public ArrayList<EntityMatchModel> getMatchList() {
+        if (dataModel == null)
+            return new ArrayList<>();
+
+        return dataModel.getMatchListList();
+    }
+
+    public String getStatus() {
+        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+        Objects.requireNonNull(listener);
+        return status == null ? "" : status;
+    }
+
+    public class MatchBaseModel implements Serializable {
+
+        /**
+         * totalItems is held as a string while totalPages is an int. getTotalItems returns "" when
+         * absent, and getTotalPages returns 0.
+         */
+        @b_2("total_items")
+        private String totalItems;
+
+        @b_2("total_pages")
+        private int totalPages;
+
+        @b_2("items")
+        private ArrayList<EntityMatchModel> entityMatchModelArrayList;
+
+        public ArrayList<EntityMatchModel> getMatchListList() {
+            if (entityMatchModelArrayList == null)
+                return new ArrayList<>();
+            return entityMatchModelArrayList;
+        }
+
+        public String getTotalItems() {
+            SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
+            Objects.requireNonNull(listener);
+            return totalItems == null ? "" : totalItems;
+        }
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.ui.SessionHolder;
+
+import z5.b_2;
+
+@SuppressWarnings("unused")
+public class EntitySeriesRequestModel implements Serializable {
+
+    @b_2("api_version")
+    private String apiVersion;
+
+    @b_2("status")
+    private String status;
+
+    @b_2("response")
+    private SeriesBaseModel dataModel;
+
+    public String getApiVersion() {
+        SessionHolder.getInstance();
+        return apiVersion == null ? "" : apiVersion;
+    }
+
+    /**
+     * Never null: an empty list comes back whether the response body or its item list is missing.
+     */
+    public ArrayList<EntitySeriesModel> getSeriesList() {
+        return dataModel == null ? new ArrayList<>() : dataModel.getSeriesList();
+    }
+
+    public String getStatus() {
+        SessionHolder.getInstance();
+        return status == null ? "" : status;
+    }
+
+    /**
+     * A non-static inner class, so each instance refers to its enclosing request model. totalItems
+     * is text, while totalPages is an int that reads as 0 when unset.
+     */
+    public class SeriesBaseModel implements Serializable {
+
+        @b_2("items")
+        private ArrayList<EntitySeriesModel> seriesList;
+
+        @b_2("total_items")
+        private String totalItems;
+
+        @b_2("total_pages")
+        private int totalPages;
+
+        public ArrayList<EntitySeriesModel> getSeriesList() {
+            return seriesList == null ? new ArrayList<>() : seriesList;
+        }
+
+        public String getTotalItems() {
+            SessionHolder.getInstance();
+            return totalItems == null ? "" : totalItems;
+        }
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+    }
+}

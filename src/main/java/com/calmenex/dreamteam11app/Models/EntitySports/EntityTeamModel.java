@@ -1,0 +1,145 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+
+import app.ui.SessionHolder;
+
+import z5.b_2;
+
+/**
+ * id and tid are separate fields with separate getters, and both read as 0 when unset. String
+ * getters return "" for null.
+ */
+@SuppressWarnings("unused")
+public class EntityTeamModel implements Serializable {
+
+    @b_2("team_id")
+    private int id;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("tid")
+    private int tid;
+
+    @b_2("title")
+    private String title;
+
+    @b_2("abbr")
+    private String abbr;
+
+    @b_2("alt_name")
+    private String altName;
+
+    @b_2("short_name")
+    private String shortName;
+
+    @b_2("logo_url")
+    private String logoUrl;
+
+    @b_2("overs")
+    private String overs;
+
+    @b_2("country")
+    private String country;
+
+    @b_2("thumb_url")
+    private String thumbUrl;
+
+    @b_2("type")
+    private String type;
+
+    @b_2("scores")
+    private String scores;
+
+    @b_2("scores_full")
+    private String scoresFull;
+
+    /**
+     * The other models create this form as their empty fallback. All Strings then read as "" and
+     * both ids as 0.
+     */
+    public EntityTeamModel(){}
+
+    /**
+     * Only these four fields are set. tid, title, scores and the rest stay unset, so their getters
+     * return "" or 0.
+     */
+    public EntityTeamModel(int id, String name, String shortName, String logoUrl) {
+        this.id = id;
+        this.name = name;
+        this.shortName = shortName;
+        this.logoUrl = logoUrl;
+    }
+
+    public String getAbbr() {
+        SessionHolder.getInstance();
+        return abbr == null ? "" : abbr;
+    }
+
+    public String getAltName() {
+        SessionHolder.getInstance();
+        return altName == null ? "" : altName;
+    }
+
+    public String getCountry() {
+        SessionHolder.getInstance();
+        return country == null ? "" : country;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLogoUrl() {
+        SessionHolder.getInstance();
+        return logoUrl == null ? "" : logoUrl;
+    }
+
+    public String getName() {
+        SessionHolder.getInstance();
+        return name == null ? "" : name;
+    }
+
+    public String getOvers() {
+        SessionHolder.getInstance();
+        return overs == null ? "" : overs;
+    }
+
+    public String getScores() {
+        SessionHolder.getInstance();
+        return scores == null ? "" : scores;
+    }
+
+    public String getScoresFull() {
+        SessionHolder.getInstance();
+        return scoresFull == null ? "" : scoresFull;
+    }
+
+    public String getShortName() {
+        SessionHolder.getInstance();
+        return shortName == null ? "" : shortName;
+    }
+
+    /**
+     * Returns tid, not id.
+     */
+    public int getTId() {
+        return tid;
+    }
+
+    public String getThumbUrl() {
+        SessionHolder.getInstance();
+        return thumbUrl == null ? "" : thumbUrl;
+    }
+
+    public String getTitle() {
+        SessionHolder.getInstance();
+        return title == null ? "" : title;
+    }
+
+    public String getType() {
+        SessionHolder.getInstance();
+        return type == null ? "" : type;
+    }
+}

@@ -1,0 +1,27 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+
+import json.JsonFieldName;
+
+public class EntityTeamSquadRequestModel implements Serializable {
+    @JsonFieldName("api_version")
+    private String apiVersion;
+
+    @JsonFieldName("status")
+    private String status;
+
+    @JsonFieldName("response")
+    private EntitySquadModel dataModel;
+
+    public EntityTeamSquadRequestModel() {
+    }
+
+    /**
+     * Never returns null. When "response" is missing, each call builds a fresh empty
+     * EntitySquadModel and does not store it, so edits to it are lost.
+     */
+    public EntitySquadModel getDataModel() {
+        return dataModel == null ? new EntitySquadModel() : dataModel;
+    }
+}

@@ -1,0 +1,42 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+public class EntityTokenRequestModel implements Serializable {
+    @JsonFieldName("api_version")
+    private String apiVersion;
+
+    @JsonFieldName("status")
+    private String status;
+
+    @JsonFieldName("response")
+    private EntityTokenModel dataModel;
+
+    public EntityTokenRequestModel() {
+    }
+
+    public String getApiVersion() {
+        SessionHolder.getInstance();
+        return apiVersion == null ? "" : apiVersion;
+    }
+
+    /**
+     * Never null. A missing "response" gives a new empty EntityTokenModel on each call, so its
+     * token reads "" and expires reads 0.
+     */
+    public EntityTokenModel getDataModel() {
+        return dataModel == null ? new EntityTokenModel() : dataModel;
+    }
+
+    /**
+     * A missing status reads as "", not null.
+     */
+    public String getStatus() {
+        SessionHolder.getInstance();
+        return status == null ? "" : status;
+    }
+}

@@ -1,0 +1,56 @@
+package com.calmenex.dreamteam11app.Models.EntitySports;
+
+import java.io.Serializable;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+public class EntityVenueModel implements Serializable {
+    public EntityVenueModel() {
+    }
+
+    public EntityVenueModel(String venueId, String name, String location, String timezone) {
+        this.venueId = venueId;
+        this.name = name;
+        this.location = location;
+        this.timezone = timezone;
+    }
+
+    @JsonFieldName("venue_id")
+    private String venueId;
+
+    @JsonFieldName("name")
+    private String name;
+
+    @JsonFieldName("location")
+    private String location;
+
+    @JsonFieldName("timezone")
+    private String timezone;
+
+    /**
+     * location, name and timezone all map null to "", so a missing field reads as empty text.
+     */
+    public String getLocation() {
+        SessionHolder.getInstance();
+        return location == null ? "" : location;
+    }
+
+    public String getName() {
+        SessionHolder.getInstance();
+        return name == null ? "" : name;
+    }
+
+    public String getTimezone() {
+        SessionHolder.getInstance();
+        return timezone == null ? "" : timezone;
+    }
+
+    /**
+     * Unlike the other getters, venueId is returned as stored and may be null.
+     */
+    public String getVenueId() {
+        return venueId;
+    }
+}

@@ -1,0 +1,178 @@
+package com.calmenex.dreamteam11app.Models.RestApi;
+
+import com.torletor.core_android_framework.Models.CommonPropertiesModel;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * App configuration from the server. Every String getter returns "" instead of null, and int
+ * fields read 0 when absent from the JSON.
+ */
+public class AppConfigModel extends CommonPropertiesModel{
+    @JsonFieldName("app_data_id")
+    private int appDataId;
+
+    @JsonFieldName("app_id")
+    private String appId;
+
+    @JsonFieldName("app_name")
+    private String appName;
+
+    @JsonFieldName("package_name")
+    private String packageName;
+
+    @JsonFieldName("advertisement_id")
+    private String advertisementId;
+
+    /**
+     * The JSON key "banner_id" fills bannerIdTop and "banner_id1" fills bannerIdBottom. The
+     * annotation drives the mapping, not the field name, so a renamed key must be changed here.
+     */
+    @JsonFieldName("banner_id")
+    private String bannerIdTop;
+
+    @JsonFieldName("banner_id1")
+    private String bannerIdBottom;
+
+    @JsonFieldName("interstitial_id")
+    private String interstitialId;
+
+    @JsonFieldName("console_id")
+    private String consoleId;
+
+    @JsonFieldName("console_password")
+    private String consolePassword;
+
+    @JsonFieldName("contact_phone")
+    private String contactPhone;
+
+    @JsonFieldName("contact_email")
+    private String contactEmail;
+
+    @JsonFieldName("status")
+    private String status;
+
+    @JsonFieldName("published_on")
+    private String publishedOn;
+
+    @JsonFieldName("click_count")
+    private int clickCount;
+
+    public AppConfigModel() {
+    }
+
+    /**
+     * Null arguments are stored as "", so objects built here hold no null strings in these fields.
+     * appDataId and appId have no parameter: appDataId stays 0 and appId stays null.
+     */
+    public AppConfigModel(String appName, String packageName, String advertisementId, String bannerIdTop, String bannerIdBottom, String interstitialId, String consoleId, String consolePassword, String contactPhone, String contactEmail, String status, String publishedOn, int clickCount) {
+        SessionHolder.getInstance();
+        this.appName = appName == null ? "" : appName;
+        SessionHolder.getInstance();
+        this.packageName = packageName == null ? "" : packageName;
+        SessionHolder.getInstance();
+        this.advertisementId = advertisementId == null ? "" : advertisementId;
+        SessionHolder.getInstance();
+        this.bannerIdTop = bannerIdTop == null ? "" : bannerIdTop;
+        SessionHolder.getInstance();
+        this.bannerIdBottom = bannerIdBottom == null ? "" : bannerIdBottom;
+        SessionHolder.getInstance();
+        this.interstitialId = interstitialId == null ? "" : interstitialId;
+        SessionHolder.getInstance();
+        this.consoleId = consoleId == null ? "" : consoleId;
+        SessionHolder.getInstance();
+        this.consolePassword = consolePassword == null ? "" : consolePassword;
+        SessionHolder.getInstance();
+        this.contactPhone = contactPhone == null ? "" : contactPhone;
+        SessionHolder.getInstance();
+        this.contactEmail = contactEmail == null ? "" : contactEmail;
+        SessionHolder.getInstance();
+        this.status = status == null ? "" : status;
+        SessionHolder.getInstance();
+        this.publishedOn = publishedOn == null ? "" : publishedOn;
+        this.clickCount = clickCount;
+    }
+
+    public int getAppDataId() {
+        return appDataId;
+    }
+
+    /**
+     * appId is only filled from JSON. On a constructor-built object this returns "".
+     */
+    public String getAppId() {
+        SessionHolder.getInstance();
+        return appId == null ? "" : appId;
+    }
+
+    public String getAppName() {
+        SessionHolder.getInstance();
+        return appName == null ? "" : appName;
+    }
+
+    public String getPackageName() {
+        SessionHolder.getInstance();
+        return packageName == null ? "" : packageName;
+    }
+
+    public String getAdvertisementId() {
+        SessionHolder.getInstance();
+        return advertisementId == null ? "" : advertisementId;
+    }
+
+    public String getBannerIdTop() {
+        SessionHolder.getInstance();
+        return bannerIdTop == null ? "" : bannerIdTop;
+    }
+
+    public String getBannerIdBottom() {
+        SessionHolder.getInstance();
+        return bannerIdBottom == null ? "" : bannerIdBottom;
+    }
+
+    public String getInterstitialId() {
+        SessionHolder.getInstance();
+        return interstitialId == null ? "" : interstitialId;
+    }
+
+    public String getConsoleId() {
+        SessionHolder.getInstance();
+        return consoleId == null ? "" : consoleId;
+    }
+
+    public String getConsolePassword() {
+        SessionHolder.getInstance();
+        return consolePassword == null ? "" : consolePassword;
+    }
+
+    public String getContactPhone() {
+        SessionHolder.getInstance();
+        return contactPhone == null ? "" : contactPhone;
+    }
+
+    public String getContactEmail() {
+        SessionHolder.getInstance();
+        return contactEmail == null ? "" : contactEmail;
+    }
+
+    public String getStatus() {
+        SessionHolder.getInstance();
+        return status == null ? "" : status;
+    }
+
+    public String getPublishedOn() {
+        SessionHolder.getInstance();
+        return publishedOn == null ? "" : publishedOn;
+    }
+
+    /**
+     * Plain int, so 0 means either no clicks or a missing "click_count".
+     */
+    public int getClickCount() {
+        return clickCount;
+    }
+
+
+}

@@ -1,0 +1,134 @@
+package com.calmenex.dreamteam11app.Models.RestApi;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.torletor.core_android_framework.Models.CommonPropertiesModel;
+
+import java.util.Objects;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Category row from the API. Every String getter and setter throws NullPointerException when
+ * SessionHolder.getInstance() is null, and the getters return "" instead of null.
+ */
+public class CategoryMasterModel extends CommonPropertiesModel {
+    /**
+     * The language flags are read here and again in each constructor, so they hold the preference
+     * values at construction time.
+     */
+    private boolean isHindi = ApplicationClass.getPrefs().isHindi();
+    private boolean isEnglish = ApplicationClass.getPrefs().isEnglish();
+    @JsonFieldName("category_master_id")
+    private int categoryMasterId;
+    @JsonFieldName("cat_type")
+    private String catType;
+    @JsonFieldName("cat_display_name_en")
+    private String catDisplayNameEn;
+    @JsonFieldName("cat_display_name_hn")
+    private String catDisplayNameHn;
+    @JsonFieldName("category_url")
+    private String categoryUrl;
+    @JsonFieldName("category_image")
+    private String categoryImage;
+    @JsonFieldName("isSelected")
+    private boolean isSelected;
+
+
+    public CategoryMasterModel(){
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
+    }
+
+    /**
+     * Strings go through the setters so that null arguments are stored as "".
+     */
+    public CategoryMasterModel(int categoryMasterId, String catType, String catDisplayNameEn, String catDisplayNameHn) {
+        this.categoryMasterId = categoryMasterId;
+        setCatType(catType);
+        setCatDisplayNameEn(catDisplayNameEn);
+        setCatDisplayNameHn(catDisplayNameHn);
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
+    }
+
+    /**
+     * Reads the preference on every call. setCatDisplayName uses the flag captured at
+     * construction, so after a language switch the two can refer to different fields.
+     */
+    public String getCatDisplayName(){
+        return ApplicationClass.getPrefs().isHindi() ? getCatDisplayNameHn() : getCatDisplayNameEn();
+    }
+    public String getCatDisplayNameEn() {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        return catDisplayNameEn == null ? "" : catDisplayNameEn;
+    }
+    public String getCatDisplayNameHn() {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        return catDisplayNameHn == null ? "" : catDisplayNameHn;
+    }
+    public String getCatType() {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        return catType == null ? "" : catType;
+    }
+
+    public String getCategoryImage() {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        return categoryImage == null ? "" : categoryImage;
+    }
+
+    public int getCategoryMasterId() {
+        return categoryMasterId;
+    }
+
+    public String getCategoryUrl() {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        return categoryUrl == null ? "" : categoryUrl;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    /**
+     * Writes the Hindi field when isHindi was true at construction, otherwise the English one.
+     */
+    public void setCatDisplayName(String catDisplayName) {
+        if (isHindi)
+            setCatDisplayNameHn(catDisplayName);
+        else
+            setCatDisplayNameEn(catDisplayName);
+    }
+
+    public void setCatDisplayNameEn(String catDisplayNameEn) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.catDisplayNameEn = catDisplayNameEn == null ? "" : catDisplayNameEn;
+    }
+
+    public void setCatDisplayNameHn(String catDisplayNameHn) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.catDisplayNameHn = catDisplayNameHn == null ? "" : catDisplayNameHn;
+    }
+
+    public void setCatType(String catType) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.catType = catType == null ? "" : catType;
+    }
+
+    public void setCategoryImage(String categoryImage) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.categoryImage = categoryImage == null ? "" : categoryImage;
+    }
+
+    public void setCategoryUrl(String categoryUrl) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.categoryUrl = categoryUrl == null ? "" : categoryUrl;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+
+}

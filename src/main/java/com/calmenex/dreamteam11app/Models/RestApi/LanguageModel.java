@@ -1,0 +1,90 @@
+package com.calmenex.dreamteam11app.Models.RestApi;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Language option. String getters return "" for null. They, the setters and the argument
+ * constructors throw NullPointerException when SessionHolder.getInstance() is null.
+ */
+public class LanguageModel implements Serializable {
+    @JsonFieldName("language_id")
+    private int languageId;
+
+    @JsonFieldName("language_name")
+    private String languageName;
+
+    @JsonFieldName("language_code")
+    private String languageCode;
+
+    @JsonFieldName("is_selected")
+    private boolean isSelected;
+
+    /**
+     * Leaves the strings null and isSelected false, and does not touch SessionHolder, so it works
+     * before a session exists. The getters still need one.
+     */
+    public LanguageModel(){
+
+    }
+
+    /**
+     * Null strings become "", and isSelected stays false.
+     */
+    public LanguageModel(int languageId, String languageName, String languageCode) {
+        this.languageId = languageId;
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.languageName = languageName == null ? "" : languageName;
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.languageCode = languageCode == null ? "" : languageCode;
+    }
+
+    public LanguageModel(int languageId, String languageName, String languageCode, boolean isSelected) {
+        this.languageId = languageId;
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.languageName = languageName == null ? "" : languageName;
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.languageCode = languageCode == null ? "" : languageCode;
+        this.isSelected = isSelected;
+    }
+
+    public String getLanguageCode() {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        return languageCode == null ? "" : languageCode;
+    }
+
+    public int getLanguageId() {
+        return languageId;
+    }
+
+    public String getLanguageName() {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        return languageName == null ? "" : languageName;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setLanguageCode(String languageCode) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.languageCode = languageCode == null ? "" : languageCode;
+    }
+
+    public void setLanguageId(int languageId) {
+        this.languageId = languageId;
+    }
+
+    public void setLanguageName(String languageName) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.languageName = languageName == null ? "" : languageName;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+}

@@ -1,0 +1,151 @@
+package com.calmenex.dreamteam11app.Models.RestApi;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.torletor.core_android_framework.Models.CommonPropertiesModel;
+
+import java.util.Objects;
+
+import app.ui.SessionHolder;
+
+import z5.JsonFieldName;
+
+/**
+ * Notification row. Title and description exist in English and Hindi, and the public accessors
+ * pick one of them by the isHindi flag.
+ */
+public class NotificationModel extends CommonPropertiesModel {
+
+    @JsonFieldName(value = "category")
+    private int category;
+    @JsonFieldName(value = "description_hn")
+    private String descriptionHn;
+    @JsonFieldName(value = "description_en")
+    private String descriptionEn;
+    @JsonFieldName(value = "is_viewed")
+    private boolean isViewed;
+    @JsonFieldName(value = "notification_id")
+    private int notificationId;
+    @JsonFieldName(value = "redirect_link_type")
+    private String redirectLinkType;
+    @JsonFieldName(value = "title_hn")
+    private String titleHn;
+    @JsonFieldName(value = "title_en")
+    private String titleEn;
+    @JsonFieldName(value = "user_id")
+    private int userId;
+
+    /**
+     * Both flags are read from preferences once, when the object is built. A later language change
+     * in preferences does not reach existing instances unless setHindi or setEnglish is called.
+     */
+    private boolean isEnglish = ApplicationClass.getPrefs().isEnglishSelected();
+    private boolean isHindi = ApplicationClass.getPrefs().isHindiSelected();
+
+    /**
+     * Every text accessor here throws NullPointerException when SessionHolder.get() returns null.
+     * None of them returns null: a missing value comes back as "".
+     */
+    private String getDescriptionEn() {
+        Objects.requireNonNull(SessionHolder.get());
+        return descriptionEn == null ? "" : descriptionEn;
+    }
+
+    private String getDescriptionHn() {
+        Objects.requireNonNull(SessionHolder.get());
+        return descriptionHn == null ? "" : descriptionHn;
+    }
+
+    private String getTitleEn() {
+        Objects.requireNonNull(SessionHolder.get());
+        return titleEn == null ? "" : titleEn;
+    }
+
+    private String getTitleHn() {
+        Objects.requireNonNull(SessionHolder.get());
+        return titleHn == null ? "" : titleHn;
+    }
+
+    private void setDescriptionEn(String descriptionEn) {
+        Objects.requireNonNull(SessionHolder.get());
+        this.descriptionEn = descriptionEn == null ? "" : descriptionEn;
+    }
+
+    private void setDescriptionHn(String descriptionHn) {
+        Objects.requireNonNull(SessionHolder.get());
+        this.descriptionHn = descriptionHn == null ? "" : descriptionHn;
+    }
+
+    private void setTitleEn(String titleEn) {
+        Objects.requireNonNull(SessionHolder.get());
+        this.titleEn = titleEn == null ? "" : titleEn;
+    }
+
+    private void setTitleHn(String titleHn) {
+        Objects.requireNonNull(SessionHolder.get());
+        this.titleHn = titleHn == null ? "" : titleHn;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public String getDescription() {
+        // Only isHindi decides which text is returned. When it is false, English is used even if
+        // isEnglish is false too.
+        return isHindi ? getDescriptionHn() : getDescriptionEn();
+    }
+
+    public boolean getIsViewed() {
+        return isViewed;
+    }
+
+    public int getNotificationId() {
+        return notificationId;
+    }
+
+    public String getRedirectLinkType() {
+        Objects.requireNonNull(SessionHolder.get());
+        return redirectLinkType == null ? "" : redirectLinkType;
+    }
+
+    public String getTitle() {
+        return isHindi ? getTitleHn() : getTitleEn();
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public boolean isEnglish() {
+        return isEnglish;
+    }
+
+    public boolean isHindi() {
+        return isHindi;
+    }
+
+    /**
+     * Writes only the language variant chosen by isHindi and leaves the other one unchanged.
+     */
+    public void setDescription(String description) {
+        if (isHindi)
+            setDescriptionHn(description);
+        else
+            setDescriptionEn(description);
+    }
+
+    public void setEnglish(boolean english) {
+        isEnglish = english;
+    }
+
+    public void setHindi(boolean hindi) {
+        isHindi = hindi;
+    }
+
+    public void setTitle(String title) {
+        if (isHindi)
+            setTitleHn(title);
+        else
+            setTitleEn(title);
+    }
+}

@@ -1,0 +1,123 @@
+package com.calmenex.dreamteam11app.Models.RestApi;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Objects;
+
+import app.ui.DateFormatter;
+import app.ui.SessionHolder;
+
+import z5.JsonFieldName;
+
+/**
+ * Notification as listed in a OneSignal response. Headings, contents and data are nested objects
+ * keyed by language or type.
+ */
+public class OneSignalNotificationModel implements Serializable {
+
+    @JsonFieldName(value = "big_picture")
+    private String bigPicture;
+    @JsonFieldName(value = "headings")
+    private DescriptionModel headings;
+    @JsonFieldName(value = "contents")
+    private DescriptionModel contents;
+    @JsonFieldName(value = "completed_at")
+    private long completedAt;
+    @JsonFieldName(value = "data")
+    private DescriptionModel data;
+    @JsonFieldName(value = "id")
+    private String id;
+    @JsonFieldName(value = "name")
+    private String name;
+
+    public String getBigPicture() {
+        Objects.requireNonNull(SessionHolder.get());
+        return bigPicture == null ? "" : bigPicture;
+    }
+
+    /**
+     * completedAt is passed to Date.setTime, so it is read as milliseconds since the epoch. The
+     * format has no year and uses a 12-hour clock, and an unset value of 0 formats as the epoch.
+     */
+    public String getCompletedAt() {
+        Date date = new Date();
+        date.setTime(completedAt);
+        return DateFormatter.formatDate(date, "MMM dd, hh:mm a");
+    }
+
+    /**
+     * Only the English text is exposed, even when a Hindi entry is present.
+     */
+    public String getContents() {
+        return contents != null ? contents.getEnglishContent() : "";
+    }
+
+    public String getData() {
+        return data != null ? data.getDataType() : "";
+    }
+
+    public String getHeadings() {
+        return headings != null ? headings.getEnglishContent() : "";
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        Objects.requireNonNull(SessionHolder.get());
+        return name == null ? "" : name;
+    }
+
+    /**
+     * Serializable so that the enclosing model can be serialized together with its nested objects.
+     */
+    public static class DescriptionModel implements Serializable {
+        @JsonFieldName(value = "en")
+        private String englishContent;
+        @JsonFieldName(value = "hi")
+        private String hindiContent;
+        @JsonFieldName(value = "type")
+        private String dataType;
+
+        // Only the first entry of a comma-separated type list is returned
+        public String getDataType() {
+            Objects.requireNonNull(SessionHolder.get());
+            // A null type becomes "", and splitting "" yields one empty element, so index 0
+            // exists. For example, "promo,x" gives "promo" and ",x" gives "".
+            return (dataType == null ? "" : dataType).split(",")[0];
+        }
+
+        /**
+         * Returns the same value as getDataType, which already keeps only the first entry.
+         */
+        public String getDataTypeFiltered() {
+            return getDataType().split(",")[0];
+        }
+
+        public String getEnglishContent() {
+            Objects.requireNonNull(SessionHolder.get());
+            return englishContent == null ? "" : englishContent;
+        }
+
+        public String getHindiContent() {
+            Objects.requireNonNull(SessionHolder.get());
+            return hindiContent == null ? "" : hindiContent;
+        }
+
+        public void setDataType(String dataType) {
+            Objects.requireNonNull(SessionHolder.get());
+            this.dataType = dataType == null ? "" : dataType;
+        }
+
+        public void setEnglishContent(String englishContent) {
+            Objects.requireNonNull(SessionHolder.get());
+            this.englishContent = englishContent == null ? "" : englishContent;
+        }
+
+        public void setHindiContent(String hindiContent) {
+            Objects.requireNonNull(SessionHolder.get());
+            this.hindiContent = hindiContent == null ? "" : hindiContent;
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package com.calmenex.dreamteam11app.Models.RestApi;
+
+import com.torletor.core_android_framework.Models.CommonPropertiesModel;
+
+import java.util.Objects;
+
+import app.ui.DateFormatter;
+import app.ui.SessionHolder;
+
+import z5.b_2;
+
+/**
+ * Survey entry for one live match. String accessors swap null for "", so callers never see null
+ * text. Every string getter and setter first requires SessionHolder session data and throws
+ * NullPointerException when there is none. The int accessors have no such check.
+ */
+public class SurveyModel extends CommonPropertiesModel
+{
+    @b_2("match_survey_id")
+    private int matchSurveyId;
+    @b_2("live_match_id")
+    private int liveMatchId;
+    @b_2("category_master_id")
+    private int categoryMasterId;
+    @b_2("match_title_en")
+    private String matchTitleEn;
+    @b_2("match_title_hn")
+    private String matchTitleHn;
+    @b_2("match_name_en")
+    private String matchNameEn;
+    @b_2("match_name_hn")
+    private String matchNameHn;
+    @b_2("match_date")
+    private String matchDate;
+    @b_2("match_time")
+    private String matchTime;
+    @b_2("match_location")
+    private String matchLocation;
+    @b_2("team_left_name")
+    private String teamLeftName;
+    @b_2("team_left_logo")
+    private String teamLeftLogo;
+    @b_2("team_left_hit_count")
+    private int teamLeftHitCount;
+    @b_2("team_right_name")
+    private String teamRightName;
+    @b_2("team_right_logo")
+    private String teamRightLogo;
+    @b_2("team_right_hit_count")
+    private int teamRightHitCount;
+    @b_2("team_tie_hit_count")
+    private int teamTieHitCount;
+    @b_2("registered_email_data")
+    private String registeredEmailData;
+
+    /**
+     * Leaves every field at its default: strings null and ints 0. The getters still return "" for
+     * the null strings.
+     */
+    public SurveyModel()
+    {
+        super();
+    }
+
+    /**
+     * Only the two ids are set here. The strings stay null until set, and the hit counts stay 0.
+     */
+    public SurveyModel(int liveMatchId, int categoryMasterId)
+    {
+        this.liveMatchId = liveMatchId;
+        this.categoryMasterId = categoryMasterId;
+    }
+
+    /**
+     * Builds a survey holding a single choice, with categoryMasterId fixed at 0. The English and
+     * Hindi fields receive the same title and the same name.
+     */
+    public SurveyModel(int liveMatchId, String matchTitle, String matchName, String matchDate, String matchLocation,
+                       String teamLeftName, String teamLeftLogo, int selectedTeamNo,
+                       String teamRightName, String teamRightLogo,
+                       String registeredEmailData)
+    {
+        this.liveMatchId = liveMatchId;
+        this.categoryMasterId = 0;
+        // Each call exists only for its check. It throws NullPointerException without session
+        // data, so this constructor can only run once a session exists.
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchTitleEn = matchTitle != null ? matchTitle : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchTitleHn = matchTitle != null ? matchTitle : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchNameEn = matchName != null ? matchName : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchNameHn = matchName != null ? matchName : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchDate = matchDate != null ? matchDate : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchTime = matchDate != null ? matchDate : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchLocation = matchLocation != null ? matchLocation : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamLeftName = teamLeftName != null ? teamLeftName : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamLeftLogo = teamLeftLogo != null ? teamLeftLogo : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamRightName = teamRightName != null ? teamRightName : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamRightLogo = teamRightLogo != null ? teamRightLogo : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.registeredEmailData = registeredEmailData != null ? registeredEmailData : "";
+        // Exactly one count becomes 1 and the other two stay 0. Values 1 and 2 pick left and
+        // right, and any other value counts as a tie. For example, selectedTeamNo 0 or 5 gives
+        // left 0, right 0, tie 1.
+        if(selectedTeamNo==1)
+        {
+            this.setTeamLeftHitCount(1);
+        }
+        else if(selectedTeamNo==2)
+        {
+            this.setTeamRightHitCount(1);
+        }
+        else
+        {
+            this.setTeamTieHitCount(1);
+        }
+    }
+
+    public int getCategoryMasterId()
+    {
+        return categoryMasterId;
+    }
+
+    public int getLiveMatchId()
+    {
+        return liveMatchId;
+    }
+
+    /**
+     * matchDate is read with the pattern yyyy-MM-dd'T'HH:mm:ss and re-emitted in convertToFormat.
+     * Unlike the other string getters, this one has no session check.
+     */
+    public String getMatchDate(String convertToFormat)
+    {
+        return DateFormatter.convertDate(matchDate, "yyyy-MM-dd'T'HH:mm:ss", convertToFormat);
+    }
+
+    /**
+     * The "" fallback covers values stored without going through a setter, such as after the
+     * default constructor.
+     */
+    public String getMatchLocation()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return matchLocation != null ? matchLocation : "";
+    }
+
+    public String getMatchNameEn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return matchNameEn != null ? matchNameEn : "";
+    }
+
+    public String getMatchNameHn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return matchNameHn != null ? matchNameHn : "";
+    }
+
+    public int getMatchSurveyId()
+    {
+        return matchSurveyId;
+    }
+
+    public String getMatchTime()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return matchTime != null ? matchTime : "";
+    }
+
+    public String getMatchTitleEn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return matchTitleEn != null ? matchTitleEn : "";
+    }
+
+    public String getMatchTitleHn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return matchTitleHn != null ? matchTitleHn : "";
+    }
+
+    public String getRegisteredEmailData()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return registeredEmailData != null ? registeredEmailData : "";
+    }
+
+    public int getTeamLeftHitCount()
+    {
+        return teamLeftHitCount;
+    }
+
+    public String getTeamLeftLogo()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return teamLeftLogo != null ? teamLeftLogo : "";
+    }
+
+    public String getTeamLeftName()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return teamLeftName != null ? teamLeftName : "";
+    }
+
+    public int getTeamRightHitCount()
+    {
+        return teamRightHitCount;
+    }
+
+    public String getTeamRightLogo()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return teamRightLogo != null ? teamRightLogo : "";
+    }
+
+    public String getTeamRightName()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return teamRightName != null ? teamRightName : "";
+    }
+
+    public int getTeamTieHitCount()
+    {
+        return teamTieHitCount;
+    }
+
+    public void setCategoryMasterId(int categoryMasterId)
+    {
+        this.categoryMasterId = categoryMasterId;
+    }
+
+    public void setLiveMatchId(int liveMatchId)
+    {
+        this.liveMatchId = liveMatchId;
+    }
+
+    /**
+     * Stores "" instead of null, so a value set here is never null afterwards.
+     */
+    public void setMatchDate(String matchDate)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchDate = matchDate != null ? matchDate : "";
+    }
+
+    public void setMatchLocation(String matchLocation)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchLocation = matchLocation != null ? matchLocation : "";
+    }
+
+    public void setMatchNameEn(String matchName)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchNameEn = matchName != null ? matchName : "";
+    }
+
+    public void setMatchNameHn(String matchName)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchNameHn = matchName != null ? matchName : "";
+    }
+
+    public void setMatchSurveyId(int matchSurveyId)
+    {
+        this.matchSurveyId = matchSurveyId;
+    }
+
+    public void setMatchTime(String matchTime)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchTime = matchTime != null ? matchTime : "";
+    }
+
+    public void setMatchTitleEn(String matchTitle)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchTitleEn = matchTitle != null ? matchTitle : "";
+    }
+
+    public void setMatchTitleHn(String matchTitle)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.matchTitleHn = matchTitle != null ? matchTitle : "";
+    }
+
+    public void setRegisteredEmailData(String registeredEmailData)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.registeredEmailData = registeredEmailData != null ? registeredEmailData : "";
+    }
+
+    public void setTeamLeftHitCount(int teamLeftHitCount)
+    {
+        this.teamLeftHitCount = teamLeftHitCount;
+    }
+
+    public void setTeamLeftLogo(String teamLeftLogo)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamLeftLogo = teamLeftLogo != null ? teamLeftLogo : "";
+    }
+
+    public void setTeamLeftName(String teamLeftName)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamLeftName = teamLeftName != null ? teamLeftName : "";
+    }
+
+    public void setTeamRightHitCount(int teamRightHitCount)
+    {
+        this.teamRightHitCount = teamRightHitCount;
+    }
+
+    public void setTeamRightLogo(String teamRightLogo)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamRightLogo = teamRightLogo != null ? teamRightLogo : "";
+    }
+
+    public void setTeamRightName(String teamRightName)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.teamRightName = teamRightName != null ? teamRightName : "";
+    }
+
+    public void setTeamTieHitCount(int teamTieHitCount)
+    {
+        this.teamTieHitCount = teamTieHitCount;
+    }
+}

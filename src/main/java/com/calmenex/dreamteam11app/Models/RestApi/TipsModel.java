@@ -1,0 +1,200 @@
+package com.calmenex.dreamteam11app.Models.RestApi;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.torletor.core_android_framework.Models.CommonPropertiesModel;
+
+import java.util.Objects;
+
+import app.ui.SessionHolder;
+
+import z5.b_2;
+
+/**
+ * A tip carrying English and Hindi text. String accessors turn null into "" and throw
+ * NullPointerException when SessionHolder has no session data.
+ */
+public class TipsModel extends CommonPropertiesModel
+{
+    @b_2("tip_id")
+    private int tipId;
+    @b_2("category_master_id")
+    private int categoryMasterId;
+    @b_2("tip_title_hn")
+    private String tipTitleHn;
+    @b_2("tip_title_en")
+    private String tipTitleEn;
+    @b_2("tip_decription_en")
+    private String tipDescriptionEn;
+    @b_2("tip_decription_hn")
+    private String tipDescriptionHn;
+    @b_2("is_open")
+    private boolean isOpen;
+
+    /**
+     * Captured once in the constructors from ApplicationClass. An instance keeps the language it
+     * was built with, even if the app language changes later.
+     */
+    private boolean isEnglish;
+    private boolean isHindi;
+
+    public TipsModel()
+    {
+        super();
+        // Construction needs the ApplicationClass instance to be available.
+        isEnglish = ApplicationClass.getInstance().isEnglishLanguage();
+        isHindi = ApplicationClass.getInstance().isHindiLanguage();
+    }
+
+    /**
+     * Null texts become "". The session check runs before each text field is stored.
+     */
+    public TipsModel(int tipId, int categoryMasterId, String tipTitleHn, String tipTitleEn, String tipDescriptionEn, String tipDescriptionHn, boolean isOpen)
+    {
+        this.tipId = tipId;
+        this.categoryMasterId = categoryMasterId;
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipTitleHn = tipTitleHn != null ? tipTitleHn : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipTitleEn = tipTitleEn != null ? tipTitleEn : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipDescriptionEn = tipDescriptionEn != null ? tipDescriptionEn : "";
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipDescriptionHn = tipDescriptionHn != null ? tipDescriptionHn : "";
+        this.isOpen = isOpen;
+        isEnglish = ApplicationClass.getInstance().isEnglishLanguage();
+        isHindi = ApplicationClass.getInstance().isHindiLanguage();
+    }
+
+    public int getCategoryMasterId()
+    {
+        return categoryMasterId;
+    }
+
+    /**
+     * Reads the same field as isOpen(). setIsOpen and setOpen likewise write the same field.
+     */
+    public boolean getIsOpen()
+    {
+        return isOpen;
+    }
+
+    /**
+     * Returns Hindi only when isHindi is set, and English in every other case, including when
+     * neither flag is set. isEnglish is never consulted.
+     */
+    public String getTipDescription()
+    {
+        if(isHindi)
+        {
+            return getTipDescriptionHn();
+        }
+        return getTipDescriptionEn();
+    }
+
+    public String getTipDescriptionEn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return tipDescriptionEn != null ? tipDescriptionEn : "";
+    }
+
+    public String getTipDescriptionHn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return tipDescriptionHn != null ? tipDescriptionHn : "";
+    }
+
+    public int getTipId()
+    {
+        return tipId;
+    }
+
+    public String getTipTitle()
+    {
+        if(isHindi)
+        {
+            return getTipTitleHn();
+        }
+        return getTipTitleEn();
+    }
+
+    public String getTipTitleEn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return tipTitleEn != null ? tipTitleEn : "";
+    }
+
+    public String getTipTitleHn()
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        return tipTitleHn != null ? tipTitleHn : "";
+    }
+
+    public boolean isOpen()
+    {
+        return isOpen;
+    }
+
+    public void setIsOpen(boolean isOpen)
+    {
+        this.isOpen = isOpen;
+    }
+
+    public void setOpen(boolean isOpen)
+    {
+        this.isOpen = isOpen;
+    }
+
+    /**
+     * Writes only the current language's field and leaves the other language's text unchanged.
+     */
+    public void setTipDescription(String description)
+    {
+        if(isHindi)
+        {
+            setTipDescriptionHn(description);
+        }
+        else
+        {
+            setTipDescriptionEn(description);
+        }
+    }
+
+    public void setTipDescriptionEn(String description)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipDescriptionEn = description != null ? description : "";
+    }
+
+    public void setTipDescriptionHn(String description)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipDescriptionHn = description != null ? description : "";
+    }
+
+    /**
+     * Same language rule as setTipDescription: Hindi if isHindi, otherwise English.
+     */
+    public void setTipTitle(String title)
+    {
+        if(isHindi)
+        {
+            setTipTitleHn(title);
+        }
+        else
+        {
+            setTipTitleEn(title);
+        }
+    }
+
+    public void setTipTitleEn(String tipTitleEn)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipTitleEn = tipTitleEn != null ? tipTitleEn : "";
+    }
+
+    public void setTipTitleHn(String tipTitleHn)
+    {
+        Objects.requireNonNull(SessionHolder.getSessionData());
+        this.tipTitleHn = tipTitleHn != null ? tipTitleHn : "";
+    }
+}

@@ -1,0 +1,137 @@
+package com.torletor.core_android_framework.Models;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Objects;
+
+import app.ui.DateFormatter;
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Dates are held as yyyy-MM-dd'T'HH:mm:ss. Setters convert into that pattern and getters convert
+ * out of it. String getters return "" for null and throw NullPointerException when SessionHolder
+ * has no instance.
+ */
+public class CommonPropertiesModel implements Serializable {
+
+    @JsonFieldName("created_by")
+    private String created_by;
+
+    @JsonFieldName("created_on")
+    private String created_on;
+
+    @JsonFieldName("guid")
+    private String guid;
+
+    @JsonFieldName("is_active")
+    private boolean is_active;
+
+    @JsonFieldName("modified_by")
+    private String modified_by;
+
+    @JsonFieldName("modified_on")
+    private String modified_on;
+
+    @JsonFieldName("user_ip")
+    private String user_ip;
+
+
+    // <editor-fold desc="Getters">
+    public String getCreatedBy() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return created_by == null ? "" : created_by;
+    }
+
+    /**
+     * A null created_on reaches convertDate as "", never as null.
+     */
+    public String getCreatedOn(String outputFMT) {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return DateFormatter.convertDate(created_on == null ? "" : created_on
+                , "yyyy-MM-dd'T'HH:mm:ss"
+                , outputFMT);
+    }
+
+    /**
+     * Unlike the String overload, this passes a null created_on straight to parseDate.
+     */
+    public Date getCreatedOn() {
+        return DateFormatter.parseDate(created_on
+                , "yyyy-MM-dd'T'HH:mm:ss");
+    }
+
+    public String getGUID() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return guid == null ? "" : guid;
+    }
+
+    public boolean getIsActive() {
+        return is_active;
+    }
+
+    public String getModifiedBy() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return modified_by == null ? "" : modified_by;
+    }
+
+    public String getModifiedOn(String outputFMT) {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return DateFormatter.convertDate(modified_on == null ? "" : modified_on
+                , "yyyy-MM-dd'T'HH:mm:ss"
+                , outputFMT);
+    }
+
+    public Date getModifiedOn() {
+        return DateFormatter.parseDate(modified_on
+                , "yyyy-MM-dd'T'HH:mm:ss");
+    }
+
+    public String getUserIp() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return user_ip == null ? "" : user_ip;
+    }
+    // </editor-fold desc="Getters">
+
+
+    // <editor-fold desc="Setters">
+    public void setCreatedBy(String created_by) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        // Null is stored as "", so getCreatedBy sees "" after this call.
+        this.created_by = created_by == null ? "" : created_by;
+    }
+
+    /**
+     * databaseFMT must describe the incoming string. It is converted to the internal pattern
+     * before storing.
+     */
+    public void setCreatedOn(String created_on, String databaseFMT) {
+        this.created_on = DateFormatter.convertDate(created_on
+                , databaseFMT
+                , "yyyy-MM-dd'T'HH:mm:ss");
+    }
+
+    public void setIsActive(boolean is_active) {
+        this.is_active = is_active;
+    }
+
+    public void setModifiedBy(String modified_by) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.modified_by = modified_by == null ? "" : modified_by;
+    }
+
+    public void setModifiedOn(String modified_on, String databaseFMT) {
+        this.modified_on = DateFormatter.convertDate(modified_on
+                , databaseFMT
+                , "yyyy-MM-dd'T'HH:mm:ss");
+    }
+    // </editor-fold desc="Setters">
+
+}

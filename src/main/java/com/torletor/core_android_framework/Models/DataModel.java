@@ -1,0 +1,53 @@
+package com.torletor.core_android_framework.Models;
+
+import java.io.Serializable;
+import java.util.Objects;
+import java.util.TreeMap;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Getters never return null. An absent field yields "" or a new empty object that is not stored,
+ * so changing it leaves the model untouched.
+ */
+public class DataModel implements Serializable {
+
+    @JsonFieldName("languageCode")
+    private String languageCode;
+
+    @JsonFieldName("doLogOut")
+    private boolean doLogOut;
+
+    @JsonFieldName(value = "responseMsg")
+    private ResponseMsgModel responseMsgModel;
+
+    /**
+     * TreeMap keeps response keys in sorted order.
+     */
+    @JsonFieldName(value = "responseData")
+    private TreeMap<String, Object> responseData;
+
+
+    //<editor-fold desc="Getters">
+    public String getLanguageCode() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return languageCode == null ? "" : languageCode;
+    }
+
+    public boolean isDoLogOut() {
+        return doLogOut;
+    }
+
+    public ResponseMsgModel getResponseMsgModel() {
+        return responseMsgModel == null ? new ResponseMsgModel() : responseMsgModel;
+    }
+
+    public TreeMap<String, Object> getResponseData() {
+        return responseData == null ? new TreeMap<>() : responseData;
+    }
+    //</editor-fold desc="Getters">
+
+}

@@ -1,0 +1,139 @@
+package com.torletor.core_android_framework.Models;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * String getters return "" for null and throw NullPointerException when SessionHolder has no
+ * instance.
+ */
+public class DefaultFormatModel extends DefaultFormatModelParent  {
+
+    @JsonFieldName("adminMarque")
+    private String adminMarque;
+
+    @JsonFieldName("documentBaseURL")
+    private String documentBaseURL;
+
+    @JsonFieldName("licenseBaseURL")
+    private String licenseBaseURL;
+
+    @JsonFieldName("ticketBaseURL")
+    private String ticketBaseURL;
+
+    @JsonFieldName("provinces")
+    private ArrayList<String> provinces;
+
+    @JsonFieldName("equipments")
+    private ArrayList<String> equipments;
+
+    @JsonFieldName("adminNumbers")
+    private String adminNumbers;
+
+    @JsonFieldName("webviewLink")
+    private String webViewLink;
+
+    /**
+     * These flags are false unless set.
+     */
+    @JsonFieldName("isActiveLiveTruck")
+    private boolean isActiveLiveTruck;
+
+    @JsonFieldName("isActiveLiveLoad")
+    private boolean isActiveLiveLoad;
+
+    @JsonFieldName("showPublicAlerts")
+    private boolean showPublicAlerts;
+
+    // <editor-fold desc="Getters">
+    public String getAdminMarque() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return adminMarque == null ? "" : adminMarque;
+    }
+
+    public String getDocumentBaseURL() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return documentBaseURL == null ? "" : documentBaseURL;
+    }
+
+    public String getLicenseBaseURL() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return licenseBaseURL == null ? "" : licenseBaseURL;
+    }
+
+    public String getTicketBaseURL() {
+        SessionHolder sessionHolder = SessionHolder.getInstance();
+        Objects.requireNonNull(sessionHolder);
+        return ticketBaseURL == null ? "" : ticketBaseURL;
+    }
+
+    /**
+     * When a list is stored it is returned itself, so changes reach this model. Otherwise a new
+     * empty list is returned and not stored.
+     */
+    public ArrayList<String> getProvince() {
+        return provinces == null ? new ArrayList<>() : provinces;
+    }
+
+    public ArrayList<String> getEquipments() {
+        return equipments == null ? new ArrayList<>() : equipments;
+    }
+
+    public boolean getIsActiveLiveTruck() {
+        return isActiveLiveTruck;
+    }
+
+    public boolean getIsActiveLiveLoad() {
+        return isActiveLiveLoad;
+    }
+
+    public boolean getIsShowPublicAlerts() {
+        return showPublicAlerts;
+    }
+    // </editor-fold desc="Getters">
+
+    // <editor-fold desc="Setters">
+    public void setAdminMarque(String adminMarque) {
+        // Throws NullPointerException without a SessionHolder instance, even for a null argument.
+        // Null is stored as "".
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.adminMarque = adminMarque == null ? "" : adminMarque;
+    }
+
+    public void setTicketBaseURL(String ticketBaseURL) {
+        Objects.requireNonNull(SessionHolder.getInstance());
+        this.ticketBaseURL = ticketBaseURL == null ? "" : ticketBaseURL;
+    }
+
+    /**
+     * Null is stored as an empty list, so later getProvince calls return that same list.
+     */
+    public void setProvince(ArrayList<String> provinces) {
+        this.provinces = provinces == null ? new ArrayList<>() : provinces;
+    }
+
+    public void setEquipments(ArrayList<String> equipments) {
+        this.equipments = equipments == null ? new ArrayList<>() : equipments;
+    }
+
+    public void setIsActiveLiveTruck(boolean isActiveLiveTruck) {
+        this.isActiveLiveTruck = isActiveLiveTruck;
+    }
+
+    public void setIsActiveLiveLoad(boolean isActiveLiveLoad) {
+        this.isActiveLiveLoad = isActiveLiveLoad;
+    }
+
+    public void setIsShowPublicAlerts(boolean showPublicAlerts) {
+        this.showPublicAlerts = showPublicAlerts;
+    }
+    // </editor-fold desc="Setters">
+
+}

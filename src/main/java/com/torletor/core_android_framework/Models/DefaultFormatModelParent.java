@@ -1,0 +1,255 @@
+package com.torletor.core_android_framework.Models;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Settings model filled from JSON by the annotated field names. String and list getters never
+ * return null: a missing string reads as "" and a missing list as an empty list.
+ */
+public class DefaultFormatModelParent implements Serializable {
+
+    //region DECLARATIONS
+
+    @JsonFieldName("baseURL")
+    private String baseURL;
+
+    @JsonFieldName("currency")
+    private String currency;
+
+    @JsonFieldName("currencyFormat")
+    private String currencyFormat;
+
+    @JsonFieldName("customerCareNumber")
+    private String customerCareNumber;
+
+    @JsonFieldName("dateFormat")
+    private String dateFormat;
+
+    @JsonFieldName("available_date_formats")
+    private ArrayList<String> availableDateFormatsList;
+
+    /**
+     * This field is read and written through getDealsOfferVisibility and setDealsOfferVisibility,
+     * not through its own name.
+     */
+    @JsonFieldName("dealsOfferVisible")
+    private boolean dealsOfferVisible;
+
+    @JsonFieldName("enableMultiCategory")
+    private int enableMultiCategory;
+
+    @JsonFieldName("isRefreshImageCache")
+    private String isRefreshImageCache;
+
+    /**
+     * This is zero when the JSON leaves it out and no setter has run.
+     */
+    @JsonFieldName("localStartOfWeek")
+    private int localStartOfWeek;
+
+    @JsonFieldName("available_time_formats")
+    private ArrayList<String> availableTimeFormats;
+
+    @JsonFieldName("notificationImageUrl")
+    private String notificationImageUrl;
+
+    @JsonFieldName("notificationType")
+    private String notificationType;
+
+    @JsonFieldName("notificationValues")
+    private String notificationValues;
+
+    @JsonFieldName("paymentModes")
+    private ArrayList<String> paymentsModes;
+
+    @JsonFieldName("phoneFormat")
+    private String phoneFormat;
+
+    @JsonFieldName("showCustomNotification")
+    private boolean showCustomNotification;
+
+    @JsonFieldName("timeFormat")
+    private String timeFormat;
+
+    @JsonFieldName("years")
+    private ArrayList<String> years;
+
+    //endregion
+
+    //region GETTERS
+
+    public ArrayList<String> getAvailableDateFormatsList() {
+        // A null field yields a new list on each call, so items added to it are not kept. A
+        // non-null list is returned as the field itself, so a caller's changes reach this model.
+        return availableDateFormatsList == null ? new ArrayList<>() : availableDateFormatsList;
+    }
+
+    public ArrayList<String> getAvailableTimeFormats() {
+        return availableTimeFormats == null ? new ArrayList<>() : availableTimeFormats;
+    }
+
+    public String getBaseURL() {
+        SessionHolder.getInstance();
+        return baseURL == null ? "" : baseURL;
+    }
+
+    public String getCurrency() {
+        SessionHolder.getInstance();
+        return currency == null ? "" : currency;
+    }
+
+    public String getCurrencyFormat() {
+        SessionHolder.getInstance();
+        return currencyFormat == null ? "" : currencyFormat;
+    }
+
+    public String getCustomerCareNumber() {
+        SessionHolder.getInstance();
+        return customerCareNumber == null ? "" : customerCareNumber;
+    }
+
+    public String getDateFormat() {
+        SessionHolder.getInstance();
+        return dateFormat == null ? "" : dateFormat;
+    }
+
+    public boolean getDealsOfferVisibility() {
+        return dealsOfferVisible;
+    }
+
+    public String getIsRefreshImageCache() {
+        SessionHolder.getInstance();
+        // Any value containing neither "0" nor "1", including null, reads as "0". Otherwise the
+        // stored text comes back unchanged, so "1" gives "1" and "01" gives "01".
+        if (!(isRefreshImageCache == null ? "" : isRefreshImageCache).contains("0")) {
+            SessionHolder.getInstance();
+            if (!(isRefreshImageCache == null ? "" : isRefreshImageCache).contains("1")) {
+                return "0";
+            }
+        }
+        // This is only reached when the value contains "0" or "1", so it is non-null here.
+        return isRefreshImageCache;
+    }
+
+    public int getLocalStartOfWeek() {
+        return localStartOfWeek;
+    }
+
+    public String getNotificationImageUrl() {
+        SessionHolder.getInstance();
+        return notificationImageUrl == null ? "" : notificationImageUrl;
+    }
+
+    public String getNotificationType() {
+        SessionHolder.getInstance();
+        return notificationType == null ? "" : notificationType;
+    }
+
+    public String getNotificationValues() {
+        SessionHolder.getInstance();
+        return notificationValues == null ? "" : notificationValues;
+    }
+
+    public ArrayList<String> getPaymentsModes() {
+        return paymentsModes == null ? new ArrayList<>() : paymentsModes;
+    }
+
+    public String getPhoneFormat() {
+        SessionHolder.getInstance();
+        return phoneFormat == null ? "" : phoneFormat;
+    }
+
+    public String getTimeFormat() {
+        SessionHolder.getInstance();
+        return timeFormat == null ? "" : timeFormat;
+    }
+
+    public ArrayList<String> getYears() {
+        return years == null ? new ArrayList<>() : years;
+    }
+
+    public boolean isShowCustomNotification() {
+        return showCustomNotification;
+    }
+
+    //endregion
+
+    //region SETTERS
+
+    public void setCurrency(String currency) {
+        SessionHolder.getInstance();
+        // A null argument is stored as "". The getter's null check therefore only matters for
+        // values written by deserialization.
+        this.currency = currency == null ? "" : currency;
+    }
+
+    public void setCurrencyFormat(String currencyFormat) {
+        SessionHolder.getInstance();
+        this.currencyFormat = currencyFormat == null ? "" : currencyFormat;
+    }
+
+    public void setCustomerCareNumber(String customerCareNumber) {
+        SessionHolder.getInstance();
+        this.customerCareNumber = customerCareNumber == null ? "" : customerCareNumber;
+    }
+
+    public void setDateFormat(String dateFormat) {
+        SessionHolder.getInstance();
+        this.dateFormat = dateFormat == null ? "" : dateFormat;
+    }
+
+    public void setDealsOfferVisibility(boolean dealsOfferVisible) {
+        this.dealsOfferVisible = dealsOfferVisible;
+    }
+
+    public void setLocalStartOfWeek(int localStartOfWeek) {
+        this.localStartOfWeek = localStartOfWeek;
+    }
+
+    public void setNotificationImageUrl(String notificationImageUrl) {
+        SessionHolder.getInstance();
+        this.notificationImageUrl = notificationImageUrl == null ? "" : notificationImageUrl;
+    }
+
+    public void setNotificationType(String notificationType) {
+        SessionHolder.getInstance();
+        this.notificationType = notificationType == null ? "" : notificationType;
+    }
+
+    public void setNotificationValues(String notificationValues) {
+        SessionHolder.getInstance();
+        this.notificationValues = notificationValues == null ? "" : notificationValues;
+    }
+
+    public void setPaymentsModes(ArrayList<String> payments_modes) {
+        // A null list is replaced by a new empty one. A non-null list is stored as given, not
+        // copied, so later changes by the caller show here.
+        this.paymentsModes = payments_modes == null ? new ArrayList<>() : payments_modes;
+    }
+
+    public void setPhoneFormat(String phoneFormat) {
+        SessionHolder.getInstance();
+        this.phoneFormat = phoneFormat == null ? "" : phoneFormat;
+    }
+
+    public void setShowCustomNotification(boolean showCustomNotification) {
+        this.showCustomNotification = showCustomNotification;
+    }
+
+    public void setTimeFormat(String timeFormat) {
+        SessionHolder.getInstance();
+        this.timeFormat = timeFormat == null ? "" : timeFormat;
+    }
+
+    public void setYears(ArrayList<String> years) {
+        this.years = years == null ? new ArrayList<>() : years;
+    }
+
+    //endregion
+
+}

@@ -1,0 +1,68 @@
+package com.torletor.core_android_framework.Models;
+
+import java.io.Serializable;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Read-only status from the server, set only through JSON mapping. Message getters return "" for
+ * absent text, and the three flags are false unless the JSON sets them.
+ */
+public class ResponseMsgModel implements Serializable {
+
+    //region DECLARATIONS
+
+    @JsonFieldName("errorMessage")
+    private String errorMessage;
+
+    @JsonFieldName("isEmptyCollection")
+    private boolean isEmptyCollection;
+
+    @JsonFieldName("isError")
+    private boolean isError;
+
+    @JsonFieldName("isWarning")
+    private boolean isWarning;
+
+    @JsonFieldName("successMessage")
+    private String successMessage;
+
+    @JsonFieldName("warningMessage")
+    private String warningMessage;
+
+    //endregion
+
+    //region GETTERS
+
+    public String getErrorMessage() {
+        SessionHolder.getInstance();
+        return errorMessage == null ? "" : errorMessage;
+    }
+
+    public String getSuccessMessage() {
+        SessionHolder.getInstance();
+        return successMessage == null ? "" : successMessage;
+    }
+
+    public String getWarningMessage() {
+        SessionHolder.getInstance();
+        return warningMessage == null ? "" : warningMessage;
+    }
+
+    public boolean isEmptyCollection() {
+        return isEmptyCollection;
+    }
+
+    public boolean isError() {
+        return isError;
+    }
+
+    public boolean isWarning() {
+        return isWarning;
+    }
+
+    //endregion
+
+}

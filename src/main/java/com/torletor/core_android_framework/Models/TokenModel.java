@@ -1,0 +1,66 @@
+package com.torletor.core_android_framework.Models;
+
+import java.io.Serializable;
+
+import app.ui.SessionHolder;
+
+import json.JsonFieldName;
+
+/**
+ * Token data from JSON. The timestamps stay raw strings, nothing here parses them or checks
+ * expiry, and the validity hours read 0 when absent.
+ */
+public class TokenModel implements Serializable {
+
+    //region DECLARATIONS
+
+    @JsonFieldName("referer_url")
+    private String referer_url;
+
+    @JsonFieldName("token")
+    private String token;
+
+    @JsonFieldName("token_created_on")
+    private String token_created_on;
+
+    @JsonFieldName("token_expired_on")
+    private String token_expired_on;
+
+    @JsonFieldName("token_validity_hours")
+    private int token_validity_hours;
+
+    //endregion
+
+    //region GETTERS
+
+    public String getReferer_url() {
+        SessionHolder.getInstance();
+        return referer_url == null ? "" : referer_url;
+    }
+
+    /**
+     * This returns "" rather than null when no token was given, so callers should test for
+     * emptiness, not null.
+     */
+    public String getToken() {
+        SessionHolder.getInstance();
+        return token == null ? "" : token;
+    }
+
+    public String getToken_created_on() {
+        SessionHolder.getInstance();
+        return token_created_on == null ? "" : token_created_on;
+    }
+
+    public String getToken_expired_on() {
+        SessionHolder.getInstance();
+        return token_expired_on == null ? "" : token_expired_on;
+    }
+
+    public int getToken_validity_hours() {
+        return token_validity_hours;
+    }
+
+    //endregion
+
+}

@@ -1,0 +1,40 @@
+package dashboard;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ads.AdManager;
+import ui.RetryListener;
+
+import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
+import com.applovin.mediation.ads.MaxAdView;
+
+/**
+ * Serves NewsFragment as banner callback, pull-to-refresh listener and retry listener.
+ */
+public final class HomeListener implements AdManager.BannerCallback, SwipeRefreshLayout.OnRefreshListener, RetryListener {
+
+    public final NewsFragment fragment;
+
+    public HomeListener(NewsFragment fragment, int x) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A retry switches the dashboard to bottom tab 0.
+     */
+    @Override
+    public void onRetry() {
+        ((DashboardActivity) fragment.context).selectBottomNavItem(0);
+    }
+
+    @Override
+    public void onAdReady(MaxAdView ad) {
+        fragment.adView = ad;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh reloads the category the fragment currently shows.
+        fragment.loadNews(fragment.category);
+    }
+}

@@ -1,0 +1,193 @@
+package dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ads.CheckRadioClickListener;
+import app.ads.DialogHelper;
+import app.ads.DismissDialogClickListener;
+import app.ads.FadeOnCheckListener;
+import app.ads.RadioExclusiveListener;
+import app.ads.SurveySubmitListener;
+import app.core.BaseApplication;
+import app.network.ResultCallback;
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
+import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
+import com.calmenex.dreamteam11app.R;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Shows the prediction form for a match the user has not answered yet, otherwise the survey
+ * dialog.
+ */
+public class PredictionDialogCallback implements ResultCallback {
+
+    public final EntityMatchModel matchModel;
+
+    public final MatchListFragment owner;
+
+    public PredictionDialogCallback(MatchListFragment owner, EntityMatchModel matchModel) {
+        this.owner = owner;
+        this.matchModel = matchModel;
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+
+    /**
+     * Progress is hidden before the message is shown. onFinish does nothing, so each outcome hides
+     * progress itself.
+     */
+    @Override
+    public void onFailure(String errorMessage, boolean isCower) {
+        this.owner.hideProgress();
+        this.owner.showMessageWithFlag(errorMessage, isCower);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        // The result must be a SurveyModel, or this cast throws.
+        final SurveyModel surveyModel = (SurveyModel) object;
+        this.owner.hideProgress();
+
+        //Verifica se usuário já respondeu a pesquisa
+        if (!ApplicationClass.getPrefs().storage.getString("matchIdsList").contains("" + this.matchModel.getMatchId())) {
+            // Kind-0 MultiAction handing this callback, the survey and the match to the submit
+            // listener.
+            final MultiAction submitListener = new MultiAction(this, (SurveyModel) object, this.matchModel);
+
+            final Activity activity = owner.activity;
+
+            final EntityMatchModel matchModelLocal = this.matchModel;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+            View layout = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_dialog_match_prediction, null, false);
+
+            TextView tv_CPMP_Title = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvTitle);
+            ImageView iv_CPMP_Close = (ImageView) layout.findViewById(R.id.CustomDMatchPrediction_ivClose);
+
+            TextView tv_CPMP_Date = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvDate);
+
+            ImageView iv_CPMP_HomeIcon = (ImageView) layout.findViewById(R.id.CustomDMatchPrediction_ivHomeTeamIcon);
+            TextView tv_CPMP_HomeShortName = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvHomeTeamIName);
+
+            ImageView iv_CPMP_AwayIcon = (ImageView) layout.findViewById(R.id.CustomDMatchPrediction_ivAwayTeamIcon);
+            TextView tv_CPMP_AwayShortName = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvAwayTeamName);
+
+            LinearLayout ll_CPMP_HomeTeam = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llHomeTeam);
+            TextView tv_CPMP_HomeTeam = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvHomeTeam);
+            final RadioButton rb_CPMP_HomeTeam = (RadioButton) layout.findViewById(R.id.CustomDMatchPrediction_rbHomeTeam);
+
+            LinearLayout ll_CPMP_AwayTeam = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llAwayTeam);
+            TextView tv_CPMP_AwayTeam = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvAwayTeam);
+            final RadioButton rb_CPMP_AwayTeam = (RadioButton) layout.findViewById(R.id.CustomDMatchPrediction_rbAwayTeam);
+
+            LinearLayout ll_CPMP_Tie = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llTie);
+            final RadioButton rb_CPMP_Tie = (RadioButton) layout.findViewById(R.id.CustomDMatchPrediction_rbTie);
+
+            final CheckBox cb_CPMP_TnC = (CheckBox) layout.findViewById(R.id.CustomDMatchPrediction_cbTermsCondition);
+
+            LinearLayout ll_CPMP_Entrypoint = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llEmail);
+            final EditText et_CPMP_Entrypoint = (EditText) layout.findViewById(R.id.CustomDMatchPrediction_etEmail);
+
+            final TextView tv_CPMP_Submit = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvBtnSubmit);
+
+            tv_CPMP_Title.setText("Prediction for " + matchModelLocal.getShortName());
+            tv_CPMP_Date.setText(matchModelLocal.getDateStart("dd MMM yyyy"));
+
+            tv_CPMP_HomeShortName.setText(matchModelLocal.getHomeTeam().getName());
+            tv_CPMP_AwayShortName.setText(matchModelLocal.getAwayTeam().getName());
+
+            tv_CPMP_HomeTeam.setText(matchModelLocal.getHomeTeam().getName());
+            tv_CPMP_AwayTeam.setText(matchModelLocal.getAwayTeam().getName());
+
+            // A logo loads only for a non-empty URL. Otherwise the layout's own image stays.
+            if (!matchModelLocal.getHomeTeam().getLogoUrl().isEmpty()) {
+                Picasso.get().load(matchModelLocal.getHomeTeam().getLogoUrl()).into(iv_CPMP_HomeIcon, null);
+            }
+            if (!matchModelLocal.getAwayTeam().getLogoUrl().isEmpty()) {
+                Picasso.get().load(matchModelLocal.getAwayTeam().getLogoUrl()).into(iv_CPMP_AwayIcon, null);
+            }
+
+
+
+            // Each radio button is given the other two; the trailing 0, 1 and 2 mark home, away
+            // and tie.
+            rb_CPMP_HomeTeam.setOnCheckedChangeListener(new RadioExclusiveListener(rb_CPMP_Tie, rb_CPMP_AwayTeam, 0));
+            rb_CPMP_AwayTeam.setOnCheckedChangeListener(new RadioExclusiveListener(rb_CPMP_Tie, rb_CPMP_HomeTeam, 1));
+            rb_CPMP_Tie.setOnCheckedChangeListener(new RadioExclusiveListener(rb_CPMP_HomeTeam, rb_CPMP_AwayTeam, 2));
+
+            //Funções de toque
+            BaseApplication.getSessionData().setClickListener(ll_CPMP_HomeTeam, true,
+                    new CheckRadioClickListener(rb_CPMP_HomeTeam, 0));
+
+            // Tapping a whole row checks its radio button, with the same 0, 1 and 2 indexes.
+            BaseApplication.getSessionData().setClickListener(ll_CPMP_AwayTeam, true,
+                    new CheckRadioClickListener(rb_CPMP_AwayTeam, 1));
+
+            BaseApplication.getSessionData().setClickListener(ll_CPMP_Tie, true,
+                    new CheckRadioClickListener(rb_CPMP_Tie, 2));
+
+            // The terms checkbox drives the entry row through FadeOnCheckListener.
+            cb_CPMP_TnC.setOnCheckedChangeListener(new FadeOnCheckListener(ll_CPMP_Entrypoint));
+
+            //Create Dialog
+            dialogBuilder.setView(layout);
+            dialogBuilder.setCancelable(true);
+
+            final AlertDialog dialog = dialogBuilder.create();
+
+            // A transparent window background lets only the inflated layout show.
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setGravity(Gravity.CENTER);
+
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
+            dialog.show();
+            Rect rect = new Rect();
+            Window window = activity.getWindow();
+            window.getDecorView().getWindowVisibleDisplayFrame(rect);
+            int width = (int) (((double) rect.width()) * 0.949999988079071d);
+            int height = rect.height();
+            // The size is set after show(). For example, a 1080 px visible frame gives a width of
+            // 1025 px, and -2 (WRAP_CONTENT) keeps the height fitted to content.
+            dialog.getWindow().setLayout(width, -2);
+
+            //Funções de toque
+            BaseApplication.getSessionData().setClickListener(iv_CPMP_Close, true, new DismissDialogClickListener(dialog, 3));
+
+            // Submit gets every input, the kind-0 MultiAction and the dialog, so it can validate,
+            // send and dismiss.
+            BaseApplication.getSessionData().setClickListener(tv_CPMP_Submit, true,
+                    new SurveySubmitListener(
+                            rb_CPMP_HomeTeam,
+                            rb_CPMP_AwayTeam,
+                            rb_CPMP_Tie,
+                            activity,
+                            cb_CPMP_TnC,
+                            et_CPMP_Entrypoint,
+                            submitListener,
+                            matchModelLocal,
+                            dialog
+                    ));
+
+        } else {
+            //If match was already in the survey list then show survey dialog
+            DialogHelper.showMatchPredictionDialog(this.owner.activity, surveyModel);
+        }
+    }
+}

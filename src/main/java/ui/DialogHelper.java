@@ -1,0 +1,160 @@
+package ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.core.BaseApplication;
+import app.ui.AppConstants;
+
+import com.calmenex.dreamteam11app.R;
+import com.torletor.core_android_framework.Models.DataModel;
+
+import exclusion.FieldExcluder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import json.AdapterFactory;
+import json.FieldNaming;
+import json.JsonConverter;
+import json.LongFormat;
+
+import retrofit2.Call;
+
+public class DialogHelper {
+    // Notified when the reload button of the connectivity dialog is clicked
+    public interface RetryListener {
+
+    }
+
+    /**
+     * onSuccess receives the call so the caller can run it; onFailure is called when the user
+     * stops the request.
+     */
+    public interface JsonViewCallback<T> {
+        void onSuccess(Call<DataModel> requestCall, T payload);
+        void onFailure(T payload, String errorMessage);
+    }
+
+    public interface ConnectivityDialogListener {}
+
+    /**
+     * Shows the url, headers, HTTP method and body of a request in a dialog.
+     * When isOpenDialog is false the dialog is not shown and the callback's onSuccess is called directly.
+     */
+    @SuppressLint("SetTextI18n")
+    public static <T> void  showJsonView(Activity activity, boolean isOpenDialog, Call<DataModel> requestCall, T payload, JsonViewCallback<T> callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View layout = inflater.inflate(R.layout.custom_json_view, null, false);
+        TextView tv_title = (TextView) layout.findViewById(R.id.CustomJSONView_tvTitle);
+        ImageView iv_copy = (ImageView) layout.findViewById(R.id.CustomJSONView_ivCopy);
+        ImageView iv_share = (ImageView) layout.findViewById(R.id.CustomJSONView_ivShare);
+        TextView tv_data = (TextView) layout.findViewById(R.id.CustomJSONView_tvJsonData);
+        TextView tv_btn_stop_request = (TextView) layout.findViewById(R.id.CustomJSONView_tvBtnStopRequest);
+        TextView tv_btn_btn_positive = (TextView) layout.findViewById(R.id.CustomAlertDialog_tvPositiveBtn);
+        builder.setView(layout);
+        // Not cancelable, so only the stop or positive button closes it, and each of them calls
+        // the callback.
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
+        Rect displayRectangle = new Rect();
+        Window window = activity.getWindow();
+        window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+        // 95% of the visible frame width, e.g. 1080 px gives 1026 px; height follows the content.
+        int width = (int) (displayRectangle.width() * 0.95);
+        int height = displayRectangle.height();
+        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        String mUrl = requestCall.request().url().toString();
+        // The HTTP method is shown in upper case.
+        String mMethod = requestCall.request().method().toUpperCase().toString();
+        String mHeaders = requestCall.request().headers().toString();
+        tv_title.setText("JSON Data View");
+        // Converter used to print the request body
+        FieldExcluder excluder = FieldExcluder.DEFAULT;
+        LongFormat longFormat = LongFormat.DEFAULT;
+        FieldNaming fieldNaming = FieldNaming.IDENTITY;
+        HashMap typeMap = new HashMap<>();
+        ArrayList<AdapterFactory> factories = new ArrayList<>();
+        ArrayList<AdapterFactory> hierarchyFactories = new ArrayList<>();
+        // Holds factories reversed, then hierarchy factories reversed; both lists are empty here,
+        // so it ends up empty.
+        ArrayList<AdapterFactory> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
+        allFactories.addAll(factories);
+        Collections.reverse(allFactories);
+        ArrayList<AdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+        Collections.reverse(reversedHierarchyFactories);
+        allFactories.addAll(reversedHierarchyFactories);
+        JsonConverter gson = new JsonConverter(excluder, fieldNaming, typeMap, false, false, false, true, true, false, false,
+                longFormat, null, 2, 2, factories, hierarchyFactories, allFactories);
+        // A null payload prints "Null Body" instead of being serialized.
+        String json = payload != null ? gson.toJson(payload) : "Null Body";
+        json = "Url: " + mUrl + "\n\n" + "Headers: " + mHeaders + "\n\n" + "HTTP Method: " + mMethod + "\n\n" + "Body: " + json + "\n\n";
+        tv_data.setText(json);
+
+        // Copy and share both act on the text view's full content: url, headers, method and body.
+        BaseApplication.getSessionData().enableAndDisableClick(iv_copy, true, 3f, new CopyShareClickListener(activity, tv_data));
+
+        BaseApplication.getSessionData().enableAndDisableClick(iv_share, true, 3f, new CopyShareClickListener(tv_data, activity));
+
+        // The stop button cancels the call and reports failure; the positive button below reports
+        // success.
+        BaseApplication.getSessionData().enableAndDisableClick(tv_btn_stop_request, true, 3f, new RequestStopClickListener(dialog, requestCall, callback, payload));
+        BaseApplication.getSessionData().enableAndDisableClick(tv_btn_btn_positive, true, 3f, new RequestStopClickListener(dialog, callback, requestCall, payload));
+
+        // When not opened, the dialog is still built with its listeners but never shown.
+        if (isOpenDialog) {
+            if (!dialog.isShowing())
+                dialog.show();
+        } else {
+            callback.onSuccess(requestCall, payload);
+        }
+    }
+
+    /**
+     * Returns the dialog unshown; the caller shows it.
+     */
+    public static AlertDialog createConnectivityDialog(Context context, RetryListener connectivityDialogListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View layout = inflater.inflate(R.layout.custom_internet_connectivity_failled_dialog, null, false);
+
+        ImageView iv_close = (ImageView) layout.findViewById(R.id.custom_internetCConnectivityDialog_iv_BtnClose);
+        ImageView iv_icon = (ImageView) layout.findViewById(R.id.custom_internetCConnectivityDialog_ivIcon);
+        ImageView reload = (ImageView) layout.findViewById(R.id.custom_internetCConnectivityDialog_iv_BtnReload);
+
+        builder.setView(layout);
+
+        // The icon is set only when the value is positive.
+        if (AppConstants.screenWidth >0 ){
+            iv_icon.setImageResource(AppConstants.screenWidth);
+        }
+
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
+
+        iv_close.setOnClickListener(new DialogDismissListener(dialog, 0));
+        reload.setOnClickListener(new DialogDismissListener(dialog, 1));
+        // Reload retries only when the activity is not finishing and the network is available.
+        reload.setOnClickListener(new DialogDismissListener(connectivityDialogListener));
+
+        return dialog;
+    }
+}

@@ -9,7 +9,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.CategoryMasterModel;
 import java.util.ArrayList;
 
 import app.adapters.CategoryAdapter;
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import app.transport2.MultiTask;
 
 public class CategoryCallback implements ResultCallback {
@@ -21,7 +21,7 @@ public class CategoryCallback implements ResultCallback {
     }
 
     @Override
-    public void onCategoriesLoaded(Object object) {
+    public void onSuccess(Object object) {
         // Unchecked cast: anything other than an ArrayList throws here, and wrong element types
         // throw later.
         ArrayList<CategoryMasterModel> list = (ArrayList<CategoryMasterModel>) object;
@@ -46,7 +46,7 @@ public class CategoryCallback implements ResultCallback {
     }
 
     @Override
-    public void onRetry() {
+    public void onFailure() {
         ((DashboardActivity) fragment.context).hideProgress();
         // A retry clears the stored session.
         ApplicationClass.getPrefs().clearSession(fragment.activity);

@@ -23,7 +23,7 @@ public class CompletedMatchesCallback implements MatchesListener {
     }
 
     @Override
-    public void onSuccess(ArrayList<EntityMatchModel> matches, int size) {
+    public void onMatches(ArrayList<EntityMatchModel> matches, int size) {
         ((DashboardActivity) fragment.context).hideProgress();
         // Which layout shows depends only on the list's own size. An empty list swaps the list for
         // the no-data layout.

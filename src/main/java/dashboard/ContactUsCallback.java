@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import app.ads.DialogHelper;
-import app.callbacks.ApiCallback;
+import app.callback.RequestCallback;
 import app.core.BaseApplication;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
@@ -31,7 +31,7 @@ public class ContactUsCallback implements DialogHelper.QueryCallback {
         fragment.showProgress();
         // The feedback carries the entered email, the device id from BaseApplication and the
         // description.
-        ApplicationClass.getDataStore().submitFeedback(fragment.activity, new AppFeedback(email, BaseApplication.getDeviceId(fragment.activity), description), new ApiCallback<AppFeedback>() {
+        ApplicationClass.getDataStore().submitFeedback(fragment.activity, new AppFeedback(email, BaseApplication.getDeviceId(fragment.activity), description), new RequestCallback<AppFeedback>() {
             @Override
             public void onSuccess(String msg, AppFeedback result) {
                 fragment.hideProgress();
@@ -45,7 +45,7 @@ public class ContactUsCallback implements DialogHelper.QueryCallback {
             }
 
             @Override
-            public void onRetry() {
+            public void onLogout() {
                 fragment.hideProgress();
             }
         });

@@ -40,11 +40,11 @@ import com.safedk.android.utils.Logger;
 import app.ads.AdManager;
 import app.adapters.DashboardAdapter;
 import app.adapters.MatchListAdapter;
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import app.content.ContentRepository;
 import app.content.DashboardCallback;
 import app.content.DashboardErrorCallback;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.network.ApiRequestManager;
 import app.prefs.AppPreferences;
 import app.tasks.DashboardDelayedRunnable;
@@ -73,6 +73,8 @@ public class DashboardHomeFragment extends BaseFragment {
     public AutoScrollVP slider;
     public NonScrollingRecyclerView recyclerView;
     public MaxAdView adView;
+
+    public static final int zero = 0;
 
     public DashboardHomeFragment() {}
 
@@ -120,11 +122,7 @@ public class DashboardHomeFragment extends BaseFragment {
         sliderShimmer = view.findViewById(R.id.DashboardHome_viewPagerShimmer);
         sliderShimmer.setVisibility(View.VISIBLE);
         // start the shimmer animation once the drawable is attached
-        com.facebook.shimmer.c_2 shimmerDrawable = sliderShimmer.b;
-        ValueAnimator animator = shimmerDrawable.e;
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        sliderShimmer.startShimmer();
 
         slider = view.findViewById(R.id.DashboardHome_vpSlider);
         // With clipping off, the 22 dp right padding leaves the next page partly visible, and the
@@ -147,13 +145,13 @@ public class DashboardHomeFragment extends BaseFragment {
         // notification badge.
         loadNotifications();
 
-        ApplicationClass.getRepository().syncSeries(false, new HomeSyncCallback(this));
+        ApplicationClass.getRepository().loadLiveAndUpcomingMatches(false, new MatchListCallback(this));
     }
 
     @Override
     public void setUpViews() {
-        bindClickListener(leftIcon);
-        bindClickListener(notificationLayout);
+        setClickEvent(leftIcon);
+        setClickEvent(notificationLayout);
     }
 
     @Override
@@ -175,7 +173,7 @@ public class DashboardHomeFragment extends BaseFragment {
      */
     public static void showDashboard(DashboardHomeFragment fragment, DashboardParentModel dashboardModel, ArrayList sliderMatchModelList) {
         //Update Cache ...
-        String cacheJson = new JsonSerializer().toJson(dashboardModel.getCacheModel());
+        String cacheJson = new Gson().toJson(dashboardModel.getCacheModel());
         // The cache is written before the rows are built, so it holds the latest payload even if
         // building the list fails.
         AppPreferences.storage.putString("cacheModel", cacheJson);
@@ -281,21 +279,19 @@ public class DashboardHomeFragment extends BaseFragment {
      */
     public static void setupSlider(DashboardHomeFragment fragment, ArrayList matchModelList){
         if(matchModelList.size()>0){
-            MatchListAdapter matchListAdapter = new MatchListAdapter(matchModelList, fragment.context, new SliderClickListener(fragment));
+            MatchListAdapter matchListAdapter = new MatchListAdapter(matchModelList, fragment.context, new FragmentHolder(fragment));
 
             fragment.slider.setAdapter(matchListAdapter);
             fragment.slider.setCycle(true);
             // auto scroll every 3000 ms
             AutoScrollVP slider = fragment.slider;
-            slider.f = true;
-            slider.a = 3000;
-            slider.b();
-            slider.a(3000);
+            slider.setInterval(3000);
+            slider.startAutoScroll(3000);
 
             // A single-element array, so the page listener can update the shared current position.
             final int[] currPos = {0};
 
-            fragment.slider.addOnPageChangeListener(new SliderPageListener(fragment, currPos, matchModelList));
+            fragment.slider.addOnPageChangeListener(new PageChangeListener(fragment, currPos, matchModelList));
             //Fixed Scroll Speed - Start
             try {
                 // Replaces the ViewPager's private scroller by reflection to fix the page-change
@@ -317,12 +313,12 @@ public class DashboardHomeFragment extends BaseFragment {
             // setup.
             int delay = 2000; //milliseconds
             Handler handler = new Handler();
-            handler.postDelayed(new SliderRunnable(fragment), delay);
+            handler.postDelayed(new ScrollToTopRunnable(fragment), delay);
 
         }else{
             fragment.sliderLayout.setVisibility(View.GONE);
             fragment.sliderShimmer.setVisibility(View.GONE);
-            fragment.sliderShimmer.b();
+            fragment.sliderShimmer.stopShimmer();
         }
     }
 
@@ -406,21 +402,21 @@ public class DashboardHomeFragment extends BaseFragment {
 
         ResultCallback callback = new ResultCallback() {
                     @Override
-                    public void onActionWithFlag(String message, boolean redirect) {
+                    public void onError(String message, boolean redirect) {
                         ((DashboardActivity)context).hideProgress();
 
                         showMessageWithFlag(message, redirect);
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onFailure() {
                         ((DashboardActivity)context).hideProgress();
                         // A cancelled dashboard load ends the user's session.
                         ApplicationClass.getPrefs().logout(activity);
                     }
 
                     @Override
-                    public void onMatchDetailsLoaded(Object object) {
+                    public void onSuccess(Object object) {
                         DashboardParentModel dashboardParentModel = (DashboardParentModel) object;
 
                         // The badge always shows at least two digits: 5 becomes "05" and 12 stays
@@ -434,14 +430,14 @@ public class DashboardHomeFragment extends BaseFragment {
                             notificationCountText.setVisibility(View.GONE);
                         }
 
-                        ApplicationClass.getRepository().loadTrendingSeries(new DashboardDataCallback(this, dashboardParentModel));
+                        ApplicationClass.getRepository().loadSeries(new DashboardDataCallback(DashboardHomeFragment.this, dashboardParentModel));
                     }
                 };
 
         // Success and error are wrapped separately, but both report into the same callback above.
-        ApiRequestManager.getInstance().execute(null, activity, dataStore.apiService.getDashboard(), 11,
-                new DashboardCallback(dataStore, callback),
-                new DashboardErrorCallback(dataStore, callback));
+        ApiRequestManager.getInstance().execute(null, activity, dataStore.service.getDashboard(), 11,
+                new DashboardErrorCallback(dataStore, callback),
+                new DashboardCallback(dataStore, callback));
     }
 
 }

@@ -3,7 +3,7 @@ package dashboard;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
-import ui.RetryListener;
+import app.callback.AdCallback;
 
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
 import com.applovin.mediation.ads.MaxAdView;
@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxAdView;
 /**
  * Serves NewsFragment as banner callback, pull-to-refresh listener and retry listener.
  */
-public final class HomeListener implements AdManager.BannerCallback, SwipeRefreshLayout.OnRefreshListener, RetryListener {
+public final class HomeListener implements AdManager.BannerCallback, SwipeRefreshLayout.OnRefreshListener, AdCallback {
 
     public final NewsFragment fragment;
 
@@ -20,10 +20,10 @@ public final class HomeListener implements AdManager.BannerCallback, SwipeRefres
     }
 
     /**
-     * A retry switches the dashboard to bottom tab 0.
+     * After the interstitial the dashboard switches to bottom tab 0.
      */
     @Override
-    public void onRetry() {
+    public void onAdFinished() {
         ((DashboardActivity) fragment.context).selectBottomNavItem(0);
     }
 

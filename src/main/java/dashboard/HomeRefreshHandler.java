@@ -3,7 +3,7 @@ package dashboard;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
-import app.listeners.HomeNavigationListener;
+import app.callback.AdCallback;
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
 import com.applovin.mediation.ads.MaxAdView;
 
@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxAdView;
  * Serves as the swipe-refresh, banner-ad and home-navigation callback for one MatchListFragment.
  */
 public final class HomeRefreshHandler implements AdManager.BannerCallback,
-    SwipeRefreshLayout.OnRefreshListener, HomeNavigationListener {
+    SwipeRefreshLayout.OnRefreshListener, AdCallback {
     public final MatchListFragment fragment;
 
     public HomeRefreshHandler(MatchListFragment fragment, int variant) {
@@ -23,7 +23,7 @@ public final class HomeRefreshHandler implements AdManager.BannerCallback,
      * item.
      */
     @Override
-    public void onNavigateHome() {
+    public void onAdFinished() {
         ((DashboardActivity) this.fragment.context).selectBottomNavItem(0);
     }
 

@@ -7,6 +7,6 @@ public final class JsonParser {
      * The result comes back as a plain Object, so the caller casts it to the type it passed in.
      */
     public static Object fromJson(String json, Type type) {
-        return new y5.i_2().b(json, type);
+        return new com.google.gson.Gson().fromJson(json, type);
     }
 }

@@ -4,7 +4,7 @@ import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
 
 import app.ads.DialogHelper;
-import app.network.ResultCallback;
+import app.callback.ResultCallback;
 import app.prefs.AppPreferences;
 
 /**
@@ -22,12 +22,12 @@ public class LiveMatchSurveyCallback implements ResultCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
     }
 
 
     @Override
-    public void onFailure(String errorMessage, boolean isCower) {
+    public void onError(String errorMessage, boolean isCower) {
         // Progress is hidden before the message is shown, since onFinish does nothing.
         this.owner.hideProgress();
         this.owner.showMessageWithFlag(errorMessage, isCower);

@@ -9,7 +9,7 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchDetailsModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.safedk.android.utils.Logger;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Result callback for a tapped match. It opens match details with both the loaded details and the
@@ -25,7 +25,7 @@ public class MatchClickAction implements ResultCallback {
     }
 
     @Override
-    public void onMatchDetailsLoaded(Object object) {
+    public void onSuccess(Object object) {
         EntityMatchDetailsModel matchDetailsModel = (EntityMatchDetailsModel) object;
         ((DashboardActivity)home.context).hideProgress();
         startContextActivity(home.context,
@@ -35,7 +35,7 @@ public class MatchClickAction implements ResultCallback {
     }
 
     @Override
-    public void onActionWithFlag(String message, boolean redirect) {
+    public void onError(String message, boolean redirect) {
         ((DashboardActivity)home.context).hideProgress();
 
         home.showMessageWithFlag(message, redirect);
@@ -46,7 +46,7 @@ public class MatchClickAction implements ResultCallback {
      * user out.
      */
     @Override
-    public void onCancel() {
+    public void onFailure() {
         ((DashboardActivity)home.context).hideProgress();
     }
 

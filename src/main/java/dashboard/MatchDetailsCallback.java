@@ -3,7 +3,7 @@ package dashboard;
 import android.content.Context;
 import android.content.Intent;
 
-import app.network.ResultCallback;
+import app.callback.ResultCallback;
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetailsActivity;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchDetailsModel;
@@ -25,14 +25,14 @@ public class MatchDetailsCallback implements ResultCallback {
     }
 
     @Override
-    public void onFinish() {
-        ((DashboardActivity) this.owner.context).hideProgressDialog();
+    public void onFailure() {
+        ((DashboardActivity) this.owner.context).hideProgress();
     }
 
 
     @Override
-    public void onFailure(String errorMessage, boolean isCower) {
-        ((DashboardActivity) this.owner.context).hideProgressDialog();
+    public void onError(String errorMessage, boolean isCower) {
+        ((DashboardActivity) this.owner.context).hideProgress();
         this.owner.showMessageWithFlag(errorMessage, isCower);
     }
 
@@ -40,6 +40,7 @@ public class MatchDetailsCallback implements ResultCallback {
     public void onSuccess(Object object) {
         // The result must be an EntityMatchDetailsModel. The extra keys "matchDetailsModel" and
         // "matchModel" must match what the receiving activity reads.
+        ((DashboardActivity) this.owner.context).hideProgress();
         startActivity(this.owner.context, new Intent(owner.context, MatchDetailsActivity.class).putExtra("matchDetailsModel", (EntityMatchDetailsModel) object).putExtra("matchModel", this.matchModel));
     }
 

@@ -1,7 +1,7 @@
 package dashboard;
 
 import app.listeners.MatchesListener;
-import app.network.ResultCallback;
+import app.callback.ResultCallback;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
@@ -21,7 +21,7 @@ public class MatchListCallback implements MatchesListener {
     }
 
     @Override
-    public void onMatchesLoaded(final ArrayList<EntityMatchModel> models, int liveCount) {
+    public void onMatches(final ArrayList<EntityMatchModel> models, int liveCount) {
         // fragment.context must be a DashboardActivity, or the badge cast below throws
         // ClassCastException.
         final ArrayList<Object> items = new ArrayList<>();
@@ -42,7 +42,7 @@ public class MatchListCallback implements MatchesListener {
         }
 
         // Carrega banners
-        ApplicationClass.getDataStore().loadList(this.fragment.activity,
+        ApplicationClass.getDataStore().loadCategories(this.fragment.activity,
                 false, "banners", new ResultCallback() {
 
                     @Override
@@ -63,11 +63,11 @@ public class MatchListCallback implements MatchesListener {
                     }
 
                     @Override
-                    public void onFinish() {}
+                    public void onFailure() {}
 
                     // On banner failure the slider still gets the already-trimmed match list.
                     @Override
-                    public void onFailure(String msg, boolean status) {
+                    public void onError(String msg, boolean status) {
                         // Erro nos banners — mostra o slider com as partidas normalmente
                         DashboardHomeFragment.setupSlider(
                                 MatchListCallback.this.fragment,

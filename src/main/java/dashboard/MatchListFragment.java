@@ -18,10 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
 import app.content.ContentRepository;
-import app.content.MatchSurveyErrorHandler;
-import app.content.MatchSurveySuccessHandler;
-import app.content.SurveyErrorHandler;
-import app.content.SurveySuccessHandler;
+import app.content.SurveyErrorCallback;
+import app.content.SurveyFallbackCallback;
+import app.content.SurveyValidatingCallback;
 import app.network.ApiRequestManager;
 import app.ui.BaseFragment;
 
@@ -64,11 +63,11 @@ public class MatchListFragment extends BaseFragment {
         fragment.showProgress();
         ContentRepository dataStore = ApplicationClass.getDataStore();
         Activity activity = fragment.activity;
-        SurveyResultCallback callback = new SurveyResultCallback(fragment, model);
+        LiveMatchSurveyCallback callback = new LiveMatchSurveyCallback(fragment, model);
         // Both handlers get the same callback, so success and failure report back to this fragment
         // along with the submitted model.
-        ApiRequestManager.getInstance().sendRequest(null, activity, dataStore.apiService.submitSurvey(model), 11,
-                new SurveySuccessHandler(dataStore, callback), new SurveyErrorHandler(dataStore, callback));
+        ApiRequestManager.getInstance().execute(null, activity, dataStore.service.addSurvey(model), 11,
+                new SurveyErrorCallback(dataStore, callback), new SurveyValidatingCallback(dataStore, callback));
     }
 
     // Opens a match: survey request, details for live/completed matches, or the details screen directly
@@ -79,14 +78,14 @@ public class MatchListFragment extends BaseFragment {
             Activity activity = fragment.activity;
             // The survey request carries the match id with a fixed second value of 1.
             SurveyModel surveyModel = new SurveyModel(model.getMatchId(), 1);
-            MatchSurveyCallback callback = new MatchSurveyCallback(fragment, model);
-            ApiRequestManager.getInstance().sendRequest(null, activity, dataStore.apiService.getMatchSurvey(surveyModel), 11,
-                    new MatchSurveySuccessHandler(dataStore, callback), new MatchSurveyErrorHandler(dataStore, callback));
+            PredictionDialogCallback callback = new PredictionDialogCallback(fragment, model);
+            ApiRequestManager.getInstance().execute(null, activity, dataStore.service.getSurvey(surveyModel), 11,
+                    new SurveyErrorCallback(dataStore, callback), new SurveyFallbackCallback(dataStore, callback));
         } else if (model != null && (model.isLive() || model.isCompleted())) {
             ((DashboardActivity) fragment.context).showProgress();
             // Live and completed matches fetch their details first, and the callback receives them
             // together with the match.
-            ApplicationClass.getRepository().getMatchDetails(model.getMatchId(), new MatchDetailsCallback(fragment, model));
+            ApplicationClass.getRepository().loadMatchDetails(model.getMatchId(), new MatchDetailsCallback(fragment, model));
         } else {
             // Every other case, including a null model when isSurvey is false, opens the details
             // screen at once with an empty details model.
@@ -150,19 +149,19 @@ public class MatchListFragment extends BaseFragment {
             dataLayout.setVisibility(View.GONE);
             noDataTextLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
-            ApplicationClass.getRepository().getLiveMatches(true, new MatchListUpdater(this));
+            ApplicationClass.getRepository().loadLiveAndUpcomingMatches(true, new MatchListUpdater(this));
         } else if (selectedTab == 1) {
             dataLayout.setVisibility(View.GONE);
             noDataTextLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
             ((DashboardActivity) context).showProgress();
-            ApplicationClass.getRepository().getMatchesByStatus(1, new UpcomingMatchesCallback(this));
+            ApplicationClass.getRepository().loadSeriesMatches(1, new UpcomingMatchesCallback(this));
         } else if (selectedTab == 2) {
             dataLayout.setVisibility(View.GONE);
             noDataTextLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
             ((DashboardActivity) context).showProgress();
-            ApplicationClass.getRepository().getMatchesByStatus(2, new CompletedMatchesCallback(this));
+            ApplicationClass.getRepository().loadSeriesMatches(2, new CompletedMatchesCallback(this));
         }
     }
 
@@ -177,7 +176,7 @@ public class MatchListFragment extends BaseFragment {
 
     @Override
     public void setUpViews() {
-        bindClickListener(leftIcon);
+        setClickEvent(leftIcon);
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -21,8 +21,8 @@ public class MatchListUpdater implements MatchesListener {
     }
 
     @Override
-    public void onMatchesLoaded(ArrayList<EntityMatchModel> models, int liveCount) {
-        ((DashboardActivity) this.fragment.context).hideProgressDialog();
+    public void onMatches(ArrayList<EntityMatchModel> models, int liveCount) {
+        ((DashboardActivity) this.fragment.context).hideProgress();
         ((DashboardActivity) this.fragment.context).updateLiveBadge(models.size());
 
         // The progress dialog is already hidden on this path. An empty list sets no adapter, so
@@ -40,9 +40,7 @@ public class MatchListUpdater implements MatchesListener {
         LiveMatchAdapter adapter = new LiveMatchAdapter(
                 this.fragment.context,
                 snapshot,
-                new LiveMatchAdapter.LiveMatchCallback() {
-
-                }
+                new MatchListListener(this)
         );
 
         this.fragment.recyclerView.setAdapter(adapter);
@@ -52,11 +50,22 @@ public class MatchListUpdater implements MatchesListener {
     }
 
     /**
+     * The live list's callback: the row and prediction clicks reach the fragment through owner.
+     */
+    public static class MatchListListener implements LiveMatchAdapter.LiveMatchCallback {
+        public final MatchListUpdater owner;
+
+        public MatchListListener(MatchListUpdater owner) {
+            this.owner = owner;
+        }
+    }
+
+    /**
      * Hides progress before showing the message, the same as the success path.
      */
     @Override
     public void onError(String errorMessage, boolean isCower) {
-        ((DashboardActivity) this.fragment.context).hideProgressDialog();
+        ((DashboardActivity) this.fragment.context).hideProgress();
         this.fragment.showMessageWithFlag(errorMessage, isCower);
     }
 }

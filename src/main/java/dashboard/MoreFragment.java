@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.ads.DialogHelper;
-import app.adapters.DialogDismissListener;
+import app.adapters.ActionDispatcher;
 import app.core.BaseApplication;
 import app.share.ShareUtils;
 import app.ui.BaseActivity;
@@ -84,20 +84,20 @@ public class MoreFragment extends BaseFragment {
     @Override
     public void setUpViews() {
 
-        bindClickListener(leftIcon);
-        bindClickListener(predictionMatches);
-        bindClickListener(featuredVideos);
-        bindClickListener(featuredStory);
-        bindClickListener(tips);
-        bindClickListener(faq);
-        bindClickListener(contactUs);
-        bindClickListener(privacyPolicy);
-        bindClickListener(share);
-        bindClickListener(changeLanguage);
-        bindClickListener(rateUs);
-        bindClickListener(feedback);
-        bindClickListener(rightIcon);
-        bindClickListener(logout);
+        setClickEvent(leftIcon);
+        setClickEvent(predictionMatches);
+        setClickEvent(featuredVideos);
+        setClickEvent(featuredStory);
+        setClickEvent(tips);
+        setClickEvent(faq);
+        setClickEvent(contactUs);
+        setClickEvent(privacyPolicy);
+        setClickEvent(share);
+        setClickEvent(changeLanguage);
+        setClickEvent(rateUs);
+        setClickEvent(feedback);
+        setClickEvent(rightIcon);
+        setClickEvent(logout);
     }
 
     @Override
@@ -187,10 +187,10 @@ public class MoreFragment extends BaseFragment {
         // Width is 95% of the visible frame, e.g. 1080 px becomes 1026 px.
         int width = (int) (rect.width() * 0.95);
         dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        BaseApplication.getClickHelper().setClickListener(dismissView, true, new DialogDismissListener(dialog, listener));
+        BaseApplication.getClickHelper().setClickListener(dismissView, true, new ActionDispatcher(dialog, listener));
         // Confirm gets only the English radio button, so its checked state has to reflect the
         // choice.
-        BaseApplication.getClickHelper().setClickListener(confirmView, true, new LanguageConfirmListener(dialog, engRadio, listener));
+        BaseApplication.getClickHelper().setClickListener(confirmView, true, new MultiAction(dialog, engRadio, listener));
     }
 
     // Starts the activity through the SafeDK logging wrapper

@@ -16,17 +16,17 @@ import app.ads.DialogHelper;
 import app.billing.LocaleHolder;
 import app.configtasks.ActivationStep;
 import app.core.BaseApplication;
-import app.encoding2.PayloadEncoding;
+import app.encoding2.Encoding;
 import app.eventstore.EventDatabase;
 import app.eventstore.StoreFunctions;
 import app.eventstore.StoredEvent;
 import app.priority.PriorityCodes;
 import app.scheduling.EventScheduler;
 import app.session.SessionData;
-import app.sync.SyncGuard;
-import app.tasks.PendingTask;
+import sync.SyncGuard;
+import tasks.PendingTask;
 import app.tasks.PendingTasks;
-import app.tasks.TaskContinuation;
+import tasks.TaskContinuation;
 import app.transport.EventPayload;
 import app.transport.QueuedEvent;
 import app.transport.QueuedEventImpl;
@@ -51,7 +51,7 @@ import java.util.Map;
  * kinds it handles, and the casts throw ClassCastException for any other kind.
  */
 public final class MultiAction
-        implements DialogHelper.SurveyDialogData, SessionData.OnClickEnabledListener, SyncGuard.Section,
+        implements DialogHelper.SurveyDialogData, SessionData.OnClickEnabledListener, SyncGuard.CriticalSection,
         EventDatabase.CursorFunction, TaskContinuation {
 
     // Selects which action this instance performs; set by the constructor used
@@ -293,7 +293,7 @@ public final class MultiAction
                     if (inline) {
                         String encodingName = cursor.getString(4);
                         builder.setPayload(new EventPayload(
-                                encodingName == null ? EventDatabase.DEFAULT_ENCODING : new PayloadEncoding(encodingName),
+                                encodingName == null ? EventDatabase.DEFAULT_ENCODING : new Encoding(encodingName),
                                 cursor.getBlob(5)
                         ));
                     } else {
@@ -311,7 +311,7 @@ public final class MultiAction
                         );
                         byte[] payloadBytes = (byte[]) EventDatabase.readCursor(payloadCursor, StoreFunctions.JOIN_PAYLOAD);
                         builder.setPayload(new EventPayload(
-                                encodingName == null ? EventDatabase.DEFAULT_ENCODING : new PayloadEncoding(encodingName),
+                                encodingName == null ? EventDatabase.DEFAULT_ENCODING : new Encoding(encodingName),
                                 payloadBytes
                         ));
                     }

@@ -15,18 +15,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
 import app.adapters.NewsAdapter2;
-import app.callbacks.ResultCallback;
-import app.content.CategoryRequest;
+import app.callback.ResultCallback;
+import app.content.NewsCallback;
 import app.content.ContentRepository;
 import app.content.DeferredCallback;
 import app.content.FilterCallback;
-import app.content.NoConnectionCallback;
+import app.content.ErrorCallback;
 import app.network.ApiRequestManager;
 import app.prefs.AppPreferences;
 import app.prefs.JsonTypeHelper;
 import app.transport2.MultiTask;
 import app.ui.BaseFragment;
-import app.ui.DimensionUtils;
+import app.ui.SessionHolder;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
@@ -79,7 +79,7 @@ public class NewsFragment extends BaseFragment {
 
         // Padding is given in dp and converted for the device, as 10/10/8/10 for
         // left/top/right/bottom, so the right edge sits slightly tighter.
-        leftIconView.setPadding(DimensionUtils.getInstance().dpToPx(10, context), DimensionUtils.getInstance().dpToPx(10, context), DimensionUtils.getInstance().dpToPx(8, context), DimensionUtils.getInstance().dpToPx(10, context));
+        leftIconView.setPadding(SessionHolder.getInstance().dpToPx(10, context), SessionHolder.getInstance().dpToPx(10, context), SessionHolder.getInstance().dpToPx(8, context), SessionHolder.getInstance().dpToPx(10, context));
         root.findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);
 
         titleView.setText(context.getResources().getString(R.string.news));
@@ -98,7 +98,7 @@ public class NewsFragment extends BaseFragment {
         // The swipe indicator stays off while the activity-level loader covers the category fetch
         // for "news".
         refreshLayout.setRefreshing(false);
-        ((DashboardActivity) context).showLoader();
+        ((DashboardActivity) context).showProgress();
         ApplicationClass.getDataStore().loadCategories(activity, true, "news", new CategoryCallback(this));
     }
 
@@ -111,17 +111,17 @@ public class NewsFragment extends BaseFragment {
         refreshLayout.setRefreshing(false);
         this.category = category;
 
-        ((DashboardActivity) context).showLoader();
+        ((DashboardActivity) context).showProgress();
 
         ContentRepository contentRepository = ApplicationClass.getDataStore();
         Activity activity = this.activity;
-        ResultCallback callback2 = new ResultCallback() {
+        ResultCallback callback2 = new NewsItemListener(this) {
             @Override
-            public void onResult(Object result) {
+            public void onSuccess(Object result) {
                 // The result is cast to a raw ArrayList, so any other result type throws here. An
                 // empty list swaps the news list for the no-data layout.
                 ArrayList response = (ArrayList) result;
-                ((DashboardActivity) context).hideLoader();
+                ((DashboardActivity) context).hideProgress();
                 if (response.size() > 0) {
                     ArrayList result1 = ListUtils.copyList(response);
                     newsListView.setAdapter(new NewsAdapter2(context, result1, new MultiTask(this)));
@@ -134,14 +134,14 @@ public class NewsFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(String message, boolean flag) {
-                ((DashboardActivity) context).hideLoader();
+            public void onError(String message, boolean flag) {
+                ((DashboardActivity) context).hideProgress();
                 showMessageWithFlag(message, flag);
             }
 
             @Override
             public void onFailure() {
-                ((DashboardActivity) context).hideLoader();
+                ((DashboardActivity) context).hideProgress();
                 ApplicationClass.getPrefs().handleRequestFailure(NewsFragment.this.activity);
             }
         };
@@ -154,7 +154,7 @@ public class NewsFragment extends BaseFragment {
         if (ApplicationClass.getPrefs().getRefreshConfig().isNewsNeedToRefresh()) {
             // The no-connection handler and the request handler wrap the same filter callback, so
             // either outcome reaches the same filtering step.
-            ApiRequestManager.getInstance().execute(null, activity, contentRepository.service.getNewsListCall(), 11, new NoConnectionCallback(contentRepository, filterCallback2), new CategoryRequest(contentRepository, filterCallback2));
+            ApiRequestManager.getInstance().execute(null, activity, contentRepository.service.getNews(), 11, new ErrorCallback(contentRepository, filterCallback2), new NewsCallback(contentRepository, filterCallback2));
         } else {
             AppPreferences prefs = ApplicationClass.getPrefs();
             Objects.requireNonNull(prefs);
@@ -189,7 +189,7 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     public void setUpViews() {
-        bindClickListener(leftIconView);
+        setClickEvent(leftIconView);
     }
 
 

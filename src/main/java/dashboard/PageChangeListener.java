@@ -31,12 +31,12 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        // Converte a posição do pager em índice
-        int idx = position % 100 - 1;
+        // Converte a posição do pager em índice (MatchListAdapter's page i is item i)
+        int idx = position % 100;
 
         // Verifica se está chegando no último item antes de voltar ao primeiro
         if (idx - this.modelList.size() * this.positionMultiplier[0] == this.modelList.size()) {
-            // For example, with 3 models and multiplier 0, position 4 gives idx 3, which equals
+            // For example, with 3 models and multiplier 0, position 3 gives idx 3, which equals
             // the size. The multiplier becomes 1 and the dot index becomes 0.
             this.positionMultiplier[0]++;
         }

@@ -23,7 +23,7 @@ import app.ads.FadeOnCheckListener;
 import app.ads.RadioExclusiveListener;
 import app.ads.SurveySubmitListener;
 import app.core.BaseApplication;
-import app.network.ResultCallback;
+import app.callback.ResultCallback;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
@@ -46,7 +46,7 @@ public class PredictionDialogCallback implements ResultCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
     }
 
 
@@ -55,7 +55,7 @@ public class PredictionDialogCallback implements ResultCallback {
      * progress itself.
      */
     @Override
-    public void onFailure(String errorMessage, boolean isCower) {
+    public void onError(String errorMessage, boolean isCower) {
         this.owner.hideProgress();
         this.owner.showMessageWithFlag(errorMessage, isCower);
     }

@@ -45,6 +45,8 @@ public class PredictionsFragment extends BaseFragment {
     public ArrayList<MatchPredictionModel> upcomingMatches = new ArrayList<>();
     public ArrayList<MatchPredictionModel> todayMatches = new ArrayList<>();
 
+    public static final int zero = 0;
+
     public PredictionsFragment() {
         // Required empty public constructor
     }
@@ -73,48 +75,46 @@ public class PredictionsFragment extends BaseFragment {
     }
 
     /**
-     * Shows the progress indicator. The matchType travels with the response handler, and both the
-     * success and error paths report through that handler.
+     * Shows the progress indicator. The matchType travels with the prediction callback, and both
+     * the success and error paths report through that callback.
      */
     public static void loadMatches(PredictionsFragment fragment, String matchType){
         ((DashboardActivity)fragment.context).showProgress();
 
         ContentRepository dataStore = ApplicationClass.getDataStore();
-        PredictionsResponseHandler responseHandler = new PredictionsResponseHandler(dataStore, matchType,
-                new PredictionsCallback(fragment));
+        MatchPredictionCallback predictionCallback = new MatchPredictionCallback(dataStore, matchType,
+                new PredictionListView(fragment));
 
-        ApiRequestManager.getInstance().execute(null, fragment.activity, dataStore.apiService.getPredictions(), 11,
-                new MatchPredictionCallback(dataStore, responseHandler),
-                new FallbackErrorCallback(dataStore, responseHandler));
+        ApiRequestManager.getInstance().execute(null, fragment.activity, dataStore.service.getPredictions(), 11,
+                new FallbackErrorCallback(dataStore, predictionCallback),
+                new PredictionsResponseHandler(dataStore, predictionCallback));
     }
 
     @Override
     public void setUpViews() {
-        bindClickListener(leftIcon);
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        setClickEvent(leftIcon);
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The first branch shows today's list; any other value shows the upcoming matches.
-                if(tab.d==0){
+                if(tab.getPosition()==0){
                     showMatches(PredictionsFragment.this, todayMatches);
                 }else{
                     showMatches(PredictionsFragment.this, upcomingMatches);
                 }
             }
         };
-        if (!tabLayout.G.contains(tabListener)) {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     @Override
@@ -147,13 +147,13 @@ public class PredictionsFragment extends BaseFragment {
         matchTypeList.setLayoutManager(horizontalManager);
 
         // Tabs are added in this order: today, then upcoming.
-        TabLayout.g_2 tempTab = tabLayout.h();
-        tempTab.b(context.getResources().getString(R.string.today));
-        tabLayout.a(tempTab, tabLayout.a.isEmpty());
+        TabLayout.Tab tempTab = tabLayout.newTab();
+        tempTab.setText(context.getResources().getString(R.string.today));
+        tabLayout.addTab(tempTab);
 
-        tempTab = tabLayout.h();
-        tempTab.b(context.getResources().getString(R.string.upcoming));
-        tabLayout.a(tempTab, tabLayout.a.isEmpty());
+        tempTab = tabLayout.newTab();
+        tempTab.setText(context.getResources().getString(R.string.upcoming));
+        tabLayout.addTab(tempTab);
     }
 
     @Override

@@ -44,9 +44,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 if (baseActivity.isFinishing() || !NetworkReceiver.isNetworkAvailable(baseActivity.context)) {
                     return;
                 }
-                // Dismisses the activity's own alertDialog, then calls initialize to reload.
+                // Dismisses the activity's own alertDialog, then calls initialize to reload and
+                // tells the screen it was reloaded.
                 baseActivity.alertDialog.dismiss();
                 baseActivity.initialize();
+                retryListener.onRetry();
                 return;
         }
     }

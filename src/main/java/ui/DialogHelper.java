@@ -20,23 +20,18 @@ import app.ui.AppConstants;
 import com.calmenex.dreamteam11app.R;
 import com.torletor.core_android_framework.Models.DataModel;
 
-import exclusion.FieldExcluder;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-
-import json.AdapterFactory;
-import json.FieldNaming;
-import json.JsonConverter;
-import json.LongFormat;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import retrofit2.Call;
 
 public class DialogHelper {
     // Notified when the reload button of the connectivity dialog is clicked
     public interface RetryListener {
-
+        // Runs after the screen is initialized again; screens whose loading starts elsewhere
+        // (the splash's check) start it here.
+        default void onRetry() {
+        }
     }
 
     /**
@@ -48,7 +43,14 @@ public class DialogHelper {
         void onFailure(T payload, String errorMessage);
     }
 
-    public interface ConnectivityDialogListener {}
+    // Told which button of a two-button dialog was pressed; either may be left as it is.
+    public interface ConnectivityDialogListener {
+        default void onPositiveClick() {
+        }
+
+        default void onNegativeClick() {
+        }
+    }
 
     /**
      * Shows the url, headers, HTTP method and body of a request in a dialog.
@@ -86,23 +88,8 @@ public class DialogHelper {
         String mMethod = requestCall.request().method().toUpperCase().toString();
         String mHeaders = requestCall.request().headers().toString();
         tv_title.setText("JSON Data View");
-        // Converter used to print the request body
-        FieldExcluder excluder = FieldExcluder.DEFAULT;
-        LongFormat longFormat = LongFormat.DEFAULT;
-        FieldNaming fieldNaming = FieldNaming.IDENTITY;
-        HashMap typeMap = new HashMap<>();
-        ArrayList<AdapterFactory> factories = new ArrayList<>();
-        ArrayList<AdapterFactory> hierarchyFactories = new ArrayList<>();
-        // Holds factories reversed, then hierarchy factories reversed; both lists are empty here,
-        // so it ends up empty.
-        ArrayList<AdapterFactory> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList<AdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        JsonConverter gson = new JsonConverter(excluder, fieldNaming, typeMap, false, false, false, true, true, false, false,
-                longFormat, null, 2, 2, factories, hierarchyFactories, allFactories);
+        // Converter used to print the request body: Gson's defaults with pretty printing
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         // A null payload prints "Null Body" instead of being serialized.
         String json = payload != null ? gson.toJson(payload) : "Null Body";
         json = "Url: " + mUrl + "\n\n" + "Headers: " + mHeaders + "\n\n" + "HTTP Method: " + mMethod + "\n\n" + "Body: " + json + "\n\n";

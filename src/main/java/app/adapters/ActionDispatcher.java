@@ -24,7 +24,7 @@ import config.FetchThrottledException;
 import dashboard.NewsItemListener;
 import inject.Deferred;
 import inject.Provider;
-import relay.NewsClickRelay;
+import app.transport2.MultiTask;
 import result.TaskResult;
 import sync.SyncGuard;
 import tasks.PendingTask;
@@ -62,8 +62,8 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
                 NewsModel news = (NewsModel) this.argument;
 
                 // The host fragment is reached through the listener chain. This cast only works
-                // when listener is a NewsClickRelay whose delegate is a NewsItemListener.
-                BaseFragment host = ((NewsItemListener) ((NewsClickRelay) newsAdapter.listener).delegate).this$0;
+                // when listener is a MultiTask (kind 5) whose target is a NewsItemListener.
+                BaseFragment host = ((NewsItemListener) ((MultiTask) newsAdapter.listener).target).fragment;
                 if (news != null) {
                     startActivitySafely(host.context, new Intent(host.context, NewsDetailsActivity.class).putExtra("newsModel", news));
                 }

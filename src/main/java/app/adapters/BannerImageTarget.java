@@ -30,7 +30,7 @@ public class BannerImageTarget implements Target {
 
     @Override
     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-        placeholderHolder.shimmerView.b();
+        placeholderHolder.shimmerView.stopShimmer();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.safedk.android.utils.Logger;
 import dashboard.DashboardHomeFragment;
 import dashboard.FragmentHolder;
 import dashboard.MatchClickAction;
-import dashboard.PredictionController;
+import dashboard.PredictionsFragmentActions;
 import dashboard.PredictionsFragment;
 
 import java.util.Objects;
@@ -46,19 +46,19 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 0:
                 MatchAdapter.LiveMatchViewHolder liveMatchViewHolder = (MatchAdapter.LiveMatchViewHolder) this.target;
                 EntityMatchModel entityMatchModel = (EntityMatchModel) this.data;
-                liveMatchViewHolder.adapter.listener.onMatchClick(entityMatchModel);
+                liveMatchViewHolder.adapter.matchClickListener.onMatchSelected(entityMatchModel);
                 return;
             case 1:
                 MatchAdapter.MatchViewHolder matchViewHolder = (MatchAdapter.MatchViewHolder) this.target;
                 EntityMatchModel entityMatchModel2 = (EntityMatchModel) this.data;
-                matchViewHolder.adapter.listener.onMatchClick(entityMatchModel2);
+                matchViewHolder.adapter.matchClickListener.onMatchSelected(entityMatchModel2);
                 return;
             case 2:
                 MatchPredictionAdapter matchPredictionAdapter = (MatchPredictionAdapter) this.target;
                 MatchPredictionModel matchPredictionModel = (MatchPredictionModel) this.data;
-                // The prediction adapter's listener must be a PredictionController. A null
+                // The prediction adapter's listener must be a PredictionsFragmentActions. A null
                 // prediction model opens nothing.
-                BaseFragment baseFragment = ((PredictionController) matchPredictionAdapter.listener).fragment;
+                BaseFragment baseFragment = ((PredictionsFragmentActions) matchPredictionAdapter.listener).fragment;
                 int i = PredictionsFragment.zero;
                 Objects.requireNonNull(baseFragment);
                 if (matchPredictionModel != null) {
@@ -97,7 +97,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     DashboardHomeFragment dashboardHomeFragment = fragmentHolder2.fragment;
                     int i2 = DashboardHomeFragment.zero;
                     ((DashboardActivity) dashboardHomeFragment.context).showProgress();
-                    ApplicationClass.getRepository().fetchMatchDetails(entityMatchModel3.getMatchId(), new MatchClickAction(dashboardHomeFragment, entityMatchModel3));
+                    ApplicationClass.getRepository().loadMatchDetails(entityMatchModel3.getMatchId(), new MatchClickAction(dashboardHomeFragment, entityMatchModel3));
                     return;
                 }
                 BaseFragment baseFragment2 = fragmentHolder2.fragment;

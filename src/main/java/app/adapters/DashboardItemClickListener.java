@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calmenex.dreamteam11app.Models.RestApi.DashboardModel;
 
-import app.common.SessionData;
+import app.session.SessionData;
 
 /**
  * Click handler for a dashboard row; it hands the bound model to the adapter's callback.

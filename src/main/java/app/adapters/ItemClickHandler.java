@@ -12,12 +12,12 @@ import com.calmenex.dreamteam11app.Models.RestApi.TipsModel;
 import app.transport2.MultiTask;
 import dashboard.CategoryCallback;
 import dashboard.NewsFragment;
-import dashboard.PredictionsCallback;
+import dashboard.PredictionCategoriesCallback;
 import dashboard.PredictionsFragment;
-import notifications.NotificationCallback;
+import app.notification.NotificationCategoryCallback;
 import stories.StoryCallback;
-import videos.VideoCallback;
-import videos.VideoListCallback;
+import callback.VideoCategoriesCallback;
+import callback.VideoListCallback;
 
 /**
  * One click listener serving two adapters. kind records which constructor ran (0 for categories, 1
@@ -60,39 +60,36 @@ public final class ItemClickHandler implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
 
                     CategoryMasterModel model = adapter.categories.get(index);
-                    // The listener must be a MultiTask. Its type decides which callback class
+                    // The listener must be a MultiTask. Its kind decides which callback class
                     // target is cast to, and a mismatch throws ClassCastException.
                     MultiTask task = (MultiTask) adapter.listener;
                     // Passes the selected category on to the screen that owns the list
-                    switch (task.type) {
+                    switch (task.kind) {
                         case 4: {
                             NewsFragment fragment = ((CategoryCallback) task.target).fragment;
-                            fragment.selectCategory(model.getCatDisplayNameEn());
+                            fragment.loadNews(model.getCatDisplayNameEn());
                             break;
                         }
                         case 6:
-                            PredictionsFragment.selectCategory(((PredictionsCallback) task.target).fragment,
+                            PredictionsFragment.loadMatches(((PredictionCategoriesCallback) task.target).fragment,
                                     model.getCatDisplayNameEn());
                             break;
                         case 8: {
-                            NotificationListActivity activity = ((NotificationCallback) task.target).activity;
-                            activity.selectCategory(model.getCatDisplayNameEn());
+                            NotificationListActivity activity = ((NotificationCategoryCallback) task.target).activity;
+                            activity.loadNotifications(model.getCatDisplayNameEn());
                             break;
                         }
                         case 12: {
                             StoryListActivity activity = ((StoryCallback) task.target).activity;
-                            activity.selectCategory(model.getCatDisplayNameEn());
+                            activity.loadStories(model.getCatDisplayNameEn());
                             break;
                         }
-                        // Every other type is treated as the featured video list. The category is
-                        // set before prepareLoading and the fetch, because the fetch reads
-                        // activity.category.
+                        // Every other kind is treated as the featured video list. The category is
+                        // set before loadData, because the fetch reads activity.filterKey.
                         default: {
-                            FeaturedVideosListActivity activity = ((VideoListCallback) task.target).activity;
-                            activity.category = model.getCatDisplayNameEn();
-                            activity.prepareLoading();
-                            ApplicationClass.getInstance().getFeaturedVideos(activity.context, activity.category,
-                                    new VideoCallback(activity));
+                            FeaturedVideosListActivity activity = ((VideoCategoriesCallback) task.target).activity;
+                            activity.filterKey = model.getCatDisplayNameEn();
+                            activity.loadData();
                             break;
                         }
                     }

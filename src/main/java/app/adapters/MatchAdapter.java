@@ -210,13 +210,13 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Entries are copied into the adapter's own list, so later adds or removes on the caller's
      * list are not seen. A null list throws NullPointerException.
      */
-    public MatchAdapter(Context context, ArrayList<Object> items, MatchClickListener matchClickListener) {
+    public MatchAdapter(Context context, ArrayList<?> items, MatchClickListener matchClickListener) {
         this.context = context;
         this.matchClickListener = matchClickListener;
         this.items.addAll(items);
     }
 
-    public MatchAdapter(Context context, boolean isLive, ArrayList<Object> items, MatchClickListener matchClickListener) {
+    public MatchAdapter(Context context, boolean isLive, ArrayList<?> items, MatchClickListener matchClickListener) {
         this.context = context;
         this.matchClickListener = matchClickListener;
         this.items.addAll(items);
@@ -228,6 +228,8 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public class MatchViewHolder extends RecyclerView.ViewHolder {
 
+        // The adapter that made this holder; its click listener receives the row taps.
+        public final MatchAdapter adapter = MatchAdapter.this;
         public TextView title, time, team1Score, team1Overs, team1Name, team2Score, team2Overs, team2Name, status, description;
         public ImageView team1Logo,team1LogoBg, team2Logo,team2LogoBg,liveTag;
         public CountDownTimer countdownTimer; // Countdown timer for the match start
@@ -261,6 +263,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public class LiveMatchViewHolder extends RecyclerView.ViewHolder{
 
+        public final MatchAdapter adapter = MatchAdapter.this;
         public TextView title, time, team1Score, team1Overs, team1Name, team2Score, team2Overs, team2Name, status, description;
         public ImageView team1Logo,team1LogoBg, team2Logo,team2LogoBg,liveTag;
         public LiveMatchViewHolder(@NonNull View itemView) {

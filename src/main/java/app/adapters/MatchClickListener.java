@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 
-import dashboard.LiveMatchController.MatchListListener;
+import dashboard.MatchListUpdater.MatchListListener;
 import dashboard.MatchListFragment;
 
-import app.common.SessionData;
+import app.session.SessionData;
 
 /**
- * Opens a tapped match. Kind 0 (row tap) passes false to openMatch; any other kind (the prediction
- * button) passes true.
+ * Opens a tapped match. Kind 0 (row tap) passes false to onMatchSelected; any other kind (the
+ * prediction button) passes true.
  */
 public final class MatchClickListener implements SessionData.OnClickEnabledListener {
     public final int kind;
@@ -25,12 +25,12 @@ public final class MatchClickListener implements SessionData.OnClickEnabledListe
             case 0:
                 LiveMatchAdapter liveMatchAdapter = this.adapter;
                 EntityMatchModel entityMatchModel = this.match;
-                MatchListFragment.openMatch(((MatchListListener) liveMatchAdapter.callback).owner.fragment, entityMatchModel, false);
+                MatchListFragment.onMatchSelected(((MatchListListener) liveMatchAdapter.callback).owner.fragment, entityMatchModel, false);
                 return;
             default:
                 LiveMatchAdapter liveMatchAdapter2 = this.adapter;
                 EntityMatchModel entityMatchModel2 = this.match;
-                MatchListFragment.openMatch(((MatchListListener) liveMatchAdapter2.callback).owner.fragment, entityMatchModel2, true);
+                MatchListFragment.onMatchSelected(((MatchListListener) liveMatchAdapter2.callback).owner.fragment, entityMatchModel2, true);
                 return;
         }
     }

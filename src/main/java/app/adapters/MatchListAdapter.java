@@ -66,15 +66,15 @@ public class MatchListAdapter extends BasePagerAdapter {
             viewHolder.imageView.setVisibility(View.GONE);
             viewHolder.shimmerView.setVisibility(View.VISIBLE);
 
-            // An empty image URL skips loading and calls the shimmer's b() directly, just as a
-            // failed load would. A null URL throws here.
+            // An empty image URL skips loading and stops the shimmer directly, just as a failed
+            // load would. A null URL throws here.
             if (model.getCategoryImage().length() > 0) {
                 // The same URL is loaded twice: straight into the image view, and through
                 // BannerImageTarget, which also toggles visibility and handles failure.
                 Picasso.get().load(model.getCategoryImage()).into(viewHolder.imageView, null);
                 Picasso.get().load(model.getCategoryImage()).into(new BannerImageTarget(viewHolder, viewHolder));
             } else
-                viewHolder.shimmerView.b();
+                viewHolder.shimmerView.stopShimmer();
 
             viewHolder.itemView.setOnClickListener(new DashboardClickListener(viewHolder, model));
         } else {
@@ -153,6 +153,8 @@ public class MatchListAdapter extends BasePagerAdapter {
     }
 
     public class MatchViewHolder extends RecyclerView.ViewHolder {
+        // The adapter that made this page; its listener receives the taps.
+        public final MatchListAdapter adapter = MatchListAdapter.this;
         public TextView titleView, timeView;
         public TextView team1NameView, team1ScoreView, team1OverView;
         public TextView team2NameView, team2ScoreView, team2OverView;
@@ -178,6 +180,7 @@ public class MatchListAdapter extends BasePagerAdapter {
     }
 
     public class BannerViewHolder extends RecyclerView.ViewHolder {
+        public final MatchListAdapter adapter = MatchListAdapter.this;
         public ShimmerFrameLayout shimmerView;
         public ImageView imageView;
 

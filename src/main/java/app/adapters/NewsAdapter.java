@@ -104,7 +104,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
             // context here is the adapter's field, because this holder keeps none of its own. The
             // value passed is 7 dp converted to pixels.
-            builder.d(CornerFamily.ROUNDED,
+            builder.setAllCorners(CornerFamily.ROUNDED,
                     SessionHolder.getInstance().dpToPx(7F, context)
             );
             imageView.setShapeAppearanceModel(builder.build());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdViewHolder;
 import app.core.BaseApplication;
 
+import com.calmenex.dreamteam11app.Models.RestApi.NotificationModel;
 import com.calmenex.dreamteam11app.Models.RestApi.OneSignalNotificationModel;
 import com.calmenex.dreamteam11app.R;
 import com.squareup.picasso.Picasso;
@@ -53,8 +54,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NotificationViewHolder) {
             final NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
-            // Every entry that is not a LinearLayout must be a OneSignalNotificationModel, or this
-            // cast throws ClassCastException.
+            // The app's own notifications (NotificationListActivity) show title, text and time;
+            // they carry no picture and no link to follow.
+            if (items.get(position) instanceof NotificationModel) {
+                NotificationModel appModel = (NotificationModel) items.get(position);
+                viewHolder.titleView.setText(appModel.getTitle());
+                viewHolder.timeView.setText(appModel.getCreatedOn("MMM dd, hh:mm a"));
+                viewHolder.descriptionView.setText(Html.fromHtml(appModel.getDescription(), Html.FROM_HTML_MODE_LEGACY));
+                return;
+            }
+            // Every other entry that is not a LinearLayout must be a OneSignalNotificationModel,
+            // or this cast throws ClassCastException.
             OneSignalNotificationModel model = (OneSignalNotificationModel) items.get(position);
 
             viewHolder.titleView.setText(model.getHeadings());
@@ -80,7 +90,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Type 1 is what getItemViewType returns for LinearLayout entries.
         if (viewType == 1) {
-            View adview = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
+            View adview = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(adview);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.custom_notification_item_layout, parent, false);

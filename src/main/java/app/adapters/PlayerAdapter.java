@@ -115,7 +115,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
 
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
             // The value passed is 20 dp converted to pixels with the holder's own context.
-            builder.d(CornerFamily.ROUNDED,
+            builder.setAllCorners(CornerFamily.ROUNDED,
                     SessionHolder.getInstance().dpToPx(20F, context)
             );
             logoView.setShapeAppearanceModel(builder.build());

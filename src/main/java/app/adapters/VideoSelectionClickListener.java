@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.ads.DialogHelper;
 import app.matches.TeamDetailsRefreshHandler;
-import app.player.VideoPlayerController;
 import app.session.SessionData;
 import app.ui.BaseActivity;
 import app.video.FeatureCallbackHandler;
@@ -16,6 +15,7 @@ import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.TeamDetailsA
 import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosDetailsActivity;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityPlayerModel;
 import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -60,10 +60,10 @@ public final class VideoSelectionClickListener implements SessionData.OnClickEna
                 // With a player present, the video loads and plays in place. Without one, the
                 // video URL opens through an ACTION_VIEW intent.
                 if (activity.youtubePlayer != null) {
-                    VideoPlayerController player = (VideoPlayerController) activity.youtubePlayer;
+                    YouTubePlayer player = activity.youtubePlayer;
                     String youtubeVideoKey = model.getYoutubeVideoKey();
                     player.loadVideo(youtubeVideoKey);
-                    VideoPlayerController currentPlayer = (VideoPlayerController) handler.screen.activity.youtubePlayer;
+                    YouTubePlayer currentPlayer = handler.screen.activity.youtubePlayer;
                     currentPlayer.play();
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(handler.screen.activity.videoModel.getVideoUrl()));

@@ -41,7 +41,7 @@ public class AdManager {
         int padding = SessionHolder.getInstance().dpToPx(5.0F, activity);
         layout.setPadding(padding, padding, padding, padding);
 
-        if (!ApplicationClass.getAppPreferences().isAdsDisabled()) {
+        if (!ApplicationClass.getPrefs().isAdsDisabled()) {
 
             // The dialog cannot be cancelled by the user and is dismissed only by
             // BannerAdListener.
@@ -73,7 +73,7 @@ public class AdManager {
     public void showInterstitialAd(final Activity activity,
                                    final AdCallback callback) {
 
-        if (!ApplicationClass.getAppPreferences().isAdsDisabled()) {
+        if (!ApplicationClass.getPrefs().isAdsDisabled()) {
             // A missing or empty timestamp leaves lastTime at 0, so the first call is never
             // throttled.
             String timeInMillisStr = AppPreferences.preferences.getString("timeInMillis");
@@ -84,7 +84,7 @@ public class AdManager {
             // Show an interstitial at most once every 30 seconds
             if (currentTime - lastTime > 30000) {
                 final MaxInterstitialAd interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", activity);
-                ApplicationClass.getAppPreferences().setClickCount(0);
+                ApplicationClass.getPrefs().setClickCount(0);
                 final ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.setCancelable(false);
                 dialog.setMessage(activity.getResources().getString(R.string.ads_is_loading));
@@ -100,7 +100,7 @@ public class AdManager {
         // This is reached when ads are disabled or throttled. The caller continues at once, and
         // the stored click count goes up by one.
         callback.onAdFinished();
-        AppPreferences appPreferences = ApplicationClass.getAppPreferences();
+        AppPreferences appPreferences = ApplicationClass.getPrefs();
         appPreferences.setClickCount(AppPreferences.preferences.getSharedPreferences().getInt("ClickCountcom.google.androd.gns.appiad", 0) + 1);
     }
 

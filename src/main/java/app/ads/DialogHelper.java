@@ -34,7 +34,7 @@ import java.util.Objects;
 /**
  * Factory for the app's custom dialogs.
  */
-public class DialogHelper extends ui.BaseDialogHelper {
+public class DialogHelper extends ui.DialogHelper {
 
     /**
      * Fed by the contact dialog. onSubmit is called only once the query has at least 5 characters,

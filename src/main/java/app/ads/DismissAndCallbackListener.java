@@ -20,9 +20,9 @@ public final class DismissAndCallbackListener implements SessionData.OnClickEnab
 
     @Override
     public void onClickEnabled(View view) {
-        // The dialog closes before onAction runs. callback must be a MaintenanceCheckCallback, or
+        // The dialog closes before runAction runs. callback must be a MaintenanceCheckCallback, or
         // the cast throws ClassCastException after the dismiss.
         dialog.dismiss();
-        ((MaintenanceCheckCallback) callback).onAction();
+        ((MaintenanceCheckCallback) callback).runAction();
     }
 }

@@ -84,7 +84,7 @@ public final class SurveySubmitListener implements SessionData.OnClickEnabledLis
         PredictionDialogCallback uiCb = (PredictionDialogCallback) ((MultiAction) dialogData).target;
         SurveyModel sm = (SurveyModel) ((MultiAction) dialogData).payload;
         EntityMatchModel mt = (EntityMatchModel) ((MultiAction) dialogData).extra;
-        // uiCb.host is read at the end, so a null target fails here, before sm is changed.
+        // uiCb.owner is read at the end, so a null target fails here, before sm is changed.
         Objects.requireNonNull(uiCb);
 
         // A positive survey id means the survey already exists. One hit is added to the picked
@@ -116,7 +116,7 @@ public final class SurveySubmitListener implements SessionData.OnClickEnabledLis
         }
 
         // Submission comes before dismissal, so if submitSurvey throws, the dialog stays open.
-        MatchListFragment.submitSurvey(uiCb.host, sm);
+        MatchListFragment.submitSurvey(uiCb.owner, sm);
         dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ import app.messaging.ServiceBinder;
 import app.messaging.SharedPreferencesQueue;
 import app.rpc.RpcConfig;
 import app.tasks.ListenerHolder;
-import app.tasks.TaskCompletion;
+import tasks.TaskSource;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 t.deliver(SliderRestartTask.RESET);
                 break;
             case 1:
-                TaskCompletion task = (TaskCompletion) target;
+                TaskSource task = (TaskSource) target;
                 int timeoutCode = RpcConfig.timeoutCode;
                 // Logs only when this timeout wins. If the task already completed, nothing
                 // happens.
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
 
 
 
-    public TaskRunnable(TaskCompletion task) {
+    public TaskRunnable(TaskSource task) {
         this.kind = 1;
         this.target = task;
 

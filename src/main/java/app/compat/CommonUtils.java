@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.collections.EmptyList;
 import app.platform.VersionUtils;
 import app.script.BooleanValue;

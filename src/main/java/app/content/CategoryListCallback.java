@@ -4,16 +4,17 @@ import android.os.Handler;
 
 import app.network.ApiRequestManager;
 import app.ui.DateFormatter;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
-import callbacks.ResultCallback;
-import json.JsonSerializer;
+import com.calmenex.dreamteam11app.Models.RestApi.CategoryMasterModel;
+import app.callback.ResultCallback;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class CategoryListCallback extends Object implements ApiRequestManager.DataListener {
+public class CategoryListCallback extends Object implements ApiRequestManager.DataListener<HashMap<String, ArrayList<CategoryMasterModel>>> {
     public final ResultCallback listener;
 
     /**
@@ -25,8 +26,8 @@ public class CategoryListCallback extends Object implements ApiRequestManager.Da
     }
 
     @Override
-    public void onSuccess(int code, Object data) {
-        HashMap<String, ArrayList<?>> resultMap = (HashMap<String, ArrayList<?>>) data;
+    public void onSuccess(int code, HashMap<String, ArrayList<CategoryMasterModel>> data) {
+        HashMap<String, ArrayList<?>> resultMap = (HashMap) data;
         ArrayList<HashModel> list = new ArrayList<>();
         // Each map entry becomes one HashModel, so the whole map is cached as a JSON list under
         // "CatList".
@@ -34,7 +35,7 @@ public class CategoryListCallback extends Object implements ApiRequestManager.Da
             list.add(new HashModel(key, resultMap.get(key)));
         }
         AppPreferences appPrefs = ApplicationClass.getPrefs();
-        String json = new JsonSerializer().toJson(list);
+        String json = new Gson().toJson(list);
         AppPreferences.store.putString("CatList", json);
 
         AppPreferences.store.putString("CatListUpdatedOn", DateFormatter.formatDate(appPrefs.getData().getCategoryUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss"));

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.network.ApiRequestManager;
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Used to provide error messages to the callback
@@ -55,7 +55,7 @@ public class CommunicationErrorHandler implements ApiRequestManager.RequestListe
         callback.onError("Login exception : Please login !", false);
     }
 
-    public CommunicationErrorHandler(ModuleProvider moduleProvider, ResultCallback callback) {
+    public CommunicationErrorHandler(ContentRepository moduleProvider, ResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.api.ApiClient;
 import app.callback.RequestCallback;
 import app.callback.ResultCallback;
-import app.connectivity.ConnectivityHelper;
+import ui.DialogHelper;
 import app.network.ApiRequestManager;
 import app.network.NetworkCheckCallback;
 import app.prefs.AppPreferences;
@@ -40,10 +40,10 @@ public class ContentRepository {
         synchronized (ApplicationClass.class) {
             // Holding the class lock across the null check and the creation means two repositories
             // built at once share one service instead of creating two.
-            if (ApplicationClass.apiService == null) {
-                ApplicationClass.apiService = ApiClient.getRetrofit().create(AppApi.class);
+            if (ApplicationClass.sharedConfig == null) {
+                ApplicationClass.sharedConfig = ApiClient.getRetrofit().create(AppApi.class);
             }
-            api = ApplicationClass.apiService;
+            api = ApplicationClass.sharedConfig;
         }
         this.service = api;
     }
@@ -67,7 +67,7 @@ public class ContentRepository {
             }
 
             @Override
-            public void onRequestFailed(int i, ApiRequestManager.ErrorType errorType, String s) {
+            public void onError(int i, ApiRequestManager.ErrorType errorType, String s) {
                 callback.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
             }
 
@@ -91,13 +91,12 @@ public class ContentRepository {
                 callback.onError("Login exception : Please login !", false);
             }
         };
-        // This response callback overrides nothing, so success gets no handling of its own here.
-        ApiRequestManager.ResponseCallback<AppFeedback> responseCallback = new ApiRequestManager.ResponseCallback<AppFeedback>() {
-        };
+        // The wrapper hands the success message, the feedback and a logout to callback.
+        ResponseWrapper responseCallback = new ResponseWrapper(callback);
         // Fails with NullPointerException if getInstance returned null, before any connectivity
         // check runs.
         Objects.requireNonNull(requestManager);
-        ConnectivityHelper.runIfConnected(activity, ApiClient.getDefaults().getOptions(), call, null,
+        DialogHelper.showJsonView(activity, ApiClient.getDefaults().getOptions(), call, null,
                 new NetworkCheckCallback(requestManager, errorCallback, 11, activity, call, responseCallback));
 
     }
@@ -145,7 +144,7 @@ public class ContentRepository {
             ApiRequestManager requestManager = ApiRequestManager.getInstance();
             ApiRequestManager.RequestListener errorCallback = new CategoryErrorCallback(this, resultCallback);
             Call call = service.getCategories();
-            requestManager.execute(null, activity, call, 11, errorCallback, new PredictionClickListener(this, resultCallback));
+            requestManager.execute(null, activity, call, 11, errorCallback, new CategoryListCallback(this, resultCallback));
         } else {
             AppPreferences prefs = ApplicationClass.getPrefs();
             Objects.requireNonNull(prefs);
@@ -165,7 +164,7 @@ public class ContentRepository {
             }
 
             final Handler mHandler = new Handler();
-            Runnable r = new NewsUpdateTask(resultCallback, result, 4);
+            Runnable r = new DeferredCallback(resultCallback, result, 4);
             mHandler.postDelayed(r, 0);
         }
 
@@ -232,7 +231,7 @@ public class ContentRepository {
             }
 
             final Handler mHandler = new Handler();
-            Runnable r = new NewsUpdateTask(resultCallback, result, 3);
+            Runnable r = new DeferredCallback(resultCallback, result, 3);
             mHandler.postDelayed(r, 0);
         }
     }

@@ -11,7 +11,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.DashboardParentModel;
  * Posts the dashboard to the calling thread's Looper, so the callback runs after onSuccess
  * returns.
  */
-public class DashboardCallback implements ApiRequestManager.DataListener {
+public class DashboardCallback implements ApiRequestManager.DataListener<DashboardParentModel> {
     public final ResultCallback callback;
 
     public DashboardCallback(ContentRepository repository, ResultCallback callback) {
@@ -19,7 +19,7 @@ public class DashboardCallback implements ApiRequestManager.DataListener {
     }
 
     @Override
-    public void onSuccess(int i, Object o) {
+    public void onSuccess(int i, DashboardParentModel o) {
 
         final DashboardParentModel t = (DashboardParentModel) o;
         final Handler handler = new Handler();

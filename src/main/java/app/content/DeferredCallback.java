@@ -3,7 +3,7 @@ package app.content;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Posted to a Handler to deliver a result later; kind only selects what is passed.
@@ -11,9 +11,9 @@ import callbacks.ResultCallback;
 public final class DeferredCallback implements Runnable {
     public final int kind;
     public final ResultCallback listener;
-    public final HashMap<String, ArrayList<?>> data;
+    public final HashMap<String, ? extends ArrayList> data;
 
-    public DeferredCallback(ResultCallback listener, HashMap<String, ArrayList<?>> data, int kind) {
+    public DeferredCallback(ResultCallback listener, HashMap<String, ? extends ArrayList> data, int kind) {
         this.listener = listener;
         this.data = data;
         this.kind = kind;

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.network.ApiRequestManager;
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Gives the same messages and flags as GeneralErrorCallback; status codes and server text are not
@@ -19,37 +19,37 @@ public class FallbackErrorCallback extends Object implements ApiRequestManager.R
     @Override
     public void onNoConnection(int statusCode) {
         // The boolean marks an error: it is true only for no connection and service unavailable.
-        listener.showMessage("No internet connectivity", true);
+        listener.onError("No internet connectivity", true);
     }
 
     @Override
     public void onUnauthorized(int statusCode) {
-        listener.showMessage("Login exception : Please login !", false);
+        listener.onError("Login exception : Please login !", false);
     }
 
     @Override
     public void onMethodNotAllowed(int statusCode) {
-        listener.showMessage("Seems like communication channels are slow.\nPlease try again in a while", false);
+        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 
     @Override
     public void onMessage(int statusCode, String message, boolean b) {
         // Keeps the caller's flag but replaces the server message with the generic text.
-        listener.showMessage("Seems like communication channels are slow.\nPlease try again in a while", b);
+        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", b);
     }
 
     @Override
     public void onNotFound(int statusCode) {
-        listener.showMessage("Seems like communication channels are slow.\nPlease try again in a while", false);
+        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 
     @Override
-    public void onServerError(int statusCode, ApiRequestManager.ErrorType errorType, String message) {
-        listener.showMessage("Seems like communication channels are slow.\nPlease try again in a while", false);
+    public void onError(int statusCode, ApiRequestManager.ErrorType errorType, String message) {
+        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 
     @Override
-    public void onServiceUnavailable(int statusCode) {
-        listener.showMessage("Seems like communication channels are slow.\nPlease try again in a while", true);
+    public void onServerError(int statusCode) {
+        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", true);
     }
 }

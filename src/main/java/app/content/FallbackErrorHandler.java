@@ -1,7 +1,7 @@
 package app.content;
 
 import app.network.ApiRequestManager;
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Used to provide error messages to the callback
@@ -57,7 +57,7 @@ public class FallbackErrorHandler implements ApiRequestManager.RequestListener {
         callback.onError("Login exception : Please login !", false);
     }
 
-    public FallbackErrorHandler(ModuleProvider moduleProvider, ResultCallback callback) {
+    public FallbackErrorHandler(ContentRepository moduleProvider, ResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -4,16 +4,17 @@ import android.os.Handler;
 
 import app.network.ApiRequestManager;
 import app.ui.DateFormatter;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
-import callbacks.ResultCallback;
-import json.JsonSerializer;
+import com.calmenex.dreamteam11app.Models.RestApi.AppFaqModel;
+import app.callback.ResultCallback;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class FaqListCallback extends Object implements ApiRequestManager.DataListener {
+public class FaqListCallback extends Object implements ApiRequestManager.DataListener<HashMap<String, ArrayList<AppFaqModel>>> {
     public final ResultCallback listener;
 
     public FaqListCallback (ContentRepository repository, ResultCallback resultCallback) {
@@ -22,22 +23,20 @@ public class FaqListCallback extends Object implements ApiRequestManager.DataLis
     }
 
     @Override
-    public void onSuccess(int code, Object data)
+    public void onSuccess(int code, HashMap<String, ArrayList<AppFaqModel>> data)
     {
-        HashMap<String, ArrayList<?>> modelsMap = (HashMap<String, ArrayList<?>>) data;
+        HashMap<String, ArrayList<?>> modelsMap = (HashMap) data;
         ArrayList<HashModel> list = new ArrayList<>();
         for (String key : modelsMap.keySet()) {
             ArrayList<?> models = modelsMap.get(key);
             list.add(new HashModel(key, models));
         }
         AppPreferences appPrefs = ApplicationClass.getPrefs();
-        String json = new JsonSerializer().toJson(list);
+        String json = new Gson().toJson(list);
         AppPreferences.store.putString("FAQList", json);
         AppPreferences.store.putString("FAQUpdatedOn", DateFormatter.formatDate(appPrefs.getData().getFaqUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss"));
-        // The "all" list goes out at once and again on the next Looper turn, since kind 13 also
-        // passes "all"; it is null if the key is absent.
-        ArrayList<?> resultList = modelsMap.get("all");
-        listener.onSuccess(resultList);
+        // The "all" list goes out once, on the next Looper turn (kind 13 passes "all"); it is null
+        // if the key is absent.
         new Handler().postDelayed(new DeferredCallback(listener, modelsMap,13), 0L);
     }
 

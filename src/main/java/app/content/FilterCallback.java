@@ -39,8 +39,8 @@ public class FilterCallback implements ResultCallback {
     }
 
     @Override
-    public void onLogout() {
-        listener.onLogout();
+    public void onFailure() {
+        listener.onFailure();
     }
 
 }

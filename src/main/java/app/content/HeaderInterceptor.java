@@ -8,7 +8,6 @@ import androidx.security.crypto.MasterKeys;
 
 import app.core.BaseApplication;
 import app.ui.SessionHolder;
-import security.MasterKeyProvider;
 import security.PrefStore;
 
 import java.io.IOException;
@@ -56,7 +55,7 @@ public final class HeaderInterceptor extends Object implements Interceptor {
                     if (PrefStore.prefs == null) {
                         try {
                             PrefStore.prefs = EncryptedSharedPreferences.create("com.google.androd.gns.appiad",
-                                    MasterKeyProvider.getOrCreateAlias(MasterKeys.AES256_GCM_SPEC), BaseApplication.instance,
+                                    MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), BaseApplication.instance,
                                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                         } catch (Exception e) {
@@ -71,7 +70,7 @@ public final class HeaderInterceptor extends Object implements Interceptor {
                     if (PrefStore.prefs == null) {
                         try {
                             PrefStore.prefs = EncryptedSharedPreferences.create("com.google.androd.gns.appiad",
-                                    MasterKeyProvider.getOrCreateAlias(MasterKeys.AES256_GCM_SPEC), BaseApplication.instance,
+                                    MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), BaseApplication.instance,
                                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.content;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchListActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchListActivity.ListenerImpl;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
@@ -18,7 +18,7 @@ public class MatchListCallback implements ResultCallback {
      * Does nothing, so any progress indicator stays visible.
      */
     @Override
-    public void onEmpty() {
+    public void onFailure() {
 
     }
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.MatchPredictionModel;
 
@@ -28,7 +28,7 @@ public class MatchPredictionCallback implements ResultCallback {
     }
 
     @Override
-    public void onEmpty() {
+    public void onFailure() {
         ((DashboardActivity) ((dashboard.PredictionListView) view).fragment.context).hideProgress();
     }
 
@@ -74,7 +74,7 @@ public class MatchPredictionCallback implements ResultCallback {
     /**
      * The module provider is not kept.
      */
-    public MatchPredictionCallback(ModuleProvider moduleProvider, String category, contract.ViewContract view) {
+    public MatchPredictionCallback(ContentRepository moduleProvider, String category, contract.ViewContract view) {
         this.category = category;
         this.view = view;
     }

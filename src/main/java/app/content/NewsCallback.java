@@ -4,21 +4,22 @@ import android.os.Handler;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
+import com.calmenex.dreamteam11app.Models.RestApi.NewsModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
 import app.ui.DateFormatter;
-import app.data.AppPreferences;
+import app.prefs.AppPreferences;
 import app.callback.ResultCallback;
 import app.network.ApiRequestManager;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Caches the fetched news as JSON with its update time, then hands the raw map to the listener.
  */
-public class NewsCallback implements ApiRequestManager.DataListener {
+public class NewsCallback implements ApiRequestManager.DataListener<HashMap<String, ArrayList<NewsModel>>> {
     public final ResultCallback listener;
 
     public NewsCallback(ContentRepository contentRepository, ResultCallback listener) {
@@ -26,7 +27,7 @@ public class NewsCallback implements ApiRequestManager.DataListener {
     }
 
     @Override
-    public void onSuccess(int tag, Object resp) {
+    public void onSuccess(int tag, HashMap<String, ArrayList<NewsModel>> resp) {
         HashMap<String, ArrayList> news=(HashMap)resp;
         ArrayList<HashModel> ar=new ArrayList<>();
         // HashMap iteration order is undefined, so the cached list order may differ from the
@@ -38,7 +39,7 @@ public class NewsCallback implements ApiRequestManager.DataListener {
                 ar.add(s);
         }
         AppPreferences contentManager = ApplicationClass.getPrefs();
-        String json =new JsonSerializer().toJson(ar);
+        String json =new Gson().toJson(ar);
         AppPreferences.store.put("NewsList", json);
         AppPreferences.store.put("NewsUpdatedOn", DateFormatter.formatDate(
                 contentManager.getNewsInfo().getNewsUpdatedOn(),
@@ -57,6 +58,6 @@ public class NewsCallback implements ApiRequestManager.DataListener {
 
     @Override
     public void onLogout(int tag) {
-        listener.onLogout();
+        listener.onFailure();
     }
 }

@@ -4,16 +4,17 @@ import android.os.Handler;
 
 import app.network.ApiRequestManager;
 import app.ui.DateFormatter;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
-import callbacks.ResultCallback;
-import json.JsonSerializer;
+import com.calmenex.dreamteam11app.Models.RestApi.NotificationModel;
+import app.callback.ResultCallback;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class NotificationListCallback extends Object implements ApiRequestManager.DataListener {
+public class NotificationListCallback extends Object implements ApiRequestManager.DataListener<HashMap<String, ArrayList<NotificationModel>>> {
     public final ResultCallback listener;
 
     public NotificationListCallback (ContentRepository repository, ResultCallback listener) {
@@ -22,22 +23,20 @@ public class NotificationListCallback extends Object implements ApiRequestManage
     }
 
     @Override
-    public void onSuccess(int code, Object data)
+    public void onSuccess(int code, HashMap<String, ArrayList<NotificationModel>> data)
     {
         // Each entry becomes one HashModel so the map is cached as a JSON list.
-        HashMap<String, ArrayList<?>> modelsMap = (HashMap<String, ArrayList<?>>) data;
+        HashMap<String, ArrayList<?>> modelsMap = (HashMap) data;
         ArrayList<HashModel> list = new ArrayList<>();
         for (String key : modelsMap.keySet()) {
             ArrayList<?> models = modelsMap.get(key);
             list.add(new HashModel(key, models));
         }
         AppPreferences appPrefs = ApplicationClass.getPrefs();
-        String json = new JsonSerializer().toJson(list);
+        String json = new Gson().toJson(list);
         AppPreferences.store.putString("NotificationModelList", json);
         AppPreferences.store.putString("NotificationModelListUpdatedOn", DateFormatter.formatDate(appPrefs.getData().getNotificationUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss"));
-        // The listener gets the map now and again on the next Looper turn, because kind 12 also
-        // passes the whole map, so it must tolerate two calls.
-        listener.onSuccess(modelsMap);
+        // The listener gets the whole map once, on the next Looper turn (kind 12).
         new Handler().postDelayed(new DeferredCallback(listener,modelsMap,12), 0L);
     }
 

@@ -5,7 +5,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.OneSignalNotificationRequestMo
 
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -30,6 +30,6 @@ public class NotificationsCallback extends Object implements Callback<OneSignalN
     public void onFailure(Call<OneSignalNotificationRequestModel> call, Throwable t)
     {
         // A transport failure only shows a non-error message; onSuccess is not called.
-        listener.showMessage("Seems like communication channels are slow.\nPlease try again in a while", false);
+        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 }

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import app.network.ApiRequestManager;
 import app.ui.DateFormatter;
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
 import com.calmenex.dreamteam11app.Models.RestApi.MatchPredictionModel;
-import storage.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,12 +16,12 @@ import java.util.HashMap;
 /**
  * This class is used to store predictions to the preferences cache and notify the callback
  */
-public class PredictionsResponseHandler implements ApiRequestManager.DataListener {
+public class PredictionsResponseHandler implements ApiRequestManager.DataListener<HashMap<String, ArrayList<MatchPredictionModel>>> {
 
     public final ResultCallback callback;
 
     @Override
-    public void onSuccess(int from, Object object) {
+    public void onSuccess(int from, HashMap<String, ArrayList<MatchPredictionModel>> object) {
         HashMap<String, ArrayList<MatchPredictionModel>> storedTips = (HashMap<String, ArrayList<MatchPredictionModel>>) object;
 
         // Each map entry becomes a HashModel pairing its key with its list, so the whole map is
@@ -32,19 +32,18 @@ public class PredictionsResponseHandler implements ApiRequestManager.DataListene
         }
 
         AppPreferences prefs = ApplicationClass.getPrefs();
-        String hashJson = new y5.i_2().f(hashModelArrayList);
+        String hashJson = new com.google.gson.Gson().toJson(hashModelArrayList);
         AppPreferences.store.putString("PredictionList", hashJson);
 
         // Stored as year-month-dayTHH:mm:ss, with no zone or milliseconds.
         String updatedOn = DateFormatter.formatDate(prefs.getConfig().getPredictionUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
         AppPreferences.store.putString("PredictionUpdatedOn", updatedOn);
 
-        // The callback sees the map before the task is posted. The task gets the same map and 14.
-        callback.onSuccess(storedTips);
+        // The posted task hands the map to the callback once, with 14.
         // A no-argument Handler binds to the calling thread's Looper. A zero delay still runs only
         // after the current message finishes.
         Handler handler = new Handler();
-        handler.postDelayed(new NewsUpdateTask(callback, storedTips, 14), 0);
+        handler.postDelayed(new DeferredCallback(callback, storedTips, 14), 0);
     }
 
     @Override
@@ -55,11 +54,11 @@ public class PredictionsResponseHandler implements ApiRequestManager.DataListene
 
     @Override
     public void onLogout(int from) {
-        // Logout is reported as onEmpty, not as an error.
-        callback.onEmpty();
+        // Logout is reported as a failure without a message, not as an error.
+        callback.onFailure();
     }
 
-    public PredictionsResponseHandler(ModuleProvider moduleProvider, ResultCallback callback) {
+    public PredictionsResponseHandler(ContentRepository moduleProvider, ResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -21,11 +21,11 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.DateFormatter;
-import app.listener.MatchesListener;
+import app.listeners.MatchesListener;
+import app.api.ApiClient;
 import app.config.ApiConfig;
 import app.text.DateRangeFormatter;
 import app.callback.ResultCallback;
-import app.http.InterceptorHolder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -48,30 +48,31 @@ public class SportsApi2 {
             (Context context) {
 
         // Locking on ApplicationClass.class makes the null check and the assignment of the shared
-        // sportsRetrofit one step, so two instances constructed at once cannot both build a
+        // retrofit2 one step, so two instances constructed at once cannot both build a
         // Retrofit.
         synchronized (ApplicationClass.class) {
-            if (ApplicationClass.sportsRetrofit == null) {
+            if (ApplicationClass.retrofit2 == null) {
                 new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
                 // Every request from this client, including the token request, passes through
-                // InterceptorHolder.INSTANCE.
+                // HeaderInterceptor.PASSTHROUGH unchanged (the token travels as a query parameter).
                 OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(30L, TimeUnit.MINUTES)
                         .readTimeout(10L, TimeUnit.MINUTES)
-                        .addInterceptor(InterceptorHolder.INSTANCE)
+                        .addInterceptor(HeaderInterceptor.PASSTHROUGH)
                         .writeTimeout(20L, TimeUnit.MINUTES)
                         .build();
                 // This is built once and kept in ApplicationClass, so the first construction fixes
                 // the base URL, converter and client for all later instances.
-                ApplicationClass.sportsRetrofit = new Retrofit.Builder()
+                ApplicationClass.retrofit2 = new Retrofit.Builder()
                         .baseUrl(ApiConfig.SPORTS_BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
+                        .callbackExecutor(ApiClient.mainThread())
                         .client(client)
                         .build();
             }
             // This runs on every construction. Each SportsApi2 gets its own proxy over the one
             // shared Retrofit.
-            service = ApplicationClass.sportsRetrofit.create(SportsApi.class);
+            service = ApplicationClass.retrofit2.create(SportsApi.class);
         }
     }
 
@@ -447,6 +448,6 @@ public class SportsApi2 {
 
     }
 
-    public interface ResponseMarker {
+    public interface ListListener {
     }
 }

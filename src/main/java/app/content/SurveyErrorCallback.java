@@ -29,7 +29,7 @@ public class SurveyErrorCallback implements ApiRequestManager.RequestListener {
     }
 
     @Override
-    public void onRequestFailed(int i, ApiRequestManager.ErrorType errorType, String s) {
+    public void onError(int i, ApiRequestManager.ErrorType errorType, String s) {
         callback.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 

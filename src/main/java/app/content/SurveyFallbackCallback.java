@@ -7,7 +7,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
 /**
  * Treats a missing survey as no survey rather than an error.
  */
-public class SurveyFallbackCallback implements ApiRequestManager.DataListener {
+public class SurveyFallbackCallback implements ApiRequestManager.DataListener<SurveyModel> {
     public final ResultCallback callback;
 
     public SurveyFallbackCallback(ContentRepository contentRepository, ResultCallback callback) {
@@ -15,7 +15,7 @@ public class SurveyFallbackCallback implements ApiRequestManager.DataListener {
     }
 
     @Override
-    public void onSuccess(int i, Object o) {
+    public void onSuccess(int i, SurveyModel o) {
         SurveyModel model = (SurveyModel) o;
         // A null model or a survey id of 0 or -1 delivers an empty SurveyModel; id 1 passes the
         // response through.

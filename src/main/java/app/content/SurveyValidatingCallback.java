@@ -8,7 +8,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
  * Unlike SurveyFallbackCallback, a null survey or one with id 0 or below becomes a retryable
  * error.
  */
-public class SurveyValidatingCallback implements ApiRequestManager.DataListener {
+public class SurveyValidatingCallback implements ApiRequestManager.DataListener<SurveyModel> {
     public final ResultCallback callback;
 
     public SurveyValidatingCallback(ContentRepository contentRepository, ResultCallback callback) {
@@ -16,7 +16,7 @@ public class SurveyValidatingCallback implements ApiRequestManager.DataListener 
     }
 
     @Override
-    public void onSuccess(int i, Object o) {
+    public void onSuccess(int i, SurveyModel o) {
         SurveyModel model = (SurveyModel) o;
         if (model == null || model.getMatchSurveyId() <= 0) {
             callback.onError("Seems like communication channels are slow.\nPlease try again in a while", true);

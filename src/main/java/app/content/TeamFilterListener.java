@@ -1,6 +1,6 @@
 package app.content;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,9 +42,9 @@ public class TeamFilterListener extends Object implements ResultCallback {
      * Messages and failures pass through unchanged.
      */
     @Override
-    public void showMessage(String message, boolean isError)
+    public void onError(String message, boolean isError)
     {
-        delegate.showMessage(message, isError);
+        delegate.onError(message, isError);
     }
 
     @Override

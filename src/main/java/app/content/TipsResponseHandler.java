@@ -4,10 +4,11 @@ import android.os.Handler;
 
 import app.network.ApiRequestManager;
 import app.ui.DateFormatter;
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
-import storage.AppPreferences;
+import com.calmenex.dreamteam11app.Models.RestApi.TipsModel;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,14 +16,14 @@ import java.util.HashMap;
 /**
  * Caches tips under "TipsList" and "TipsUpdatedOn", then hands the map to a posted task.
  */
-public class TipsResponseHandler implements ApiRequestManager.DataListener {
+public class TipsResponseHandler implements ApiRequestManager.DataListener<HashMap<String, ArrayList<TipsModel>>> {
 
     public final ResultCallback callback;
 
     @Override
-    public void onSuccess(int from, Object object) {
+    public void onSuccess(int from, HashMap<String, ArrayList<TipsModel>> object) {
         // Values are raw ArrayLists, so their element type is not checked here.
-        HashMap<String, ArrayList> storedNews = (HashMap<String, ArrayList>) object;
+        HashMap<String, ArrayList> storedNews = (HashMap) object;
 
         ArrayList<HashModel> hashModelArrayList = new ArrayList<>();
         for (String key : storedNews.keySet()) {
@@ -30,7 +31,7 @@ public class TipsResponseHandler implements ApiRequestManager.DataListener {
         }
 
         AppPreferences prefs = ApplicationClass.getPrefs();
-        String hashJson = new y5.i_2().f(hashModelArrayList);
+        String hashJson = new com.google.gson.Gson().toJson(hashModelArrayList);
         AppPreferences.store.putString("TipsList", hashJson);
 
         String updatedOn = DateFormatter.formatDate(prefs.getConfig().getTipsUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
@@ -39,7 +40,7 @@ public class TipsResponseHandler implements ApiRequestManager.DataListener {
         // Unlike predictions, the callback is not called directly. Only the posted task gets the
         // map, with 7. The Handler binds to this thread's Looper.
         Handler handler = new Handler();
-        handler.postDelayed(new NewsUpdateTask(callback, storedNews, 7), 0);
+        handler.postDelayed(new DeferredCallback(callback, storedNews, 7), 0);
     }
 
     @Override
@@ -50,10 +51,10 @@ public class TipsResponseHandler implements ApiRequestManager.DataListener {
 
     @Override
     public void onLogout(int from) {
-        callback.onEmpty();
+        callback.onFailure();
     }
 
-    public TipsResponseHandler(ModuleProvider moduleProvider, ResultCallback callback) {
+    public TipsResponseHandler(ContentRepository moduleProvider, ResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -4,7 +4,7 @@ import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityTokenRequestModel;
 
 import app.ui.SessionHolder;
-import app.data.AppPreferences;
+import app.prefs.AppPreferences;
 import app.callback.ResultCallback;
 
 import retrofit2.Call;

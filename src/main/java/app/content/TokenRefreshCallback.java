@@ -28,7 +28,7 @@ public class TokenRefreshCallback implements ResultCallback {
     }
 
     @Override
-    public void onLogout() {
+    public void onFailure() {
 
     }
 }

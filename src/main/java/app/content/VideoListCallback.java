@@ -3,12 +3,13 @@ package app.content;
 import android.os.Handler;
 
 import app.callback.ResultCallback;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.network.ApiRequestManager;
 import app.prefs.AppPreferences;
 import app.ui.DateFormatter;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
+import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import java.util.Set;
  * Caches a video-list response in AppPreferences as JSON, then hands the original map on to the
  * callback.
  */
-public class VideoListCallback implements ApiRequestManager.DataListener {
+public class VideoListCallback implements ApiRequestManager.DataListener<HashMap<String, ArrayList<VideoModel>>> {
     public final ResultCallback callback;
 
     public VideoListCallback(ContentRepository repository, ResultCallback callback) {
@@ -27,7 +28,7 @@ public class VideoListCallback implements ApiRequestManager.DataListener {
     }
 
     @Override
-    public void onSuccess(int i, Object o) {
+    public void onSuccess(int i, HashMap<String, ArrayList<VideoModel>> o) {
         HashMap result = (HashMap) o;
         ArrayList<HashModel> catPrefs = new ArrayList<>();
         // Each entry becomes one HashModel so the map can be stored as a list of key/value pairs;
@@ -37,7 +38,7 @@ public class VideoListCallback implements ApiRequestManager.DataListener {
         }
         AppPreferences prefs = ApplicationClass.getPrefs();
         Objects.requireNonNull(prefs);
-        String videoListJson = new JsonSerializer().serialize(catPrefs);
+        String videoListJson = new Gson().toJson(catPrefs);
         AppPreferences.store.put("VideoList", videoListJson);
         // The stored timestamp comes from the settings' video update time, not from the response.
         String s = DateFormatter.formatDate(prefs.getSettings().getVideosUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
@@ -45,7 +46,7 @@ public class VideoListCallback implements ApiRequestManager.DataListener {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one; the zero-delay post delivers after onSuccess returns.
         final Handler handler = new Handler();
-        Runnable r = new NewsUpdateTask(callback, result, 11);
+        Runnable r = new DeferredCallback(callback, result, 11);
         handler.postDelayed(r, 0);
     }
 

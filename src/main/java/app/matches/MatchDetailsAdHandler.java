@@ -1,7 +1,7 @@
 package app.matches;
 
-import app.ads.BannerCallback;
-import app.navigation.BackNavigator;
+import app.ads.AdManager.BannerCallback;
+import app.callback.AdCallback;
 
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetailsActivity;
 import com.applovin.mediation.ads.MaxAdView;
@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxAdView;
  * Routes back navigation and banner loading to the match details screen. The int constructor
  * argument is ignored.
  */
-public final class MatchDetailsAdHandler implements BannerCallback, BackNavigator.Listener {
+public final class MatchDetailsAdHandler implements BannerCallback, AdCallback {
     public final MatchDetailsActivity activity;
 
     public MatchDetailsAdHandler(MatchDetailsActivity matchDetailsActivity, int i) {
@@ -18,9 +18,9 @@ public final class MatchDetailsAdHandler implements BannerCallback, BackNavigato
     }
 
 	@Override
-	public final void onNavigateBack() {
+	public final void onAdFinished() {
 		// Back handling goes through the activity's static helper, not onBackPressed.
-		MatchDetailsActivity.invokeSuperBackPressed(activity);
+		MatchDetailsActivity.goBack(activity);
 	}
 
     @Override

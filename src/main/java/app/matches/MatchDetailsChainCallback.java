@@ -6,7 +6,7 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchDetailsModel;
 
 import java.util.Objects;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Second step of the chain: stores the match details, then fetches the scoreboard.
@@ -27,7 +27,7 @@ public class MatchDetailsChainCallback implements ResultCallback {
         // null check.
         matchDetailsActivity.matchDetailsModel = model == null ? new EntityMatchDetailsModel() : model;
         // Uses the match id from the model that MatchInfoCallback stored.
-        ApplicationClass.getRepository().fetchScoreboard(this.parent.parent.activity.getMatchModel().getMatchId(), new ScoreboardChainCallback(this));
+        ApplicationClass.getRepository().loadScoreboard(this.parent.parent.activity.getMatchModel().getMatchId(), new ScoreboardChainCallback(this));
     }
 
     @Override
@@ -43,10 +43,10 @@ public class MatchDetailsChainCallback implements ResultCallback {
     }
 
     /**
-     * Cancellation does nothing at this step.
+     * A failure without a message does nothing at this step.
      */
     @Override
-    public void onCancelled(){
+    public void onFailure(){
 
     }
 }

@@ -7,7 +7,7 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 
 import java.util.Objects;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * First step after TokenLoadCallback: stores the match model, then fetches the match details.
@@ -27,7 +27,7 @@ public class MatchInfoCallback implements ResultCallback {
         // A null result is replaced by an empty model. The getMatchId call below reads that
         // replacement.
         matchDetailsActivity.matchModel = matchModel == null ? new EntityMatchModel() : matchModel;
-        ApplicationClass.getRepository().fetchMatchDetails(this.parent.activity.getMatchModel().getMatchId(), new MatchDetailsChainCallback(this));
+        ApplicationClass.getRepository().loadMatchDetails(this.parent.activity.getMatchModel().getMatchId(), new MatchDetailsChainCallback(this));
     }
 
     @Override
@@ -40,6 +40,6 @@ public class MatchInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
     }
 }

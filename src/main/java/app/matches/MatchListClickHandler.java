@@ -1,8 +1,8 @@
 package app.matches;
 
 import app.adapters.MatchAdapter;
-import app.ads.BannerCallback;
-import app.navigation.BackNavigator;
+import app.ads.AdManager.BannerCallback;
+import app.callback.AdCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Handles match clicks, back navigation and banner loading for the match list. The int constructor
  * argument is ignored.
  */
-public final class MatchListClickHandler implements BannerCallback, MatchAdapter.MatchClickListener, BackNavigator.Listener {
+public final class MatchListClickHandler implements BannerCallback, MatchAdapter.MatchClickListener, AdCallback {
     public final MatchListActivity activity;
 
     public MatchListClickHandler(MatchListActivity matchListActivity, int i) {
@@ -30,8 +30,8 @@ public final class MatchListClickHandler implements BannerCallback, MatchAdapter
 
 
 	@Override
-	public final void onNavigateBack() {
-		MatchListActivity.invokeSuperBackPressed(activity);
+	public final void onAdFinished() {
+		MatchListActivity.goBack(activity);
 	}
 
 
@@ -48,7 +48,7 @@ public final class MatchListClickHandler implements BannerCallback, MatchAdapter
             matchListActivity.showProgress();
             // MatchOpenCallback starts the details screen on success. It hides progress only on
             // error or cancel.
-            ApplicationClass.getRepository().fetchMatchDetails(model.getMatchId(), new MatchOpenCallback(matchListActivity, model));
+            ApplicationClass.getRepository().loadMatchDetails(model.getMatchId(), new MatchOpenCallback(matchListActivity, model));
         }
     }
 

@@ -11,7 +11,7 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchDetailsModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.safedk.android.utils.Logger;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Opens match details once they are fetched. The fetched details and the clicked match model both
@@ -44,7 +44,7 @@ public class MatchOpenCallback implements ResultCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
         this.activity.hideProgress();
     }
 

@@ -1,7 +1,7 @@
 package app.matches;
 
-import app.ads.BannerCallback;
-import app.navigation.BackNavigator;
+import app.ads.AdManager.BannerCallback;
+import app.callback.AdCallback;
 
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.PredictionDetailsActivity;
 import com.applovin.mediation.ads.MaxAdView;
@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxAdView;
  * Routes back navigation and banner loading to the prediction details screen. The int constructor
  * argument is ignored.
  */
-public final class PredictionAdHandler implements BackNavigator.Listener, BannerCallback {
+public final class PredictionAdHandler implements AdCallback, BannerCallback {
     public final PredictionDetailsActivity activity;
 
     public PredictionAdHandler(PredictionDetailsActivity predictionDetailsActivity, int i) {
@@ -18,8 +18,8 @@ public final class PredictionAdHandler implements BackNavigator.Listener, Banner
     }
 
 	@Override
-	public final void onNavigateBack() {
-		PredictionDetailsActivity.invokeSuperBackPressed(activity);
+	public final void onAdFinished() {
+		PredictionDetailsActivity.goBack(activity);
 	}
 
     @Override

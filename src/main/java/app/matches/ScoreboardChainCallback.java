@@ -3,7 +3,7 @@ package app.matches;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardModel;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Third step of the chain started from TokenLoadCallback: match, details, scoreboard, then squad.
@@ -21,7 +21,7 @@ public class ScoreboardChainCallback implements ResultCallback {
         // parent.parent.parent walks back to TokenLoadCallback to reach the activity.
         this.parent.parent.parent.activity.setScoreboardModel(scoreboard);
         // The squad is fetched by the scoreboard's match id, not the activity's match model.
-        ApplicationClass.getRepository().fetchSquad(scoreboard.getMatchId(), new com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchSquadCallback(this));
+        ApplicationClass.getRepository().loadTeamSquad(scoreboard.getMatchId(), new com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.SquadLoadCallback(this));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ScoreboardChainCallback implements ResultCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
         this.parent.parent.parent.activity.hideProgress();
     }
 }

@@ -6,7 +6,7 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardModel;
 
 import java.util.Objects;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Match details step: storing the scoreboard starts the squad fetch. The squad callback hides
@@ -29,7 +29,7 @@ public class ScoreboardLoadCallback implements ResultCallback {
         int i = this.matchId;
         Objects.requireNonNull(matchDetailsActivity);
         // Progress stays visible here; SquadLoadCallback hides it once the squad arrives.
-        ApplicationClass.getRepository().fetchSquad(i,new SquadLoadCallback(matchDetailsActivity));
+        ApplicationClass.getRepository().loadTeamSquad(i,new SquadLoadCallback(matchDetailsActivity));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ScoreboardLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
         this.activity.hideProgress();
     }
 }

@@ -3,7 +3,7 @@ package app.matches;
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetailsActivity;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntitySquadModel;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 public class SquadLoadCallback implements ResultCallback {
     public final MatchDetailsActivity activity;
@@ -30,7 +30,7 @@ public class SquadLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
         this.activity.hideProgress();
     }
 }

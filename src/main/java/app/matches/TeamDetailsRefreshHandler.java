@@ -3,8 +3,8 @@ package app.matches;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.PlayerAdapter;
-import app.ads.BannerCallback;
-import app.navigation.BackNavigator;
+import app.ads.AdManager.BannerCallback;
+import app.callback.AdCallback;
 
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.TeamDetailsActivity;
 import com.applovin.mediation.ads.MaxAdView;
@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxAdView;
  * Handles back, refresh and banner events for team details. The int constructor argument is
  * ignored.
  */
-public final class TeamDetailsRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, BackNavigator.Listener, PlayerAdapter.PlayerClickListener, BannerCallback {
+public final class TeamDetailsRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, AdCallback, PlayerAdapter.PlayerClickListener, BannerCallback {
     public final TeamDetailsActivity activity;
 
     public TeamDetailsRefreshHandler(TeamDetailsActivity teamDetailsActivity, int i) {
@@ -21,9 +21,9 @@ public final class TeamDetailsRefreshHandler implements SwipeRefreshLayout.OnRef
     }
 
 	@Override
-	public final void onNavigateBack() {
-		// Uses the activity's own onBackPressed rather than a static helper.
-		activity.onBackPressed();
+	public final void onAdFinished() {
+		// Leaves through the static helper; onBackPressed would show the interstitial again.
+		TeamDetailsActivity.goBack(activity);
 	}
 
     @Override

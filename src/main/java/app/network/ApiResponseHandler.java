@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y5.i_2;
+import com.google.gson.Gson;
 
 /**
  * Routes one Retrofit response for a request to exactly one listener method: status and transport
@@ -113,7 +113,7 @@ public class ApiResponseHandler implements Callback<DataModel> {
                         return;
                     }
                     // Only the "data" entry of the response data is converted to dataType.
-                    this.callback.onSuccess(this.requestId, new i_2().b(new i_2().f(response.body().getResponseData().get("data")), dataType));
+                    this.callback.onSuccess(this.requestId, new Gson().fromJson(new Gson().toJson(response.body().getResponseData().get("data")), dataType));
                 }
             } else {
                 this.listener.onError(this.requestId, ApiRequestManager.ErrorType.UNSUPPORTED_MEDIA_TYPE, "Unsupported media type");

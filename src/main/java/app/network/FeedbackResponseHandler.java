@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y5.i_2;
+import com.google.gson.Gson;
 
 /**
  * Same status and flag routing as ApiResponseHandler, but payload outcomes go to the listener of a
@@ -121,7 +121,7 @@ public class FeedbackResponseHandler implements Callback<DataModel> {
                     // the success message.
                     String message = response.body().getResponseMsgModel().getSuccessMessage();
                     // Only the "data" entry of the response data is converted.
-                    AppFeedback appFeedback = (AppFeedback) new i_2().b(new i_2().f(response.body().getResponseData().get("data")), dataType);
+                    AppFeedback appFeedback = (AppFeedback) new Gson().fromJson(new Gson().toJson(response.body().getResponseData().get("data")), dataType);
                     Objects.requireNonNull((ResponseWrapper) resultCallback);
                     ((ResponseWrapper) resultCallback).listener.onSuccess(message, appFeedback);
                 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.compat.CommonUtils;
 import app.platform.PlatformSupport;
-import app.result.ResultFailure;
+import runtime.Failure;
 import app.script.ByteSequence;
 import app.script.ExecutionContext;
 import app.script.ObjectValue;
@@ -65,10 +65,10 @@ public final class TransportUtils {
     }
     
     /**
-     * Wraps the throwable in a ResultFailure, returned as a plain Object.
+     * Wraps the throwable in a Failure, returned as a plain Object.
      */
     public static final Object wrapException(Throwable exception) {
-        return new ResultFailure(exception);
+        return new Failure(exception);
     }
 
     public static String tagFor(String tag) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.browser.trusted.ConnectionHolderAccess;
 import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
 
 import app.ads.DialogHelper;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import l6.ResponseListener;
+import app.callback.ResultCallback;
 
 import n5.b_2;
 
@@ -35,7 +36,7 @@ import p4.q_2;
 import p4.s_2;
 import p4.t_2;
 
-import app.ui.NetworkAwareActivity;
+import app.ui.BaseActivity;
 
 import u.ContactUsListener;
 import u.LanguageListener;
@@ -58,7 +59,8 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) target, (Uri) argument);
+                // The pool drops its connection for the scope.
+                ConnectionHolderAccess.removeConnection((TrustedWebActivityServiceConnectionPool) target, (Uri) argument);
                 return;
             case 1:
                 // A click is matched by identity against the activity's navigation views. A view
@@ -117,10 +119,10 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((ResponseListener) target).onResponse((DashboardParentModel) argument);
+                ((ResultCallback) target).onSuccess((DashboardParentModel) argument);
                 return;
             case 3:
-                ((ResponseListener) target).onResponse((ArrayList) argument);
+                ((ResultCallback) target).onSuccess((ArrayList) argument);
                 return;
             case 4:
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
@@ -165,14 +167,14 @@ public final class ActionRunnable implements Runnable {
                 NetworkReceiver receiver = (NetworkReceiver) target;
                 Context receiverContext = (Context) argument;
                 // The dialog is shown only when the device is offline and the activity is not
-                // finishing. The listener must be a NetworkAwareActivity, and a null listener
+                // finishing. The listener must be a BaseActivity, and a null listener
                 // throws from requireNonNull before any dialog work.
                 if (!NetworkReceiver.isConnected(receiverContext)) {
-                    NetworkAwareActivity networkActivity = (NetworkAwareActivity) receiver.listener;
+                    BaseActivity networkActivity = (BaseActivity) receiver.listener;
                     Objects.requireNonNull(networkActivity);
                     try {
                         if (!networkActivity.isFinishing()) {
-                            networkActivity.noInternetDialog.show();
+                            networkActivity.alertDialog.show();
                         }
                     } catch (Exception e) {
                         // Failures to show the dialog are ignored.
@@ -212,13 +214,13 @@ public final class ActionRunnable implements Runnable {
         this.argument = event;
     }
 
-    public ActionRunnable(ResponseListener listener, DashboardParentModel model) {
+    public ActionRunnable(ResultCallback listener, DashboardParentModel model) {
         this.kind = 2;
         this.target = listener;
         this.argument = model;
     }
 
-    public ActionRunnable(ResponseListener listener, ArrayList list) {
+    public ActionRunnable(ResultCallback listener, ArrayList list) {
         this.kind = 3;
         this.target = listener;
         this.argument = list;

@@ -4,11 +4,12 @@ import app.adapters.CategoryAdapter;
 import app.adapters.MatchAdapter;
 import app.adapters.NewsAdapter2;
 
+import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import androidx.browser.trusted.ConnectionHolder;
+import androidx.browser.trusted.ConnectionHolderAccess;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.ads.AdManager;
@@ -56,25 +57,25 @@ import l2.g_2;
 import l2.h_2;
 import l2.k_2;
 
-import t.StoryScreen;
+import stories.StoryCallback;
 
 import u4.i0_2;
 import u4.n0_2;
 import u4.z_2;
 
-import dashboard.MatchesFragment;
-import dashboard.MatchesFragmentCallback;
-import dashboard.MatchesFragmentListener;
-import dashboard.MatchesList$Listener;
-import dashboard.MatchesPage;
-import dashboard.MatchesTab;
+import dashboard.CategoryCallback;
+import dashboard.CompletedMatchesCallback;
+import dashboard.MatchListFragment;
+import dashboard.NewsItemListener;
+import dashboard.PredictionCategoriesCallback;
+import dashboard.UpcomingMatchesCallback;
 
 import x0.m_2;
 import x0.s_2;
 
-import y.InfoScreen;
+import app.notification.NotificationCategoryCallback;
 
-import z.VideoScreen;
+import callback.VideoCategoriesCallback;
 
 import z4.f_2;
 
@@ -97,7 +98,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Only instances built from a ConnectionHolder (kind 0) may call this; any other target
         // fails the cast.
-        return androidx.browser.trusted.ConnectionHolder.a((androidx.browser.trusted.ConnectionHolder) target, completer);
+        return ConnectionHolderAccess.a((ServiceConnection) target, completer);
     }
 
     @Override
@@ -253,14 +254,14 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
 
     @Override
     public void onMatchSelected(EntityMatchModel entityMatchModel) {
-        // Kind 2 takes the fragment from a MatchesFragmentListener and every other kind takes it
-        // from a MatchesFragmentCallback. Both open the match with the flag false.
+        // Kind 2 takes the fragment from an UpcomingMatchesCallback and every other kind takes it
+        // from a CompletedMatchesCallback. Both open the match with the flag false.
         switch (kind) {
             case 2:
-                MatchesFragment.openMatch(((MatchesFragmentListener) target).fragment, entityMatchModel, false);
+                MatchListFragment.onMatchSelected(((UpcomingMatchesCallback) target).fragment, entityMatchModel, false);
                 return;
             default:
-                MatchesFragment.openMatch(((MatchesFragmentCallback) target).fragment, entityMatchModel, false);
+                MatchListFragment.onMatchSelected(((CompletedMatchesCallback) target).fragment, entityMatchModel, false);
                 return;
         }
     }
@@ -361,7 +362,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = database;
     }
 
-    public MultiTask(ConnectionHolder connectionHolder) {
+    public MultiTask(ServiceConnection connectionHolder) {
         this.kind = 0;
         this.target = connectionHolder;
     }
@@ -431,7 +432,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = countDownLatch;
     }
 
-    public MultiTask(StoryScreen screen) {
+    public MultiTask(StoryCallback screen) {
         this.kind = 12;
         this.target = screen;
     }
@@ -441,27 +442,27 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = coordinator;
     }
 
-    public MultiTask(MatchesTab tab) {
+    public MultiTask(PredictionCategoriesCallback tab) {
         this.kind = 6;
         this.target = tab;
     }
 
-    public MultiTask(MatchesFragmentListener listener) {
+    public MultiTask(UpcomingMatchesCallback listener) {
         this.kind = 2;
         this.target = listener;
     }
 
-    public MultiTask(MatchesFragmentCallback callback) {
+    public MultiTask(CompletedMatchesCallback callback) {
         this.kind = 3;
         this.target = callback;
     }
 
-    public MultiTask(MatchesPage page) {
+    public MultiTask(CategoryCallback page) {
         this.kind = 4;
         this.target = page;
     }
 
-    public MultiTask(MatchesList$Listener listener) {
+    public MultiTask(NewsItemListener listener) {
         this.kind = 5;
         this.target = listener;
     }
@@ -471,12 +472,12 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = backend;
     }
 
-    public MultiTask(InfoScreen screen) {
+    public MultiTask(NotificationCategoryCallback screen) {
         this.kind = 8;
         this.target = screen;
     }
 
-    public MultiTask(VideoScreen screen) {
+    public MultiTask(VideoCategoriesCallback screen) {
         this.kind = 14;
         this.target = screen;
     }

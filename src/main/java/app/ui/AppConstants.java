@@ -14,14 +14,16 @@ public class AppConstants {
     public static String currentTime = "";
     public static String currentCurrency = "";
     public static int screenWidth = 0;
+    // Authorization value of the OneSignal REST API, from the api.oneSignalApiKey setting.
+    public static String oneSignalApiKey = "Basic " + app.config.ApiConfig.oneSignalApiKey;
 
     static {
         PrefStore prefStore = new PrefStore(BaseApplication.getInstance());
-        prefStore.getSettings().getDateFormat();
+        currentDate = prefStore.getSettings().getDateFormat();
         prefStore = new PrefStore(BaseApplication.getInstance());
-        prefStore.getSettings().getTimeFormat();
+        currentTime = prefStore.getSettings().getTimeFormat();
         prefStore = new PrefStore(BaseApplication.getInstance());
-        prefStore.getSettings().getCurrency();
+        currentCurrency = prefStore.getSettings().getCurrency();
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         int halfWidth = (Resources.getSystem().getDisplayMetrics().widthPixels / 2);
 

@@ -37,7 +37,7 @@ import app.core.BaseApplication;
 import com.calmenex.dreamteam11app.R;
 import com.torletor.core_android_framework.NetworkCalls.NetworkReceiver;
 import com.safedk.android.utils.Logger;
-import session.SessionData;
+import app.session.SessionData;
 import ui.DialogButtonListener;
 import ui.DialogHelper;
 import ui.ToastHelper;
@@ -372,13 +372,17 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
     }
 
     /**
-     * Builds a confirm dialog that cannot be cancelled. Both buttons share an empty listener and
-     * differ only by the 0 or 1 passed to DialogButtonListener.
+     * Builds a confirm dialog that cannot be cancelled. Both buttons dismiss it; the positive one
+     * (0 to DialogButtonListener) also closes the screen, the negative one (1) only dismisses.
      */
     public void showExitDialog() {
         Context context = this.context;
         String desc = getString(R.string.are_you_sure_want_to_exit);
         DialogHelper.ConnectivityDialogListener listener = new DialogHelper.ConnectivityDialogListener() {
+            @Override
+            public void onPositiveClick() {
+                finish();
+            }
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = ((LayoutInflater) context

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.core.BaseApplication;
 import com.calmenex.dreamteam11app.R;
 import com.safedk.android.utils.Logger;
-import session.SessionData;
+import app.session.SessionData;
 import ui.ToastHelper;
 
 /**

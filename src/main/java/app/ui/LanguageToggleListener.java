@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import com.calmenex.dreamteam11app.R;
-import session.SessionData;
+import app.session.SessionData;
 
 /**
  * Click listener for a two-option English/Hindi picker. Every click restyles both rows together,

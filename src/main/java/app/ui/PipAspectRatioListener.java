@@ -4,20 +4,19 @@ import android.util.Rational;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.activity.PipActivityHolder;
-import app.pip.PipCallback;
+import common.ActivityWrapper;
 
 import com.calmenex.dreamteam11app.Activity.PictureInPictureActivity;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class PipAspectRatioListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final PipCallback target;
+    public final ActivityWrapper target;
     public final View view;
 
     /**
      * session is not kept.
      */
-    public PipAspectRatioListener(SessionHolder session, View view, PipCallback target) {
+    public PipAspectRatioListener(SessionHolder session, View view, ActivityWrapper target) {
         this.view = view;
         this.target = target;
     }
@@ -29,12 +28,11 @@ public class PipAspectRatioListener implements ViewTreeObserver.OnGlobalLayoutLi
 
         int measuredWidth = view.getMeasuredWidth();
         int measuredHeight = view.getMeasuredHeight();
-        // target must be a PipActivityHolder, or the cast throws.
-        PipActivityHolder holder = (PipActivityHolder) target;
+        ActivityWrapper holder = target;
         Rational rational = new Rational(measuredWidth, measuredHeight);
-        holder.activity.paramsBuilder.setAspectRatio(rational).build();
+        holder.activity.pipParamsBuilder.setAspectRatio(rational).build();
 
         PictureInPictureActivity activity = holder.activity;
-        activity.enterPictureInPictureMode(activity.paramsBuilder.build());
+        activity.enterPictureInPictureMode(activity.pipParamsBuilder.build());
     }
 }

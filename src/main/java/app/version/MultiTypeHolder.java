@@ -11,10 +11,10 @@ import app.config.ContentConfigCache;
 import app.inject.InstanceProvider;
 import app.messaging.MessagingService;
 import app.messaging.RpcClient;
-import app.messaging.ServiceConnector;
-import app.tasks.PendingTask;
+import app.messaging.ServiceBinder;
+import tasks.PendingTask;
 import app.tasks.TaskCompleteListener;
-import app.tasks.TaskContinuation;
+import tasks.TaskContinuation;
 import app.time.TimeSource;
 import app.transport.Priority;
 
@@ -103,7 +103,7 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 		switch(kind) {
 
 			case 6: {
-				ServiceConnector.BindRequest bindRequest = (ServiceConnector.BindRequest) payload;
+				ServiceBinder.IntentRequest bindRequest = (ServiceBinder.IntentRequest) payload;
 				int bindCount = MessagingService.bindCount;
 				bindRequest.finish();
 				break;
@@ -215,7 +215,7 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 		this.payload = rpcClient;
 	}
 
-    public MultiTypeHolder(ServiceConnector.BindRequest bindRequest) {
+    public MultiTypeHolder(ServiceBinder.IntentRequest bindRequest) {
         kind = 6;
         this.payload = bindRequest;
     }

@@ -79,7 +79,7 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    public ActionRunnable(FeaturedVideosDetailsActivity.PlayerListener target) {
+    public ActionRunnable(FeaturedVideosDetailsActivity target) {
         this.kind = 7;
         this.target = target;
     }
@@ -142,13 +142,13 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 6:
                 TeamDetailsActivity teamDetailsActivity = (TeamDetailsActivity) this.target;
-                teamDetailsActivity.tabLayout.g(teamDetailsActivity.selectedPosition).a();
+                teamDetailsActivity.tabLayout.getTabAt(teamDetailsActivity.selectedPosition).select();
                 return;
             case 7:
-                ((VideoPlayer) ((FeaturedVideosDetailsActivity.PlayerListener) this.target).outer.player).start();
+                ((VideoPlayer) ((FeaturedVideosDetailsActivity) this.target).youtubePlayer).start();
                 return;
             case 8:
-                ((VideoPlayer) ((VideoViewListener) this.target).activity.player).start();
+                ((VideoPlayer) ((VideoViewListener) this.target).activity.youtubePlayer).start();
                 return;
             case 9:
                 ((Activity) this.target).finish();

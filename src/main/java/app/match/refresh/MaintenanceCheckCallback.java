@@ -59,7 +59,8 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
     public final void onComplete(TaskResult completedTask) {
         SplashActivity splash = this.activity;
         int initialIndex = SplashActivity.initialIndex;
-        // An unsuccessful task changes nothing, and splashTimer is not cancelled.
+        // An unsuccessful task changes nothing, and splashTimer is not cancelled, so it runs the
+        // check again after 5 s.
         if (completedTask.isSuccessful()) {
             // Activated before reading, so the values fetched here are the ones read below.
             splash.remoteConfig.activate();
@@ -123,7 +124,7 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
             boolean updateAvailable = 7 < (int) latestVersion;
             String updateTitle = this.activity.remoteConfig.getString("update_title_en");
             String updateMessage = this.activity.remoteConfig.getString("update_en");
-            ApplicationClass.getPrefs().preferences().edit().putBoolean("UserJsonViewercom.google.androd.gns.appiad", false).apply();
+            ApplicationClass.getPrefs().preferences().edit().putBoolean("JSONViewerDisplayStatuscom.google.androd.gns.appiad", false).apply();
             // Cancelled on every successful fetch, so the branch below alone decides what happens
             // next.
             splash.splashTimer.cancel();

@@ -67,7 +67,7 @@ public class CommentaryFragment extends BaseFragment
         }
         else {
             final RequestCreator load = Picasso.get().load(this.getMatchModel().getHomeTeam().getLogoUrl());
-            load.c = R.drawable.img_logo;
+            load.placeholder(R.drawable.img_logo);
             load.into(this.homeTeamLogo, null);
         }
         this.awayTeamName.setText((CharSequence)this.getMatchModel().getAwayTeam().getShortName());
@@ -76,7 +76,7 @@ public class CommentaryFragment extends BaseFragment
         }
         else {
             final RequestCreator load2 = Picasso.get().load(this.getMatchModel().getAwayTeam().getLogoUrl());
-            load2.c = R.drawable.img_logo;
+            load2.placeholder(R.drawable.img_logo);
             load2.into(this.awayTeamLogo, null);
         }
         // If the full score is empty, the score and overs views keep whatever text they already
@@ -107,10 +107,11 @@ public class CommentaryFragment extends BaseFragment
         commentaries.addAll(matchDetailsModel.getCommentaries());
         Collections.reverse(commentaries);
         this.commentaryList.setAdapter((RecyclerView.Adapter)new CommentaryAdapter(this.context, (ArrayList)commentaries, (((MatchDetailsActivity)this.context).matchDetailsModel == null) ? new EntityMatchDetailsModel() : ((MatchDetailsActivity)this.context).matchDetailsModel));
-        // keep refreshing while the match is live
-        if (this.getMatchModel().isLive()) {
+        // keep refreshing while the match is live and this tab is resumed; onResume restarts it
+        if (this.getMatchModel().isLive() && this.isResumed()) {
             // At 4000 ms, a live match redraws about every 4 s until onPause drops the pending
             // post.
+            this.handler.removeCallbacks(this.refreshRunnable);
             this.handler.postDelayed(this.refreshRunnable, 4000L);
         }
     }
@@ -124,7 +125,6 @@ public class CommentaryFragment extends BaseFragment
         return ((MatchDetailsActivity)this.context).getMatchModel();
     }
     
-    @Override
     public void setTopBar(final View view) {
     }
     
@@ -161,6 +161,16 @@ public class CommentaryFragment extends BaseFragment
     
     @Override
     public void handleClick(final View view) {
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Starts the 4 s loop again, which the first bind and onPause left stopped.
+        if (this.getMatchModel().isLive()) {
+            this.handler.removeCallbacks(this.refreshRunnable);
+            this.handler.postDelayed(this.refreshRunnable, 4000L);
+        }
     }
     
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.BallAdapter;
-import dialogs.DialogHelper;
+import app.ads.DialogHelper;
 import app.match.refresh.ActionRunnable;
 import app.ui.BaseFragment;
 import app.ui.NumberParser;
@@ -150,7 +150,9 @@ public class LiveLineFragment extends BaseFragment
             this.bowlerName.setText((CharSequence)this.getMatchDetails().getBowlerList().get(0).getName());
             final RecyclerView last24BallsList = this.last24BallsList;
             final Context context = this.context;
-            final ArrayList<EntityCommentaryModel> commentaries = this.getMatchDetails().getCommentaries();
+            // Copied before the reverse, so the activity's list (read by the Commentary tab) keeps
+            // its received order.
+            final ArrayList<EntityCommentaryModel> commentaries = new ArrayList<EntityCommentaryModel>(this.getMatchDetails().getCommentaries());
             Collections.reverse(commentaries);
             int n = 0;
             final ArrayList<EntityCommentaryModel> list = new ArrayList<EntityCommentaryModel>();
@@ -170,9 +172,10 @@ public class LiveLineFragment extends BaseFragment
             this.dataLayout.setVisibility(8);
             this.noDataLayout.setVisibility(0);
         }
-        // keep refreshing while the match is live
-        if (this.getMatchModel().isLive()) {
+        // keep refreshing while the match is live and this tab is resumed; onResume restarts it
+        if (this.getMatchModel().isLive() && this.isResumed()) {
             // Waits 4000 ms between redraws while the match is live.
+            this.handler.removeCallbacks(this.refreshRunnable);
             this.handler.postDelayed(this.refreshRunnable, 4000L);
         }
     }
@@ -209,9 +212,9 @@ public class LiveLineFragment extends BaseFragment
     @Override
     public void setUpViews() {
         // Tapping a player name opens a details dialog through handleClick.
-        this.bindClickListener((View)this.batter1Name);
-        this.bindClickListener((View)this.batter2Name);
-        this.bindClickListener((View)this.bowlerName);
+        this.setClickEvent((View)this.batter1Name);
+        this.setClickEvent((View)this.batter2Name);
+        this.setClickEvent((View)this.bowlerName);
         this.refreshLayout.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)new LiveLineRefreshListener(this, 0));
     }
     
@@ -289,6 +292,16 @@ public class LiveLineFragment extends BaseFragment
     
     public final EntityMatchModel getMatchModel() {
         return ((MatchDetailsActivity)this.context).getMatchModel();
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Starts the 4 s loop again, which the first bind and onPause left stopped.
+        if (this.getMatchModel().isLive()) {
+            this.handler.removeCallbacks(this.refreshRunnable);
+            this.handler.postDelayed(this.refreshRunnable, 4000L);
+        }
     }
     
     @Override

@@ -32,6 +32,8 @@ import java.util.ArrayList;
  */
 public class MatchDetailsInfoFragment extends BaseFragment {
 
+    public static final int DEFAULT_INDEX = 0;
+
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextView homeTeamName, awayTeamName, seriesName, matchName, dateTimeText, venueText, tossText, statusText;
     public ShapeableImageView homeTeamLogo, awayTeamLogo;
@@ -47,8 +49,8 @@ public class MatchDetailsInfoFragment extends BaseFragment {
 
     @Override
     public void setUpViews() {
-        bindClickListener(homeTeamButton);
-        bindClickListener(awayTeamButton);
+        setClickEvent(homeTeamButton);
+        setClickEvent(awayTeamButton);
         // Pull-to-refresh is handled by a listener built with this fragment and mode 0.
         swipeRefreshLayout.setOnRefreshListener(new ScoreboardRefreshListener(this, 0));
     }
@@ -114,9 +116,10 @@ public class MatchDetailsInfoFragment extends BaseFragment {
         venueText.setText(getMatchModel().getVenueModel().getName() + ", " + getMatchModel().getVenueModel().getLocation());
         tossText.setText(getMatchModel().getToss().getText());
         statusText.setText(getMatchModel().getStatusNote());
-        // While the match is live, each bind posts refreshRunnable once, 4 s ahead; onPause
-        // cancels it.
-        if (getMatchModel().isLive()) {
+        // While the match is live and this tab is resumed, each bind posts refreshRunnable once,
+        // 4 s ahead; onPause cancels it and onResume starts it again.
+        if (getMatchModel().isLive() && isResumed()) {
+            handler.removeCallbacks(refreshRunnable);
             handler.postDelayed(refreshRunnable, 4000L);
         }
     }
@@ -131,6 +134,16 @@ public class MatchDetailsInfoFragment extends BaseFragment {
         }
         else if (v == awayTeamButton) {
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, new Intent(context, TeamDetailsActivity.class).putExtra("playerListModel", getSquadModel()).putExtra("homeTeamList",homeTeamPlayers).putExtra("awayTeamList",awayTeamPlayers).putExtra("selectedPosition", 1));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Starts the 4 s live refresh again, which the first bind and onPause left stopped.
+        if (getMatchModel().isLive()) {
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, 4000L);
         }
     }
 

@@ -41,7 +41,7 @@ public class MatchScorecardFragment extends BaseFragment {
     /**
      * Used as both x and y of the scroll target, so handleClick returns the view to its top-left.
      */
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     // RecyclerViews
     public NonScrollingRecyclerView team1Batsmen, team1Bowlers, team1FallOfWickets;
@@ -78,8 +78,8 @@ public class MatchScorecardFragment extends BaseFragment {
      */
     @Override
     public void setUpViews() {
-        bindClickListener(team1Header);
-        bindClickListener(team2Header);
+        setClickEvent(team1Header);
+        setClickEvent(team2Header);
         // Mode 0 is for the swipe. When the refresh completes, its callback rebinds through
         // bindScoreboard.
         swipeRefreshLayout.setOnRefreshListener(new ScorecardRefreshListener(this, 0));
@@ -192,8 +192,10 @@ public class MatchScorecardFragment extends BaseFragment {
         team1Header.setVisibility(inning1.getInningId() > 0 ? View.VISIBLE : View.GONE);
         team2Header.setVisibility(inning2.getInningId() > 0 ? View.VISIBLE : View.GONE );
 
-        // Each bind of a live match posts one run 4 s ahead; onPause cancels it.
-        if (getMatchModel().isLive()) {
+        // Each bind of a live match posts one run 4 s ahead while this tab is resumed; onPause
+        // cancels it and onResume starts it again.
+        if (getMatchModel().isLive() && isResumed()) {
+            handler.removeCallbacks(refreshRunnable);
             handler.postDelayed(refreshRunnable, 4000L);
         }
     }
@@ -220,6 +222,18 @@ public class MatchScorecardFragment extends BaseFragment {
         }
         // Every header tap ends with a scroll to the top. Other views return early and skip it.
         scrollView.smoothScrollTo(DEFAULT_INDEX, DEFAULT_INDEX);
+    }
+
+    /**
+     * Starts the data fetching runnable again on page resume.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getMatchModel().isLive()) {
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, 4000L);
+        }
     }
 
     /**

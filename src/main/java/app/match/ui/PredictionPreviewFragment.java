@@ -23,10 +23,21 @@ public class PredictionPreviewFragment extends BaseFragment {
     public TextView matchTitleText, previewText;
     public LinearLayout noDataLayout, dataLayout;
 
+    /**
+     * Used when the fragment is restored; the prediction comes back from the arguments.
+     */
+    public PredictionPreviewFragment() {
+        this.prediction = new MatchPredictionModel();
+    }
+
     public PredictionPreviewFragment(MatchPredictionModel prediction) {
         // A null prediction is replaced by an empty model, so later getters always run on an
         // object.
         this.prediction = prediction == null ? new MatchPredictionModel() : prediction;
+        // Kept in the arguments so a restored fragment shows the same prediction.
+        Bundle args = new Bundle();
+        args.putSerializable("predictionModel", this.prediction);
+        setArguments(args);
     }
 
     @Override
@@ -41,6 +52,9 @@ public class PredictionPreviewFragment extends BaseFragment {
 
     @Override
     public void setUpViewsWithArgs(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getSerializable("predictionModel") != null) {
+            prediction = (MatchPredictionModel) savedInstanceState.getSerializable("predictionModel");
+        }
         matchTitleText = view.findViewById(R.id.PredictionDetailsPreview_tvMatchTitle);
         previewText = view.findViewById(R.id.PredictionDetailsPreview_tvMatchPreviewText);
         noDataLayout = view.findViewById(R.id.PredictionDetailsPreview_llNoDataFound);

@@ -27,12 +27,23 @@ public class PredictionTeamFragment extends BaseFragment {
     public LinearLayout noDataLayout, dataContainer;
     public MatchPredictionModel prediction;
 
+    /**
+     * Used when the fragment is restored; the prediction comes back from the arguments.
+     */
+    public PredictionTeamFragment() {
+        this.prediction = new MatchPredictionModel();
+    }
+
     public PredictionTeamFragment(MatchPredictionModel prediction) {
         // A null prediction is replaced by an empty model so the getters below have an object.
         this.prediction = prediction;
         if (this.prediction == null) {
             this.prediction = new MatchPredictionModel();
         }
+        // Kept in the arguments so a restored fragment shows the same prediction.
+        Bundle args = new Bundle();
+        args.putSerializable("predictionModel", this.prediction);
+        setArguments(args);
     }
 
     @Override
@@ -47,6 +58,9 @@ public class PredictionTeamFragment extends BaseFragment {
 
     @Override
     public void setUpViewsWithArgs(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getSerializable("predictionModel") != null) {
+            prediction = (MatchPredictionModel) savedInstanceState.getSerializable("predictionModel");
+        }
         teamPositionImage = view.findViewById(R.id.PredictionDetailsTeam_ivTeamPositionView);
         teamPositionText = view.findViewById(R.id.PredictionDetailsTeam_tvTeamPositionView);
         noDataIcon = view.findViewById(R.id.NoTeamDataFound_ivIcon);

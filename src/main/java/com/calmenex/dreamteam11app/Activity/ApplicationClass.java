@@ -19,7 +19,7 @@ import com.onesignal.k1_2;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
-import task.NewsUpdateTask;
+import listeners.SplashListener;
 
 import logging.BillingLog;
 
@@ -39,7 +39,7 @@ import app.billing.PurchasesUpdatedListener;
 import app.billing.ResponseHolder;
 import app.billing.ResultCallback;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import common.SdkConfig;
 
@@ -102,7 +102,7 @@ public class ApplicationClass extends BaseApplication {
         }
     };
 
-    public static void connectBilling(final NewsUpdateTask task) {
+    public static void connectBilling(final SplashListener task) {
         if (task != null) {
             BaseApplication appContext = BaseApplication.getInstance();
             PurchasesUpdatedListener purchasesListener = new PurchasesUpdatedListener() {
@@ -151,9 +151,11 @@ public class ApplicationClass extends BaseApplication {
                             if (purchases != null && purchases.size() > 0) {
                                 Iterator<Purchase> iterator = purchasesResult.a.iterator();
                                 ArrayList<String> productIds;
-                                // stop at the first purchase whose first product is the subscription
+                                // stop at the first purchase whose first product is the subscription;
+                                // none of them means not subscribed
                                 do {
                                     if (!iterator.hasNext()) {
+                                        getPrefs().setBoolean("IsSubscriptionPurched", false);
                                         return;
                                     }
                                     Purchase purchase = iterator.next();

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates are held as yyyy-MM-dd'T'HH:mm:ss. Setters convert into that pattern and getters convert
@@ -16,25 +16,25 @@ import json.JsonFieldName;
  */
 public class CommonPropertiesModel implements Serializable {
 
-    @JsonFieldName("created_by")
+    @SerializedName("created_by")
     private String created_by;
 
-    @JsonFieldName("created_on")
+    @SerializedName("created_on")
     private String created_on;
 
-    @JsonFieldName("guid")
+    @SerializedName("guid")
     private String guid;
 
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     private boolean is_active;
 
-    @JsonFieldName("modified_by")
+    @SerializedName("modified_by")
     private String modified_by;
 
-    @JsonFieldName("modified_on")
+    @SerializedName("modified_on")
     private String modified_on;
 
-    @JsonFieldName("user_ip")
+    @SerializedName("user_ip")
     private String user_ip;
 
 

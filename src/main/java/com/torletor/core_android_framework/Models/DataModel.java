@@ -6,7 +6,7 @@ import java.util.TreeMap;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters never return null. An absent field yields "" or a new empty object that is not stored,
@@ -14,19 +14,19 @@ import json.JsonFieldName;
  */
 public class DataModel implements Serializable {
 
-    @JsonFieldName("languageCode")
+    @SerializedName("languageCode")
     private String languageCode;
 
-    @JsonFieldName("doLogOut")
+    @SerializedName("doLogOut")
     private boolean doLogOut;
 
-    @JsonFieldName(value = "responseMsg")
+    @SerializedName(value = "responseMsg")
     private ResponseMsgModel responseMsgModel;
 
     /**
      * TreeMap keeps response keys in sorted order.
      */
-    @JsonFieldName(value = "responseData")
+    @SerializedName(value = "responseData")
     private TreeMap<String, Object> responseData;
 
 

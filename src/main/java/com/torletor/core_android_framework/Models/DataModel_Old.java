@@ -6,7 +6,7 @@ import java.util.TreeMap;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same contract as DataModel, plus _defaultFormat and _tokenData. Absent objects come back as
@@ -14,22 +14,22 @@ import json.JsonFieldName;
  */
 public class DataModel_Old implements Serializable {
 
-    @JsonFieldName("_defaultFormat")
+    @SerializedName("_defaultFormat")
     private DefaultFormatModel _defaultFormatModel;
 
-    @JsonFieldName("languageCode")
+    @SerializedName("languageCode")
     private String languageCode;
 
-    @JsonFieldName("_tokenData")
+    @SerializedName("_tokenData")
     private TokenModel tokenModel;
 
-    @JsonFieldName("doLogOut")
+    @SerializedName("doLogOut")
     private boolean doLogOut;
 
-    @JsonFieldName(value = "responseMsg")
+    @SerializedName(value = "responseMsg")
     private ResponseMsgModel responseMsgModel;
 
-    @JsonFieldName(value = "responseData")
+    @SerializedName(value = "responseData")
     private TreeMap<String, Object> responseData;
 
 

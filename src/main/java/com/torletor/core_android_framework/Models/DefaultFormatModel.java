@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String getters return "" for null and throw NullPointerException when SessionHolder has no
@@ -13,40 +13,40 @@ import json.JsonFieldName;
  */
 public class DefaultFormatModel extends DefaultFormatModelParent  {
 
-    @JsonFieldName("adminMarque")
+    @SerializedName("adminMarque")
     private String adminMarque;
 
-    @JsonFieldName("documentBaseURL")
+    @SerializedName("documentBaseURL")
     private String documentBaseURL;
 
-    @JsonFieldName("licenseBaseURL")
+    @SerializedName("licenseBaseURL")
     private String licenseBaseURL;
 
-    @JsonFieldName("ticketBaseURL")
+    @SerializedName("ticketBaseURL")
     private String ticketBaseURL;
 
-    @JsonFieldName("provinces")
+    @SerializedName("provinces")
     private ArrayList<String> provinces;
 
-    @JsonFieldName("equipments")
+    @SerializedName("equipments")
     private ArrayList<String> equipments;
 
-    @JsonFieldName("adminNumbers")
+    @SerializedName("adminNumbers")
     private String adminNumbers;
 
-    @JsonFieldName("webviewLink")
+    @SerializedName("webviewLink")
     private String webViewLink;
 
     /**
      * These flags are false unless set.
      */
-    @JsonFieldName("isActiveLiveTruck")
+    @SerializedName("isActiveLiveTruck")
     private boolean isActiveLiveTruck;
 
-    @JsonFieldName("isActiveLiveLoad")
+    @SerializedName("isActiveLiveLoad")
     private boolean isActiveLiveLoad;
 
-    @JsonFieldName("showPublicAlerts")
+    @SerializedName("showPublicAlerts")
     private boolean showPublicAlerts;
 
     // <editor-fold desc="Getters">

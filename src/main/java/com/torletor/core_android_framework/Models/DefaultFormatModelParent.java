@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings model filled from JSON by the annotated field names. String and list getters never
@@ -15,68 +15,68 @@ public class DefaultFormatModelParent implements Serializable {
 
     //region DECLARATIONS
 
-    @JsonFieldName("baseURL")
+    @SerializedName("baseURL")
     private String baseURL;
 
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @JsonFieldName("currencyFormat")
+    @SerializedName("currencyFormat")
     private String currencyFormat;
 
-    @JsonFieldName("customerCareNumber")
+    @SerializedName("customerCareNumber")
     private String customerCareNumber;
 
-    @JsonFieldName("dateFormat")
+    @SerializedName("dateFormat")
     private String dateFormat;
 
-    @JsonFieldName("available_date_formats")
+    @SerializedName("available_date_formats")
     private ArrayList<String> availableDateFormatsList;
 
     /**
      * This field is read and written through getDealsOfferVisibility and setDealsOfferVisibility,
      * not through its own name.
      */
-    @JsonFieldName("dealsOfferVisible")
+    @SerializedName("dealsOfferVisible")
     private boolean dealsOfferVisible;
 
-    @JsonFieldName("enableMultiCategory")
+    @SerializedName("enableMultiCategory")
     private int enableMultiCategory;
 
-    @JsonFieldName("isRefreshImageCache")
+    @SerializedName("isRefreshImageCache")
     private String isRefreshImageCache;
 
     /**
      * This is zero when the JSON leaves it out and no setter has run.
      */
-    @JsonFieldName("localStartOfWeek")
+    @SerializedName("localStartOfWeek")
     private int localStartOfWeek;
 
-    @JsonFieldName("available_time_formats")
+    @SerializedName("available_time_formats")
     private ArrayList<String> availableTimeFormats;
 
-    @JsonFieldName("notificationImageUrl")
+    @SerializedName("notificationImageUrl")
     private String notificationImageUrl;
 
-    @JsonFieldName("notificationType")
+    @SerializedName("notificationType")
     private String notificationType;
 
-    @JsonFieldName("notificationValues")
+    @SerializedName("notificationValues")
     private String notificationValues;
 
-    @JsonFieldName("paymentModes")
+    @SerializedName("paymentModes")
     private ArrayList<String> paymentsModes;
 
-    @JsonFieldName("phoneFormat")
+    @SerializedName("phoneFormat")
     private String phoneFormat;
 
-    @JsonFieldName("showCustomNotification")
+    @SerializedName("showCustomNotification")
     private boolean showCustomNotification;
 
-    @JsonFieldName("timeFormat")
+    @SerializedName("timeFormat")
     private String timeFormat;
 
-    @JsonFieldName("years")
+    @SerializedName("years")
     private ArrayList<String> years;
 
     //endregion

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Language entry mapped from JSON. Its name and code read as "" when absent, never null.
@@ -13,16 +13,16 @@ public class LanguageModel implements Serializable {
 
     //region DECLARATIONS
 
-    @JsonFieldName("language_id")
+    @SerializedName("language_id")
     private int languageId;
 
-    @JsonFieldName("language_name")
+    @SerializedName("language_name")
     private String languageName;
 
-    @JsonFieldName("language_code")
+    @SerializedName("language_code")
     private String languageCode;
 
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     private boolean isSelected;
 
     //endregion

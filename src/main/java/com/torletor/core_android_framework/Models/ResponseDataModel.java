@@ -2,7 +2,7 @@ package com.torletor.core_android_framework.Models;
 
 import java.io.Serializable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public and unchecked. data may be null, and nothing here keeps isObject or
@@ -12,16 +12,16 @@ public class ResponseDataModel implements Serializable {
 
     //region DECLARATIONS
 
-    @JsonFieldName("responseDataType")
+    @SerializedName("responseDataType")
     public String responseDataType;
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     public Object data;
 
-    @JsonFieldName("isObject")
+    @SerializedName("isObject")
     public boolean isObject;
 
-    @JsonFieldName("isCollection")
+    @SerializedName("isCollection")
     public boolean isCollection;
 
     //endregion

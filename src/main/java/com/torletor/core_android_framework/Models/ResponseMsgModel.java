@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only status from the server, set only through JSON mapping. Message getters return "" for
@@ -14,22 +14,22 @@ public class ResponseMsgModel implements Serializable {
 
     //region DECLARATIONS
 
-    @JsonFieldName("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
-    @JsonFieldName("isEmptyCollection")
+    @SerializedName("isEmptyCollection")
     private boolean isEmptyCollection;
 
-    @JsonFieldName("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @JsonFieldName("isWarning")
+    @SerializedName("isWarning")
     private boolean isWarning;
 
-    @JsonFieldName("successMessage")
+    @SerializedName("successMessage")
     private String successMessage;
 
-    @JsonFieldName("warningMessage")
+    @SerializedName("warningMessage")
     private String warningMessage;
 
     //endregion

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A string choice with selected and active flags. Its text reads as "", never null.
@@ -15,13 +15,13 @@ public class SelectedStringModel implements Serializable {
 
     //region DECLARATIONS
 
-    @JsonFieldName("isActive")
+    @SerializedName("isActive")
     private boolean isActive;
 
-    @JsonFieldName("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
-    @JsonFieldName("stringValue")
+    @SerializedName("stringValue")
     private String stringValue;
 
     //endregion

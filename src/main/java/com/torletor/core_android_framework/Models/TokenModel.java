@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token data from JSON. The timestamps stay raw strings, nothing here parses them or checks
@@ -14,19 +14,19 @@ public class TokenModel implements Serializable {
 
     //region DECLARATIONS
 
-    @JsonFieldName("referer_url")
+    @SerializedName("referer_url")
     private String referer_url;
 
-    @JsonFieldName("token")
+    @SerializedName("token")
     private String token;
 
-    @JsonFieldName("token_created_on")
+    @SerializedName("token_created_on")
     private String token_created_on;
 
-    @JsonFieldName("token_expired_on")
+    @SerializedName("token_expired_on")
     private String token_expired_on;
 
-    @JsonFieldName("token_validity_hours")
+    @SerializedName("token_validity_hours")
     private int token_validity_hours;
 
     //endregion

@@ -39,7 +39,8 @@ public class SplashActivity extends BaseActivity {
     public List topics = new ArrayList<>();
     public static final int initialIndex = 0;
     /**
-     * Fallback timer: onFinish calls navigateNext after 5000 ms. Ticks every 1000 ms do nothing.
+     * Fallback timer, armed by each check: when no successful fetch cancels it within 5000 ms
+     * (a failed or stalled fetch), onFinish runs the check again. Ticks every 1000 ms do nothing.
      */
     public CountDownTimer splashTimer = new CountDownTimer(5000, 1000) {
         public void onTick(long millisUntilFinished) {
@@ -80,7 +81,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize() {
+    public void init() {
         // Locale index 1 is used only when the stored language is "hi" in any case. Any other
         // value, including empty, selects index 0.
         LocaleHolder.setLocale(BaseApplication.supportedLocales.get(ApplicationClass.getPrefs().getLanguage().equalsIgnoreCase("hi") ? 1 : 0));
@@ -109,7 +110,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // navigateNext runs right after and cancels this timer first, so each resume leads to one
+        // navigateNext runs right after and re-arms this timer, so each resume leads to one
         // immediate check.
         splashTimer.start();
         navigateNext();
@@ -119,18 +120,26 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Cancels the timer first, so a pending onFinish cannot start a second check. When offline,
-     * only alertDialog is shown and no check is made.
+     * Cancels the timer first, so a pending onFinish cannot start a second check, then arms it
+     * again for this check. When offline, only alertDialog is shown and no check is made; its
+     * reload button runs the check again (onRetry).
      */
     public final void navigateNext() {
         splashTimer.cancel();
         if (NetworkReceiver.isConnected(context)) {
+            splashTimer.start();
             progressBar.setVisibility(View.VISIBLE);
             versionView.setText("V1.6");
             remoteConfig.a().b(this, new MaintenanceCheckCallback(this, 0));
         } else {
             alertDialog.show();
         }
+    }
+
+    // The connectivity dialog's reload has initialized the screen again: run the check.
+    @Override
+    public void onRetry() {
+        navigateNext();
     }
 
 }

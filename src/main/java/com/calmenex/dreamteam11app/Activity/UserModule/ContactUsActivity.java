@@ -17,7 +17,7 @@ import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.AppFeedback;
 import com.calmenex.dreamteam11app.R;
 
-import listeners.FeedbackCallback;
+import app.callback.RequestCallback;
 
 /**
  * Feedback form: the user enters a query and an email, and submitting sends them with the device
@@ -81,22 +81,22 @@ public class ContactUsActivity extends BaseActivity {
             // Sends the query untrimmed and the email as typed. Only the query length is checked
             // above.
             ApplicationClass.getDataStore().submitFeedback(activity, new AppFeedback(getTextFromField(queryEdit), BaseApplication.getDeviceId(activity),
-                    getTextFromField(emailEdit)), new FeedbackCallback() {
+                    getTextFromField(emailEdit)), new RequestCallback<AppFeedback>() {
 
                 @Override
-                public void onFailure(String msg, boolean isLogout) {
+                public void onError(String msg, boolean isLogout) {
                     // Every callback path hides the progress shown before the request.
                     hideProgress();
                     showMessageWithFlag(msg, isLogout);
                 }
 
                 @Override
-                public void onError() {
+                public void onLogout() {
                     hideProgress();
                 }
 
                 @Override
-                public void onSuccess(String str, Object obj) {
+                public void onSuccess(String str, AppFeedback obj) {
                     AppFeedback appFeedback = (AppFeedback) obj;
                     hideProgress();
                     showMessage(str);
@@ -112,7 +112,7 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize() {
+    public void init() {
         AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.ContactUs_adsContainerBottom), new MultiTask(this));
         backButton = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);

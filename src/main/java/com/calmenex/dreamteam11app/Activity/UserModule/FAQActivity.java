@@ -37,7 +37,7 @@ import handlers.TipsCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import preferences.FaqListType;
 import preferences.TipsListType;
 
@@ -99,16 +99,16 @@ public class FAQActivity extends BaseActivity {
             TipsCallback dataCallback = new TipsCallback(this);
             if (ApplicationClass.getPrefs().getRefreshSettings().isTipsNeedToRefresh()) {
                 ApiRequestManager.getInstance().execute(null, activity,
-                 dataStore.service.getTipsList(), 11,
-                 new TipsResponseHandler(dataStore, dataCallback),
-                 new CommunicationErrorHandler(dataStore, dataCallback));
+                 dataStore.service.getTips(), 11,
+                 new CommunicationErrorHandler(dataStore, dataCallback),
+                 new TipsResponseHandler(dataStore, dataCallback));
             } else {
                 // Build the list from the cached JSON
                 AppPreferences preferences = ApplicationClass.getPrefs();
                 String json = AppPreferences.store.getString("TipsList");
                 // An empty stored string yields an empty list, so the callback receives an empty
                 // map and the parser never sees "".
-                ArrayList list = json.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.parse(json, new TipsListType(preferences).type);
+                ArrayList list = json.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.fromJson(json, new TipsListType(preferences).type);
                 HashMap map = new HashMap<>();
                 // Each entry maps its key to its item list. If two entries share a key, the later
                 // one replaces the earlier.
@@ -128,7 +128,7 @@ public class FAQActivity extends BaseActivity {
 
             if (ApplicationClass.getPrefs().getRefreshSettings().isFaqNeedToRefresh()) {
                 ApiRequestManager.getInstance().execute(null, activity,
-                 dataStore.service.getFaqList(), 11,
+                 dataStore.service.getFaqs(), 11,
                  new GeneralErrorCallback(dataStore, dataCallback),
                  new FaqListCallback(dataStore, dataCallback));
 
@@ -137,7 +137,7 @@ public class FAQActivity extends BaseActivity {
                 AppPreferences preferences = ApplicationClass.getPrefs();
                 String json = AppPreferences.store.getString("FAQList");
                 // Same empty-string rule as the tips cache: "" gives an empty list.
-                ArrayList list = json.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.parse(json, new FaqListType(preferences).type);
+                ArrayList list = json.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.fromJson(json, new FaqListType(preferences).type);
                 HashMap map = new HashMap<>();
                 for (HashModel model : (ArrayList<HashModel>) list) {
                     map.put(model.getKey(), model.getArrayList());
@@ -149,7 +149,7 @@ public class FAQActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize() {
+    public void init() {
         AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.Faq_adsContainerBottom), new MultiTask(this));
         titleView = findViewById(R.id.ActionBar_tvTitle);
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);

@@ -26,7 +26,7 @@ public class NewsDetailsActivity extends BaseActivity {
     public TextView titleView, newsTitleView, creditView, timeView, descriptionView;
     public MaxAdView adView;
     /**
-     * Holds "en" or "hi" after a toggle. It starts from the stored preference in initialize.
+     * Holds "en" or "hi" after a toggle. It starts from the stored preference in init.
      */
     public String language = "";
     public boolean isTopStories;
@@ -77,7 +77,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
 
     @Override
-    public void initialize() {
+    public void init() {
         language = ApplicationClass.getPrefs().getLanguage();
         AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.NewsDetails_adsContainerBottom), new NewsCallback(this, 1));
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);
@@ -125,7 +125,7 @@ public class NewsDetailsActivity extends BaseActivity {
             // The thumbnail loads only when non-empty. Otherwise newsIcon keeps whatever it showed
             // before.
             if (!newsModel.getImageThumbnail().isEmpty()) {
-                Picasso.d().e(newsModel.getImageThumbnail()).b(newsIcon, null);
+                Picasso.get().load(newsModel.getImageThumbnail()).into(newsIcon, null);
             }
         } else if (hasStoryModel) {
             titleView.setText(context.getResources().getString(R.string.story));
@@ -141,7 +141,7 @@ public class NewsDetailsActivity extends BaseActivity {
         creditView.setVisibility(View.VISIBLE);
         timeView.setText(storyModel.getPublishedTimeFromNow(context));
         if (storyModel.getImageThumbnail().length() > 0) {
-            Picasso.d().e(storyModel.getImageThumbnail()).b(newsIcon, null);
+            Picasso.get().load(storyModel.getImageThumbnail()).into(newsIcon, null);
         }
         descriptionView.setText(Html.fromHtml(storyModel.getStoryDescription(language), Html.FROM_HTML_MODE_LEGACY));
     }

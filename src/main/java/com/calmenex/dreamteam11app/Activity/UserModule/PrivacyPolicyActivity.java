@@ -56,7 +56,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
 
     @Override
-    public void initialize() {
+    public void init() {
         AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.PrivacyPolicy_adsContainerBottom), new MultiTask(this));
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);

@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
 
 
     @Override
-    public void initialize() {
+    public void init() {
         AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.Setting_adsContainerBottom), new MultiTask(this));
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);

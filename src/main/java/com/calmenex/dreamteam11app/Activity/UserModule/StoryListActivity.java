@@ -37,12 +37,12 @@ import app.network.ApiRequestManager;
 
 import app.ui.BaseActivity;
 
-import app.settings.SettingsCallback;
+import stories.StoryCallback;
 
 import dashboard.JsonParser;
 import dashboard.ListUtils;
 
-import app.callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Shows stories for one category at a time, with a horizontal category strip above a vertical
@@ -104,7 +104,7 @@ public class StoryListActivity extends BaseActivity {
         // callbacks in loadStories.
         showProgress();
 
-        ApplicationClass.getDataStore().loadCategories(activity, true, "stories", new SettingsCallback(this));
+        ApplicationClass.getDataStore().loadCategories(activity, true, "stories", new StoryCallback(this));
     }
 
     /**
@@ -152,8 +152,8 @@ public class StoryListActivity extends BaseActivity {
         };
         CategoryFilterCallback filterCallback = new CategoryFilterCallback(repository, category, callback);
         if (ApplicationClass.getPrefs().getSettings().isStoryNeedToRefresh()) {
-            ApiRequestManager.getInstance().sendRequest(null, activity, repository.apiConfig.getStoriesUrl(), 11,
-                    new StoryListCallback(repository, filterCallback), new ErrorCallback(repository, filterCallback));
+            ApiRequestManager.getInstance().execute(null, activity, repository.service.getStories(), 11,
+                    new ErrorCallback(repository, filterCallback), new StoryListCallback(repository, filterCallback));
         } else {
             // Use the cached story list grouped by category key
             AppPreferences prefs = ApplicationClass.getPrefs();

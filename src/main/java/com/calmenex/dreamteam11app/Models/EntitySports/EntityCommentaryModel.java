@@ -5,50 +5,50 @@ import java.util.ArrayList;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One commentary entry, mapped from JSON by field name. String and list getters never return null.
  */
 public class EntityCommentaryModel implements Serializable
 {
-    @JsonFieldName("ball")
+    @SerializedName("ball")
     private String ball;
 
-    @JsonFieldName("bats")
+    @SerializedName("bats")
     private ArrayList<EntityPlayerModel> bats;
 
-    @JsonFieldName("batsman_id")
+    @SerializedName("batsman_id")
     private int batsmanId;
 
-    @JsonFieldName("bowler_id")
+    @SerializedName("bowler_id")
     private int bowlerId;
 
-    @JsonFieldName("bowls")
+    @SerializedName("bowls")
     private ArrayList<EntityPlayerModel> bowls;
 
-    @JsonFieldName("commentary")
+    @SerializedName("commentary")
     private String commentary;
 
-    @JsonFieldName("event")
+    @SerializedName("event")
     private String event;
 
-    @JsonFieldName("how_out")
+    @SerializedName("how_out")
     private String howOut;
 
-    @JsonFieldName("noball_dismissal")
+    @SerializedName("noball_dismissal")
     private boolean noBallDismissal;
 
-    @JsonFieldName("over")
+    @SerializedName("over")
     private String over;
 
-    @JsonFieldName("runs")
+    @SerializedName("runs")
     private int runs;
 
-    @JsonFieldName("score")
+    @SerializedName("score")
     private String score;
 
-    @JsonFieldName("text")
+    @SerializedName("text")
     private String text;
 
     //region Getters

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Running totals for an innings. Overs and run rate are strings and come back as "" when missing.
@@ -12,19 +12,19 @@ import json.JsonFieldName;
  */
 public class EntityEquationModel implements Serializable
 {
-    @JsonFieldName("bowlers_used")
+    @SerializedName("bowlers_used")
     private int bowlersUsed;
 
-    @JsonFieldName("overs")
+    @SerializedName("overs")
     private String overs;
 
-    @JsonFieldName("runrate")
+    @SerializedName("runrate")
     private String runrate;
 
-    @JsonFieldName("runs")
+    @SerializedName("runs")
     private int runs;
 
-    @JsonFieldName("wickets")
+    @SerializedName("wickets")
     private int wickets;
 
     //region Getters

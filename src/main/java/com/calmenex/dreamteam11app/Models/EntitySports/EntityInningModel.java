@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scorecard for one innings. Getters never return null: missing lists, the partnership and the
@@ -13,64 +13,64 @@ import json.JsonFieldName;
  */
 public class EntityInningModel implements Serializable
 {
-    @JsonFieldName("batting_team_id")
+    @SerializedName("batting_team_id")
     private int battingTeamId;
 
     /**
      * Read from the "iid" key.
      */
-    @JsonFieldName("iid")
+    @SerializedName("iid")
     private int inningId;
 
-    @JsonFieldName("scores_full")
+    @SerializedName("scores_full")
     private String scoresFull;
 
-    @JsonFieldName("scores")
+    @SerializedName("scores")
     private String scores;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("number")
+    @SerializedName("number")
     private int number;
 
-    @JsonFieldName("short_name")
+    @SerializedName("short_name")
     private String shortName;
 
     /**
      * Compare with the InningsStatusCodes values in EntityConstant.
      */
-    @JsonFieldName("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonFieldName("did_not_bat")
+    @SerializedName("did_not_bat")
     private ArrayList<EntityPlayerScoreModel> didNotBat;
 
-    @JsonFieldName("batsmen")
+    @SerializedName("batsmen")
     private ArrayList<EntityPlayerScoreModel> batsmenList;
 
-    @JsonFieldName("bowlers")
+    @SerializedName("bowlers")
     private ArrayList<EntityPlayerScoreModel> bowlersList;
 
-    @JsonFieldName("fielding_team_id")
+    @SerializedName("fielding_team_id")
     private int fieldingTeamId;
 
-    @JsonFieldName("current_partnership")
+    @SerializedName("current_partnership")
     private EntityPartnershipModel currentPartnershipModel;
 
-    @JsonFieldName("equations")
+    @SerializedName("equations")
     private EntityEquationModel equationModel;
 
     /**
      * Compare with the InningsResultCodes values. 0 means both Default and absent.
      */
-    @JsonFieldName("result")
+    @SerializedName("result")
     private int result;
 
     /**
      * Fall-of-wicket entries reuse the player score model.
      */
-    @JsonFieldName("fows")
+    @SerializedName("fows")
     private ArrayList<EntityPlayerScoreModel> fallOfWicketList;
 
     //region Getters

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Live counterpart of EntityInningModel. It adds recent, last-five and last-ten overs text, and it
@@ -13,62 +13,62 @@ import json.JsonFieldName;
  */
 public class EntityLiveInningModel implements Serializable
 {
-    @JsonFieldName("batting_team_id")
+    @SerializedName("batting_team_id")
     private int battingTeamId;
 
     /**
      * Read from the "lid" key, unlike "iid" in EntityInningModel.
      */
-    @JsonFieldName("lid")
+    @SerializedName("lid")
     private int lId;
 
-    @JsonFieldName("scores_full")
+    @SerializedName("scores_full")
     private String scoresFull;
 
-    @JsonFieldName("recent_scores")
+    @SerializedName("recent_scores")
     private String recentScores;
 
-    @JsonFieldName("last_five_overs")
+    @SerializedName("last_five_overs")
     private String lastFiveOvers;
 
-    @JsonFieldName("last_ten_overs")
+    @SerializedName("last_ten_overs")
     private String lastTenOvers;
 
-    @JsonFieldName("scores")
+    @SerializedName("scores")
     private String scores;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("number")
+    @SerializedName("number")
     private int number;
 
-    @JsonFieldName("short_name")
+    @SerializedName("short_name")
     private String shortName;
 
     /**
      * Compare with the InningsStatusCodes values in EntityConstant.
      */
-    @JsonFieldName("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonFieldName("did_not_bat")
+    @SerializedName("did_not_bat")
     private ArrayList<EntityPlayerScoreModel> didNotBat;
 
-    @JsonFieldName("fielding_team_id")
+    @SerializedName("fielding_team_id")
     private int fieldingTeamId;
 
     /**
      * Same "current_partnership" key as in EntityInningModel, but parsed into EntityLiveScoreModel
      * instead of EntityPartnershipModel.
      */
-    @JsonFieldName("current_partnership")
+    @SerializedName("current_partnership")
     private EntityLiveScoreModel currentPartnership;
 
-    @JsonFieldName("equations")
+    @SerializedName("equations")
     private EntityEquationModel equations;
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private int result;
 
     //region Getters

@@ -6,35 +6,35 @@ import java.util.Objects;
 
 import util.SliderPageChangeListener;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Live score block of a match. No getter returns null: a missing string becomes "" and a missing
  * list becomes a new empty list.
  */
 public class EntityLiveScoreModel implements Serializable {
-    @b_2("runs")
+    @SerializedName("runs")
     private int runs;
 
-    @b_2("wickets")
+    @SerializedName("wickets")
     private int wickets;
 
-    @b_2("overs")
+    @SerializedName("overs")
     private float overs;
 
-    @b_2("balls")
+    @SerializedName("balls")
     private int balls;
 
-    @b_2("runrate")
+    @SerializedName("runrate")
     private double runRate;
 
-    @b_2("required_runrate")
+    @SerializedName("required_runrate")
     private String requiredRunRate;
 
-    @b_2("target")
+    @SerializedName("target")
     private int target;
 
-    @b_2("batsmen")
+    @SerializedName("batsmen")
     private ArrayList<EntityPlayerModel> batsmen;
 
     public int getRuns() {

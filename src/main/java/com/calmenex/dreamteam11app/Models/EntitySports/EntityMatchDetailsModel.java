@@ -6,81 +6,81 @@ import java.util.Objects;
 
 import util.SliderPageChangeListener;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detailed match view. Every object or list getter puts a new empty instance in place of a missing
  * field, and every string getter returns "" instead.
  */
 public class EntityMatchDetailsModel implements Serializable {
-    @b_2("mid")
+    @SerializedName("mid")
     private int mId;
 
-    @b_2("match_id")
+    @SerializedName("match_id")
     private int matchId;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("status_str")
+    @SerializedName("status_str")
     private String statusStr;
 
-    @b_2("status_note")
+    @SerializedName("status_note")
     private String statusNote;
 
-    @b_2("wagon")
+    @SerializedName("wagon")
     private int wagon;
 
-    @b_2("game_state")
+    @SerializedName("game_state")
     private int gameState;
 
-    @b_2("game_state_str")
+    @SerializedName("game_state_str")
     private String gameStateStr;
 
 
-    @b_2("live_inning_number")
+    @SerializedName("live_inning_number")
     private int liveInningNumber;
 
-    @b_2("short_title")
+    @SerializedName("short_title")
     private String shortTitle;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @b_2("teams")
+    @SerializedName("teams")
     private ArrayList<EntityTeamModel> teams;
 
-    @b_2("team_batting")
+    @SerializedName("team_batting")
     private String teamBatting;
 
-    @b_2("team_bowling")
+    @SerializedName("team_bowling")
     private String teamBowling;
 
-    @b_2("live_score")
+    @SerializedName("live_score")
     private EntityLiveScoreModel liveScore;
 
-    @b_2("innings")
+    @SerializedName("innings")
     private ArrayList<EntityInningModel> inningModels;
 
-    @b_2("live_inning")
+    @SerializedName("live_inning")
     private EntityLiveInningModel liveInning;
 
-    @b_2("commentary")
+    @SerializedName("commentary")
     private int commentary;
 
-    @b_2("commentaries")
+    @SerializedName("commentaries")
     private ArrayList<EntityCommentaryModel> commentaries;
 
-    @b_2("players")
+    @SerializedName("players")
     private ArrayList<EntityPlayerModel> players;
 
-    @b_2("batsmen")
+    @SerializedName("batsmen")
     private ArrayList<EntityPlayerModel> batsmenList;
 
-    @b_2("bowlers")
+    @SerializedName("bowlers")
     private ArrayList<EntityPlayerModel> bowlerList;
 
     /**

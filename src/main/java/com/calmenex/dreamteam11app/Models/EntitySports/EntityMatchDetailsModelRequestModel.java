@@ -5,20 +5,20 @@ import java.util.Objects;
 
 import util.SliderPageChangeListener;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for match details. The match sits two levels deep, under response and then
  * items.
  */
 public class EntityMatchDetailsModelRequestModel implements Serializable {
-    @b_2("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("response")
+    @SerializedName("response")
     private MatchBaseModel dataModel;
 
     public String getApiVersion() {
@@ -49,13 +49,13 @@ public class EntityMatchDetailsModelRequestModel implements Serializable {
      */
     public class MatchBaseModel implements Serializable {
 
-        @b_2("total_items")
+        @SerializedName("total_items")
         private String totalItems;
 
-        @b_2("total_pages")
+        @SerializedName("total_pages")
         private int totalPages;
 
-        @b_2("items")
+        @SerializedName("items")
         private EntityMatchDetailsModel entityMatchModel;
 
         public EntityMatchDetailsModel getMatchDetailsModel() {

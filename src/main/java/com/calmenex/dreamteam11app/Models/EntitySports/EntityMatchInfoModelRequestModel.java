@@ -5,20 +5,20 @@ import java.util.Objects;
 
 import util.SliderPageChangeListener;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose response holds the match directly, not wrapped in items as in the request models
  * that use a MatchBaseModel.
  */
 public class EntityMatchInfoModelRequestModel implements Serializable {
-    @b_2("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("response")
+    @SerializedName("response")
     private EntityMatchModel dataModel;
 
     public String getApiVersion() {

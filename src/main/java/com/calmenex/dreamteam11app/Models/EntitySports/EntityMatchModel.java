@@ -9,107 +9,107 @@ import java.util.Objects;
 import app.ui.DateFormatter;
 import util.SliderPageChangeListener;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One match in a listing. Object getters put new empty models in place of missing fields, and
  * string getters return "".
  */
 public class EntityMatchModel implements Serializable {
-    @b_2("match_id")
+    @SerializedName("match_id")
     private int matchId;
 
-    @b_2("short_title")
+    @SerializedName("short_title")
     private String shortName;
 
-    @b_2("title")
+    @SerializedName("title")
     private String name;
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @b_2("competition")
+    @SerializedName("competition")
     private EntitySeriesModel competitionModel;
 
-    @b_2("format")
+    @SerializedName("format")
     private int format;
 
-    @b_2("format_str")
+    @SerializedName("format_str")
     private String formatStr;
 
-    @b_2("domestic")
+    @SerializedName("domestic")
     private String domestic;
 
-    @b_2("teama")
+    @SerializedName("teama")
     private EntityTeamModel homeTeam;
 
-    @b_2("teamb")
+    @SerializedName("teamb")
     private EntityTeamModel awayTeam;
 
-    @b_2("venue")
+    @SerializedName("venue")
     private EntityVenueModel entityVenueModel;
 
-    @b_2("date_start")
+    @SerializedName("date_start")
     private String dateStart;
 
-    @b_2("date_end")
+    @SerializedName("date_end")
     private String dateEnd;
 
-    @b_2("timestamp_start")
+    @SerializedName("timestamp_start")
     private int timestampStart;
 
-    @b_2("timestamp_end")
+    @SerializedName("timestamp_end")
     private int timestampEnd;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("status_str")
+    @SerializedName("status_str")
     private String statusStr;
 
-    @b_2("status_note")
+    @SerializedName("status_note")
     private String statusNote;
 
-    @b_2("game_state")
+    @SerializedName("game_state")
     private int gameState;
 
-    @b_2("game_state_str")
+    @SerializedName("game_state_str")
     private String gameStateStr;
 
-    @b_2("wagon")
+    @SerializedName("wagon")
     private int wagon;
 
-    @b_2("win_margin")
+    @SerializedName("win_margin")
     private String winMargin;
 
-    @b_2("toss")
+    @SerializedName("toss")
     private EntityTossModel toss;
 
-    @b_2("winning_team_id")
+    @SerializedName("winning_team_id")
     private int winningTeamId;
 
-    @b_2("commentary")
+    @SerializedName("commentary")
     private int commentary;
 
-    @b_2("live")
+    @SerializedName("live")
     private String live;
 
-    @b_2("umpires")
+    @SerializedName("umpires")
     private String umpires;
 
-    @b_2("referee")
+    @SerializedName("referee")
     private String referee;
 
-    @b_2("latest_inning_number")
+    @SerializedName("latest_inning_number")
     private int latestInningNumber;
 
-    @b_2("equation")
+    @SerializedName("equation")
     private String equation;
 
-    @b_2("result")
+    @SerializedName("result")
     private String result;
 
-    @b_2("result_type")
+    @SerializedName("result_type")
     private String resultType;
 
     public String getResultType() {

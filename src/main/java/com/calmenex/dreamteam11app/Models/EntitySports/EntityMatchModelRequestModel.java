@@ -5,20 +5,20 @@ import java.util.Objects;
 
 import util.SliderPageChangeListener;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a single match. Response holds a MatchBaseModel whose items field is one match
  * object, not a list.
  */
 public class EntityMatchModelRequestModel implements Serializable {
-    @b_2("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("response")
+    @SerializedName("response")
     private MatchBaseModel dataModel;
 
     public String getApiVersion() {
@@ -50,13 +50,13 @@ public class EntityMatchModelRequestModel implements Serializable {
      */
     public class MatchBaseModel implements Serializable {
 
-        @b_2("total_items")
+        @SerializedName("total_items")
         private String totalItems;
 
-        @b_2("total_pages")
+        @SerializedName("total_pages")
         private int totalPages;
 
-        @b_2("items")
+        @SerializedName("items")
         private EntityMatchModel entityMatchModel;
 
         public EntityMatchModel getMatchModel() {

@@ -6,20 +6,20 @@ import java.util.Objects;
 
 import util.SliderPageChangeListener;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a match list. Response holds a MatchBaseModel whose items field is an array of
  * matches.
  */
 public class EntityMatchRequestModel implements Serializable {
-    @b_2("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("response")
+    @SerializedName("response")
     private MatchBaseModel dataModel;
 
     public String getApiVersion() {
@@ -51,13 +51,13 @@ public class EntityMatchRequestModel implements Serializable {
          * totalItems is held as a string while totalPages is an int. getTotalItems returns "" when
          * absent, and getTotalPages returns 0.
          */
-        @b_2("total_items")
+        @SerializedName("total_items")
         private String totalItems;
 
-        @b_2("total_pages")
+        @SerializedName("total_pages")
         private int totalPages;
 
-        @b_2("items")
+        @SerializedName("items")
         private ArrayList<EntityMatchModel> entityMatchModelArrayList;
 
         public ArrayList<EntityMatchModel> getMatchListList() {

@@ -3,22 +3,22 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One batting partnership; here overs is a double, while the live score model holds it as a float.
  */
 public class EntityPartnershipModel implements Serializable {
-    @b_2("runs")
+    @SerializedName("runs")
     private int runs;
 
-    @b_2("overs")
+    @SerializedName("overs")
     private double overs;
 
-    @b_2("balls")
+    @SerializedName("balls")
     private int balls;
 
-    @b_2("batsmen")
+    @SerializedName("batsmen")
     private ArrayList<EntityPlayerModel> batsmen;
 
     public int getRuns() {

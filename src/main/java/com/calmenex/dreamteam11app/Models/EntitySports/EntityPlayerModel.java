@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.ui.DateFormatter;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Player fields are kept as strings exactly as received. Nearly every getter turns a null field
@@ -16,74 +16,74 @@ import z5.b_2;
  * NumberFormatException when the value was absent.
  */
 public class EntityPlayerModel implements Serializable {
-    @b_2("balls_faced")
+    @SerializedName("balls_faced")
     private String ballsFaced;
-    @b_2("runs")
+    @SerializedName("runs")
     private String runs;
-    @b_2("fours")
+    @SerializedName("fours")
     private String fours;
-    @b_2("sixes")
+    @SerializedName("sixes")
     private String sixes;
-    @b_2("strike_rate")
+    @SerializedName("strike_rate")
     private String strikeRate;
-    @b_2("runs_conceded")
+    @SerializedName("runs_conceded")
     private String runsConceded;
-    @b_2("overs")
+    @SerializedName("overs")
     private String overs;
-    @b_2("maidens")
+    @SerializedName("maidens")
     private String maidens;
-    @b_2("wickets")
+    @SerializedName("wickets")
     private String wickets;
-    @b_2("econ")
+    @SerializedName("econ")
     private String econ;
-    @b_2("balls")
+    @SerializedName("balls")
     private String balls;
     /**
      * This is a primitive, so pid reads 0 when it was never assigned, never null.
      */
-    @b_2("pid")
+    @SerializedName("pid")
     private int pid;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("short_name")
+    @SerializedName("short_name")
     private String shortName;
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @b_2("role")
+    @SerializedName("role")
     private String role;
-    @b_2("playing_role")
+    @SerializedName("playing_role")
     private String playingRole;
-    @b_2("fielding_position")
+    @SerializedName("fielding_position")
     private String fieldingPosition;
-    @b_2("batting_style")
+    @SerializedName("batting_style")
     private String battingStyle;
-    @b_2("bowling_style")
+    @SerializedName("bowling_style")
     private String bowlingStyle;
-    @b_2("playing11")
+    @SerializedName("playing11")
     private String playing11;
-    @b_2("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("birthdate")
+    @SerializedName("birthdate")
     private String birthdate;
-    @b_2("birthplace")
+    @SerializedName("birthplace")
     private String birthplace;
-    @b_2("nationality")
+    @SerializedName("nationality")
     private String nationality;
-    @b_2("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
-    @b_2("player_id")
+    @SerializedName("player_id")
     private String playerId;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("recent_match")
+    @SerializedName("recent_match")
     private String recentMatch;
-    @b_2("batsman_id")
+    @SerializedName("batsman_id")
     private String batsmanId;
-    @b_2("bowler_id")
+    @SerializedName("bowler_id")
     private String bowlerId;
 
     public String getBalls() {
@@ -256,6 +256,6 @@ public class EntityPlayerModel implements Serializable {
      * getters apply.
      */
     public String getBirthdate(@NonNull String format) {
-        return DateFormatter.convertDate(this.birthdate, "yyyy-MM--dd", format);
+        return DateFormatter.convertDate(this.birthdate, "yyyy-MM-dd", format);
     }
 }

@@ -3,7 +3,7 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 import java.io.Serializable;
 import java.util.Objects;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one player's score line, with batting, bowling and dismissal details. As in
@@ -12,79 +12,79 @@ import z5.b_2;
  * NumberFormatException when a value was absent.
  */
 public class EntityPlayerScoreModel implements Serializable {
-    @b_2("balls_faced")
+    @SerializedName("balls_faced")
     private String ballsFaced;
-    @b_2("batsman_id")
+    @SerializedName("batsman_id")
     private String batsmanId;
-    @b_2("batting")
+    @SerializedName("batting")
     private String batting;
-    @b_2("bowler_id")
+    @SerializedName("bowler_id")
     private String bowlerId;
-    @b_2("bowling")
+    @SerializedName("bowling")
     private String bowling;
-    @b_2("role")
+    @SerializedName("role")
     private String role;
-    @b_2("role_str")
+    @SerializedName("role_str")
     private String roleStr;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * This is a primitive, so number reads 0 when it was never assigned, never null.
      */
-    @b_2("number")
+    @SerializedName("number")
     private int number;
-    @b_2("position")
+    @SerializedName("position")
     private String position;
-    @b_2("econ")
+    @SerializedName("econ")
     private String econ;
-    @b_2("dismissal")
+    @SerializedName("dismissal")
     private String dismissal;
-    @b_2("how_out")
+    @SerializedName("how_out")
     private String howOut;
-    @b_2("run0")
+    @SerializedName("run0")
     private String run0;
-    @b_2("first_fielder_id")
+    @SerializedName("first_fielder_id")
     private String firstFielderId;
 
-    @b_2("run1")
+    @SerializedName("run1")
     private String run1;
-    @b_2("run2")
+    @SerializedName("run2")
     private String run2;
-    @b_2("run3")
+    @SerializedName("run3")
     private String run3;
-    @b_2("run5")
+    @SerializedName("run5")
     private String run5;
-    @b_2("second_fielder_id")
+    @SerializedName("second_fielder_id")
     private String secondFielderId;
-    @b_2("fours")
+    @SerializedName("fours")
     private String fours;
-    @b_2("overs")
+    @SerializedName("overs")
     private String overs;
-    @b_2("overs_at_dismissal")
+    @SerializedName("overs_at_dismissal")
     private String oversAtDismissal;
-    @b_2("sixes")
+    @SerializedName("sixes")
     private String sixes;
-    @b_2("score_at_dismissal")
+    @SerializedName("score_at_dismissal")
     private String scoreAtDismissal;
-    @b_2("strike_rate")
+    @SerializedName("strike_rate")
     private String strikeRate;
-    @b_2("third_fielder_id")
+    @SerializedName("third_fielder_id")
     private String thirdFielderId;
-    @b_2("bowledcount")
+    @SerializedName("bowledcount")
     private String bowledcount;
-    @b_2("lbwcount")
+    @SerializedName("lbwcount")
     private String lbwcount;
-    @b_2("noballs")
+    @SerializedName("noballs")
     private String noballs;
-    @b_2("runs")
+    @SerializedName("runs")
     private String runs;
-    @b_2("maidens")
+    @SerializedName("maidens")
     private String maidens;
-    @b_2("runs_conceded")
+    @SerializedName("runs_conceded")
     private String runsConceded;
-    @b_2("wickets")
+    @SerializedName("wickets")
     private String wickets;
-    @b_2("wides")
+    @SerializedName("wides")
     private String wides;
 
     public String getBallsFaced() {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scoreboard for one match. Object getters fall back to a fresh empty instance and String getters
@@ -15,136 +15,136 @@ import z5.b_2;
  */
 public class EntityScoreboardModel implements Serializable {
 
-    @b_2("competition")
+    @SerializedName("competition")
     private EntitySeriesModel competition;
 
-    @b_2("date_start")
+    @SerializedName("date_start")
     private String dateStart;
 
-    @b_2("date_end")
+    @SerializedName("date_end")
     private String dateEnd;
 
-    @b_2("timestamp_start")
+    @SerializedName("timestamp_start")
     private Integer timestampStart;
 
-    @b_2("timestamp_end")
+    @SerializedName("timestamp_end")
     private Integer timestampEnd;
 
-    @b_2("game_state")
+    @SerializedName("game_state")
     private Integer gameState;
 
-    @b_2("game_state_str")
+    @SerializedName("game_state_str")
     private String gameStateStr;
 
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @b_2("status_str")
+    @SerializedName("status_str")
     private String statusStr;
 
-    @b_2("status_note")
+    @SerializedName("status_note")
     private String statusNote;
 
-    @b_2("teama")
+    @SerializedName("teama")
     private EntityTeamModel teama;
 
-    @b_2("teamb")
+    @SerializedName("teamb")
     private EntityTeamModel teamb;
 
-    @b_2("match_id")
+    @SerializedName("match_id")
     private Integer matchId;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @b_2("format")
+    @SerializedName("format")
     private Integer format;
 
-    @b_2("format_str")
+    @SerializedName("format_str")
     private String formatStr;
 
-    @b_2("short_title")
+    @SerializedName("short_title")
     private String shortTitle;
 
-    @b_2("verified")
+    @SerializedName("verified")
     private String verified;
 
-    @b_2("pre_squad")
+    @SerializedName("pre_squad")
     private String preSquad;
 
-    @b_2("odds_available")
+    @SerializedName("odds_available")
     private String oddsAvailable;
 
-    @b_2("venue")
+    @SerializedName("venue")
     private EntityVenueModel venue;
 
-    @b_2("live")
+    @SerializedName("live")
     private String live;
 
-    @b_2("result")
+    @SerializedName("result")
     private String result;
 
-    @b_2("result_type")
+    @SerializedName("result_type")
     private String resultType;
 
-    @b_2("equation")
+    @SerializedName("equation")
     private String equation;
 
-    @b_2("live_inning_number")
+    @SerializedName("live_inning_number")
     private String liveInningNumber;
 
-    @b_2("team_batting_first")
+    @SerializedName("team_batting_first")
     private String teamBattingFirst;
 
-    @b_2("team_batting_second")
+    @SerializedName("team_batting_second")
     private String teamBattingSecond;
 
-    @b_2("winning_team_id")
+    @SerializedName("winning_team_id")
     private Integer winningTeamId;
 
-    @b_2("latest_inning_number")
+    @SerializedName("latest_inning_number")
     private Integer latestInningNumber;
 
-    @b_2("current_over")
+    @SerializedName("current_over")
     private String currentOver;
 
-    @b_2("previous_over")
+    @SerializedName("previous_over")
     private String previousOver;
 
-    @b_2("commentary")
+    @SerializedName("commentary")
     private Integer commentary;
 
-    @b_2("wagon")
+    @SerializedName("wagon")
     private Integer wagon;
 
-    @b_2("last_five_overs")
+    @SerializedName("last_five_overs")
     private String lastFiveOvers;
 
-    @b_2("is_followon")
+    @SerializedName("is_followon")
     private Integer isFollowon;
 
-    @b_2("innings")
+    @SerializedName("innings")
     private ArrayList<EntityInningModel> innings = null;
 
-    @b_2("players")
+    @SerializedName("players")
     private ArrayList<EntityPlayerModel> players = null;
 
-    @b_2("win_margin")
+    @SerializedName("win_margin")
     private String winMargin;
 
-    @b_2("man_of_the_match")
+    @SerializedName("man_of_the_match")
     private Object manOfTheMatch;
 
-    @b_2("referee")
+    @SerializedName("referee")
     private String referee;
 
-    @b_2("umpires")
+    @SerializedName("umpires")
     private String umpires;
 
-    @b_2("toss")
+    @SerializedName("toss")
     private EntityTossModel toss;
 
     /**

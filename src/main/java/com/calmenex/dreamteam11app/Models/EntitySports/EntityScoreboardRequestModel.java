@@ -2,18 +2,18 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import app.ui.SessionHolder;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EntityScoreboardRequestModel {
 
-    @b_2("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("response")
+    @SerializedName("response")
     private EntityMatchDetailsModel dataModel;
 
     public String getApiVersion () {

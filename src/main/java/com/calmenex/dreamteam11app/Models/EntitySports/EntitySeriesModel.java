@@ -8,7 +8,7 @@ import java.util.Date;
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One competition. String getters return "" for null. Category and game format are also
@@ -17,49 +17,49 @@ import z5.b_2;
 @SuppressWarnings("unused")
 public class EntitySeriesModel implements Serializable {
 
-    @b_2("cid")
+    @SerializedName("cid")
     private int id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String name;
 
-    @b_2("abbr")
+    @SerializedName("abbr")
     private String abbr;
 
-    @b_2("match_format")
+    @SerializedName("match_format")
     private String matchFormat;
 
-    @b_2("game_format")
+    @SerializedName("game_format")
     private String gameFormat;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("totalRounds")
+    @SerializedName("totalRounds")
     private String totalRounds;
 
-    @b_2("totalTeams")
+    @SerializedName("totalTeams")
     private String totalTeams;
 
-    @b_2("season")
+    @SerializedName("season")
     private String season;
 
-    @b_2("country")
+    @SerializedName("country")
     private String country;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
-    @b_2("datestart")
+    @SerializedName("datestart")
     private String dateStart;
 
-    @b_2("dateend")
+    @SerializedName("dateend")
     private String dateEnd;
 
-    @b_2("total_matches")
+    @SerializedName("total_matches")
     private String totalMatches;
 
     /**

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 
 import app.ui.SessionHolder;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EntitySeriesRequestModel implements Serializable {
 
-    @b_2("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("response")
+    @SerializedName("response")
     private SeriesBaseModel dataModel;
 
     public String getApiVersion() {
@@ -42,13 +42,13 @@ public class EntitySeriesRequestModel implements Serializable {
      */
     public class SeriesBaseModel implements Serializable {
 
-        @b_2("items")
+        @SerializedName("items")
         private ArrayList<EntitySeriesModel> seriesList;
 
-        @b_2("total_items")
+        @SerializedName("total_items")
         private String totalItems;
 
-        @b_2("total_pages")
+        @SerializedName("total_pages")
         private int totalPages;
 
         public ArrayList<EntitySeriesModel> getSeriesList() {

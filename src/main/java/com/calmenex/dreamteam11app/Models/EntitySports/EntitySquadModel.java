@@ -6,21 +6,21 @@ import java.util.HashMap;
 
 import app.ui.NumberParser;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EntitySquadModel implements Serializable {
 
-    @b_2("teama")
+    @SerializedName("teama")
     private TeamSquad homeTeam;
 
-    @b_2("teamb")
+    @SerializedName("teamb")
     private TeamSquad awayTeam;
 
-    @b_2("players")
+    @SerializedName("players")
     private ArrayList<EntityPlayerModel> playerList;
 
-    @b_2("teams")
+    @SerializedName("teams")
     private ArrayList<EntityTeamModel> teamList;
 
     /**
@@ -103,10 +103,10 @@ public class EntitySquadModel implements Serializable {
      */
     public class TeamSquad implements Serializable {
 
-        @b_2("team_id")
+        @SerializedName("team_id")
         private int teamId;
 
-        @b_2("squads")
+        @SerializedName("squads")
         private ArrayList<EntityPlayerModel> squads;
 
         public ArrayList<EntityPlayerModel> getSquads() {

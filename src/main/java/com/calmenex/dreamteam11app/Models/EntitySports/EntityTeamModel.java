@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and tid are separate fields with separate getters, and both read as 0 when unset. String
@@ -13,46 +13,46 @@ import z5.b_2;
 @SuppressWarnings("unused")
 public class EntityTeamModel implements Serializable {
 
-    @b_2("team_id")
+    @SerializedName("team_id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("tid")
+    @SerializedName("tid")
     private int tid;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("abbr")
+    @SerializedName("abbr")
     private String abbr;
 
-    @b_2("alt_name")
+    @SerializedName("alt_name")
     private String altName;
 
-    @b_2("short_name")
+    @SerializedName("short_name")
     private String shortName;
 
-    @b_2("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
 
-    @b_2("overs")
+    @SerializedName("overs")
     private String overs;
 
-    @b_2("country")
+    @SerializedName("country")
     private String country;
 
-    @b_2("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("scores")
+    @SerializedName("scores")
     private String scores;
 
-    @b_2("scores_full")
+    @SerializedName("scores_full")
     private String scoresFull;
 
     /**

@@ -2,16 +2,16 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityTeamSquadRequestModel implements Serializable {
-    @JsonFieldName("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonFieldName("response")
+    @SerializedName("response")
     private EntitySquadModel dataModel;
 
     public EntityTeamSquadRequestModel() {

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityTokenModel implements Serializable {
-    @JsonFieldName("token")
+    @SerializedName("token")
     private String token;
 
-    @JsonFieldName("expires")
+    @SerializedName("expires")
     private long expires;
 
     public long getExpires() {

@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityTokenRequestModel implements Serializable {
-    @JsonFieldName("api_version")
+    @SerializedName("api_version")
     private String apiVersion;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonFieldName("response")
+    @SerializedName("response")
     private EntityTokenModel dataModel;
 
     public EntityTokenRequestModel() {

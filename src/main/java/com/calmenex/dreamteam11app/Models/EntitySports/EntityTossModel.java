@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Toss result. winner and decision are plain ints, so they read as 0 when absent from the JSON.
@@ -19,13 +19,13 @@ public class EntityTossModel implements Serializable {
         this.decision = decision;
     }
 
-    @JsonFieldName("text")
+    @SerializedName("text")
     private String text;
 
-    @JsonFieldName("winner")
+    @SerializedName("winner")
     private int winner;
 
-    @JsonFieldName("decision")
+    @SerializedName("decision")
     private int decision;
 
     public int getDecision() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityVenueModel implements Serializable {
     public EntityVenueModel() {
@@ -17,16 +17,16 @@ public class EntityVenueModel implements Serializable {
         this.timezone = timezone;
     }
 
-    @JsonFieldName("venue_id")
+    @SerializedName("venue_id")
     private String venueId;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("location")
+    @SerializedName("location")
     private String location;
 
-    @JsonFieldName("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
     /**

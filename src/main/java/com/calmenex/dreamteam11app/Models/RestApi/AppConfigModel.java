@@ -4,60 +4,60 @@ import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App configuration from the server. Every String getter returns "" instead of null, and int
  * fields read 0 when absent from the JSON.
  */
 public class AppConfigModel extends CommonPropertiesModel{
-    @JsonFieldName("app_data_id")
+    @SerializedName("app_data_id")
     private int appDataId;
 
-    @JsonFieldName("app_id")
+    @SerializedName("app_id")
     private String appId;
 
-    @JsonFieldName("app_name")
+    @SerializedName("app_name")
     private String appName;
 
-    @JsonFieldName("package_name")
+    @SerializedName("package_name")
     private String packageName;
 
-    @JsonFieldName("advertisement_id")
+    @SerializedName("advertisement_id")
     private String advertisementId;
 
     /**
      * The JSON key "banner_id" fills bannerIdTop and "banner_id1" fills bannerIdBottom. The
      * annotation drives the mapping, not the field name, so a renamed key must be changed here.
      */
-    @JsonFieldName("banner_id")
+    @SerializedName("banner_id")
     private String bannerIdTop;
 
-    @JsonFieldName("banner_id1")
+    @SerializedName("banner_id1")
     private String bannerIdBottom;
 
-    @JsonFieldName("interstitial_id")
+    @SerializedName("interstitial_id")
     private String interstitialId;
 
-    @JsonFieldName("console_id")
+    @SerializedName("console_id")
     private String consoleId;
 
-    @JsonFieldName("console_password")
+    @SerializedName("console_password")
     private String consolePassword;
 
-    @JsonFieldName("contact_phone")
+    @SerializedName("contact_phone")
     private String contactPhone;
 
-    @JsonFieldName("contact_email")
+    @SerializedName("contact_email")
     private String contactEmail;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonFieldName("published_on")
+    @SerializedName("published_on")
     private String publishedOn;
 
-    @JsonFieldName("click_count")
+    @SerializedName("click_count")
     private int clickCount;
 
     public AppConfigModel() {

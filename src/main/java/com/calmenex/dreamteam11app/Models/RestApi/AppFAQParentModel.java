@@ -3,10 +3,10 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppFAQParentModel implements Serializable {
-    @JsonFieldName("all")
+    @SerializedName("all")
     private ArrayList<AppFaqModel> allFAQArrayList;
 
     public AppFAQParentModel() {

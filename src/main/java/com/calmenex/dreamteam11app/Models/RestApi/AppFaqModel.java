@@ -5,35 +5,35 @@ import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FAQ entry holding English and Hindi text. isEnglish and isHindi are not JSON fields; they are
  * read from app preferences when the object is built.
  */
 public class AppFaqModel extends CommonPropertiesModel {
-    @JsonFieldName("faq_id")
+    @SerializedName("faq_id")
     private int faqId;
 
-    @JsonFieldName("category_master_id")
+    @SerializedName("category_master_id")
     private int categoryMasterId;
 
-    @JsonFieldName("faq_title_hn")
+    @SerializedName("faq_title_hn")
     private String faqTitleHn;
 
-    @JsonFieldName("faq_title_en")
+    @SerializedName("faq_title_en")
     private String faqTitleEn;
 
-    @JsonFieldName("faq_decription_en")
+    @SerializedName("faq_decription_en")
     private String faqDescriptionEn;
 
-    @JsonFieldName("faq_decription_hn")
+    @SerializedName("faq_decription_hn")
     private String faqDescriptionHn;
 
     private boolean isEnglish;
     private boolean isHindi;
 
-    @JsonFieldName("is_open")
+    @SerializedName("is_open")
     private boolean isOpen;
 
     /**

@@ -9,31 +9,31 @@ import java.util.Date;
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User feedback. repliedOn is kept as a string in the "yyyy-MM-dd'T'HH:mm:ss" form.
  */
 public class AppFeedback extends CommonPropertiesModel {
-    @JsonFieldName("feedback_id")
+    @SerializedName("feedback_id")
     private int feedbackId;
 
-    @JsonFieldName("feedback_text")
+    @SerializedName("feedback_text")
     private String feedbackText;
 
-    @JsonFieldName("user_device_id")
+    @SerializedName("user_device_id")
     private String userDeviceId;
 
-    @JsonFieldName("user_email")
+    @SerializedName("user_email")
     private String userEmail;
 
-    @JsonFieldName("is_replied")
+    @SerializedName("is_replied")
     private boolean isReplied;
 
-    @JsonFieldName("feedback_reply")
+    @SerializedName("feedback_reply")
     private String feedbackReply;
 
-    @JsonFieldName("replied_on")
+    @SerializedName("replied_on")
     private String repliedOn;
 
     public AppFeedback() {

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.ui.DateFormatter;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Last-updated stamps for each content section, stored as strings in the "yyyy-MM-dd'T'HH:mm:ss"
@@ -14,35 +14,35 @@ import json.JsonFieldName;
  * setter.
  */
 public class CacheModel extends CommonPropertiesModel {
-    @JsonFieldName("cache_master_id")
+    @SerializedName("cache_master_id")
     private int cacheMasterId;
 
-    @JsonFieldName("prediction_updated_on")
+    @SerializedName("prediction_updated_on")
     private String predictionUpdatedOn;
 
-    @JsonFieldName("category_updated_on")
+    @SerializedName("category_updated_on")
     private String categoryUpdatedOn;
 
-    @JsonFieldName("faq_updated_on")
+    @SerializedName("faq_updated_on")
     private String faqUpdatedOn;
 
     /**
      * This is the only stamp that starts with a preset value. All the others start as null until
      * JSON or a setter fills them.
      */
-    @JsonFieldName("notification_updated_on")
+    @SerializedName("notification_updated_on")
     private String notificationUpdatedOn = "2021-06-09T09:58:50.303";
 
-    @JsonFieldName("news_updated_on")
+    @SerializedName("news_updated_on")
     private String newsUpdatedOn;
 
-    @JsonFieldName("tips_updated_on")
+    @SerializedName("tips_updated_on")
     private String tipsUpdatedOn;
 
-    @JsonFieldName("videos_updated_on")
+    @SerializedName("videos_updated_on")
     private String videosUpdatedOn;
 
-    @JsonFieldName("story_updated_on")
+    @SerializedName("story_updated_on")
     private String storyUpdatedOn;
 
     public int getCacheMasterId() {

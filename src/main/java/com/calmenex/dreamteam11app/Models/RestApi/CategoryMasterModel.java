@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category row from the API. Every String getter and setter throws NullPointerException when
@@ -20,19 +20,19 @@ public class CategoryMasterModel extends CommonPropertiesModel {
      */
     private boolean isHindi = ApplicationClass.getPrefs().isHindi();
     private boolean isEnglish = ApplicationClass.getPrefs().isEnglish();
-    @JsonFieldName("category_master_id")
+    @SerializedName("category_master_id")
     private int categoryMasterId;
-    @JsonFieldName("cat_type")
+    @SerializedName("cat_type")
     private String catType;
-    @JsonFieldName("cat_display_name_en")
+    @SerializedName("cat_display_name_en")
     private String catDisplayNameEn;
-    @JsonFieldName("cat_display_name_hn")
+    @SerializedName("cat_display_name_hn")
     private String catDisplayNameHn;
-    @JsonFieldName("category_url")
+    @SerializedName("category_url")
     private String categoryUrl;
-    @JsonFieldName("category_image")
+    @SerializedName("category_image")
     private String categoryImage;
-    @JsonFieldName("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dashboard row. Each constructor fills one group of fields (news, story, single video,
@@ -22,11 +22,11 @@ import json.JsonFieldName;
 public class DashboardModel extends NewsModel {
 
     /*Header*/
-    @JsonFieldName("top_heading_en")
+    @SerializedName("top_heading_en")
     private String topHeadingEn;
-    @JsonFieldName("top_heading_hn")
+    @SerializedName("top_heading_hn")
     private String topHeadingHn;
-    @JsonFieldName("viewType")
+    @SerializedName("viewType")
     private int viewType;
     public int getViewType() {
         return viewType;
@@ -37,44 +37,44 @@ public class DashboardModel extends NewsModel {
 
 
     /*Stories*/
-    @JsonFieldName("story_id")
+    @SerializedName("story_id")
     private int storyId;
-    @JsonFieldName("story_title_hn")
+    @SerializedName("story_title_hn")
     private String storyTitleHn;
-    @JsonFieldName("story_title_en")
+    @SerializedName("story_title_en")
     private String storyTitleEn;
-    @JsonFieldName("story_decription_en")
+    @SerializedName("story_decription_en")
     private String storyDescriptionEn;
-    @JsonFieldName("story_decription_hn")
+    @SerializedName("story_decription_hn")
     private String storyDescriptionHn;
-    @JsonFieldName("story_credits_by_en")
+    @SerializedName("story_credits_by_en")
     private String storyCreditsByEn;
-    @JsonFieldName("story_credits_by_hn")
+    @SerializedName("story_credits_by_hn")
     private String storyCreditsByHn;
 
 
     /*Videos*/
-    @JsonFieldName("video_model")
+    @SerializedName("video_model")
     private VideoModel videoModel;
 
-    @JsonFieldName("featured_video_list")
+    @SerializedName("featured_video_list")
     private ArrayList<VideoModel> featuredVideoList;
 
 
 
     /*Series*/
-    @JsonFieldName("trending_series")
+    @SerializedName("trending_series")
     private ArrayList<EntitySeriesModel> seriesModelArrayList;
 
 
     /*Offer*/
-    @JsonFieldName("offer_title_en")
+    @SerializedName("offer_title_en")
     private String offerTitleEn;
-    @JsonFieldName("offer_title_hn")
+    @SerializedName("offer_title_hn")
     private String offerTitleHn;
-    @JsonFieldName("offer_decription_en")
+    @SerializedName("offer_decription_en")
     private String offerDescriptionEn;
-    @JsonFieldName("offer_decription_hn")
+    @SerializedName("offer_decription_hn")
     private String offerDescriptionHn;
 
 
@@ -124,6 +124,8 @@ public class DashboardModel extends NewsModel {
         super(model.getNewsId(), model.getCategoryMasterId(), model.getNewsTitleHn(), model.getNewsTitleEn(), model.getNewsDescriptionEn(), model.getNewsDescriptionHn(), model.getImageThumbnail(), model.isFeatured(), false);
         setTopHeading(topHeading);
         this.viewType = viewType;
+        // The modified time is copied too, for getPublishedTimeFromNow.
+        setModifiedOn(model.getModifiedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
     }
 
     /**
@@ -141,6 +143,7 @@ public class DashboardModel extends NewsModel {
         this.storyCreditsByEn = model.getStoryCreditsByEn();
         this.storyCreditsByHn = model.getStoryCreditsByHn();
         setImageThumbnail(model.getImageThumbnail());
+        setModifiedOn(model.getModifiedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
     }
 
     /**

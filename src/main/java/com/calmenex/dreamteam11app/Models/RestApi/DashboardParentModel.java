@@ -3,22 +3,22 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level dashboard response. List getters return a new empty list, without storing it, when the
  * field is null. Setters store null as an empty list.
  */
 public class DashboardParentModel implements Serializable {
-    @JsonFieldName("notification_count")
+    @SerializedName("notification_count")
     private int notificationCount;
-    @JsonFieldName("news")
+    @SerializedName("news")
     private ArrayList<NewsModel> newsList;
-    @JsonFieldName("stories")
+    @SerializedName("stories")
     private ArrayList<StoryModel> storiesList;
-    @JsonFieldName("featured_videos")
+    @SerializedName("featured_videos")
     private ArrayList<VideoModel> featuredVideosList;
-    @JsonFieldName("cache")
+    @SerializedName("cache")
     private ArrayList<CacheModel> cacheList;
 
     /**

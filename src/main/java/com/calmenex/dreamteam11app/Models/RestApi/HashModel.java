@@ -2,16 +2,16 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import java.util.ArrayList;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a key with a list. The constructor stores a null list as it is, and getArrayList then
  * returns a new empty list on each call.
  */
 public class HashModel<T> {
-    @JsonFieldName("key")
+    @SerializedName("key")
     private String key;
-    @JsonFieldName("arrayList")
+    @SerializedName("arrayList")
     private ArrayList<T> arrayList;
 
     public HashModel(String key, ArrayList<T> arrayList) {

@@ -5,23 +5,23 @@ import java.util.Objects;
 
 import app.ui.SessionHolder;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Language option. String getters return "" for null. They, the setters and the argument
  * constructors throw NullPointerException when SessionHolder.getInstance() is null.
  */
 public class LanguageModel implements Serializable {
-    @JsonFieldName("language_id")
+    @SerializedName("language_id")
     private int languageId;
 
-    @JsonFieldName("language_name")
+    @SerializedName("language_name")
     private String languageName;
 
-    @JsonFieldName("language_code")
+    @SerializedName("language_code")
     private String languageCode;
 
-    @JsonFieldName("is_selected")
+    @SerializedName("is_selected")
     private boolean isSelected;
 
     /**

@@ -9,7 +9,7 @@ import java.util.Date;
 
 import app.ui.DateFormatter;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a match prediction and preview. Title, name and preview text exist in English and
@@ -18,39 +18,39 @@ import json.JsonFieldName;
  */
 public class MatchPredictionModel extends CommonPropertiesModel
 {
-    @JsonFieldName(value = "match_date")
+    @SerializedName(value = "match_date")
     private String matchDate;
-    @JsonFieldName(value = "match_time")
+    @SerializedName(value = "match_time")
     private String matchTime;
-    @JsonFieldName(value = "match_name_en")
+    @SerializedName(value = "match_name_en")
     private String matchNameEn;
-    @JsonFieldName(value = "match_title_en")
+    @SerializedName(value = "match_title_en")
     private String matchTitleEn;
-    @JsonFieldName(value = "match_name_hn")
+    @SerializedName(value = "match_name_hn")
     private String matchNameHn;
-    @JsonFieldName(value = "match_title_hn")
+    @SerializedName(value = "match_title_hn")
     private String matchTitleHn;
-    @JsonFieldName(value = "match_location")
+    @SerializedName(value = "match_location")
     private String matchLocation;
-    @JsonFieldName(value = "team_left_name")
+    @SerializedName(value = "team_left_name")
     private String teamLeftName;
-    @JsonFieldName(value = "team_left_logo")
+    @SerializedName(value = "team_left_logo")
     private String teamLeftLogo;
-    @JsonFieldName(value = "team_right_name")
+    @SerializedName(value = "team_right_name")
     private String teamRightName;
-    @JsonFieldName(value = "team_right_logo")
+    @SerializedName(value = "team_right_logo")
     private String teamRightLogo;
-    @JsonFieldName(value = "prediction_added_on")
+    @SerializedName(value = "prediction_added_on")
     private String predictionAddedOn;
-    @JsonFieldName(value = "prediction_added_from_mac_id")
+    @SerializedName(value = "prediction_added_from_mac_id")
     private String predictionAddedFromMacId;
-    @JsonFieldName(value = "prediction_image_url")
+    @SerializedName(value = "prediction_image_url")
     private String predictionImageUrl;
-    @JsonFieldName(value = "preview_added_on")
+    @SerializedName(value = "preview_added_on")
     private String previewAddedOn;
-    @JsonFieldName(value = "preview_text_en")
+    @SerializedName(value = "preview_text_en")
     private String previewTextEn;
-    @JsonFieldName(value = "preview_text_hn")
+    @SerializedName(value = "preview_text_hn")
     private String previewTextHn;
     /**
      * These flags have no JSON name. Both constructors copy them from ApplicationClass, so a
@@ -58,10 +58,10 @@ public class MatchPredictionModel extends CommonPropertiesModel
      */
     private boolean isEnglish, isHindi;
 
-    @JsonFieldName(value = "match_prediction_id")
+    @SerializedName(value = "match_prediction_id")
     private int matchPredictionId;
 
-    @JsonFieldName(value = "category_master_id")
+    @SerializedName(value = "category_master_id")
     private int categoryMasterId;
 
     /**
@@ -209,10 +209,10 @@ public class MatchPredictionModel extends CommonPropertiesModel
         this.matchTime = DateFormatter.convertDate(date, format, "yyyy-MM-dd'T'HH:mm:ss");
     }
 
-    @JsonFieldName(value = "has_prediction")
+    @SerializedName(value = "has_prediction")
     private boolean hasPrediction;
 
-    @JsonFieldName(value = "has_preview")
+    @SerializedName(value = "has_preview")
     private boolean hasPreview;
 
     public void setPreviewAddedOn(String format, String previewAddedOn) {
@@ -249,14 +249,14 @@ public class MatchPredictionModel extends CommonPropertiesModel
 
     public MatchPredictionModel() {
         // The flags are read once here; the accessors only look at these fields afterwards.
-        isEnglish = ApplicationClass.getInstance().isEnglish();
-        isHindi = ApplicationClass.getInstance().isHindi();
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
     }
 
     // Title, name and preview text go to the English or Hindi fields depending on the current language
     public MatchPredictionModel(int matchPredictionId, int categoryMasterId, String matchTitle, String matchName, String matchLoc, String teamLeftName, String teamLeftLogo, String teamRightName, String teamRightLogo, String previewTextEn, String predictionImageUrl) {
-        isEnglish = ApplicationClass.getInstance().isEnglish();
-        isHindi = ApplicationClass.getInstance().isHindi();
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
         this.matchPredictionId = matchPredictionId;
         this.categoryMasterId = categoryMasterId;
         // This constructor selects by isEnglish, whereas getMatchTitle, setMatchTitle and the

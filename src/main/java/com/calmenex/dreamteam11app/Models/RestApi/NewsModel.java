@@ -10,7 +10,7 @@ import java.util.Date;
 
 import app.ui.DateFormatter;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a news item with English and Hindi title and description. The no-argument
@@ -18,38 +18,38 @@ import json.JsonFieldName;
  */
 public class NewsModel extends CommonPropertiesModel
 {
-    @JsonFieldName(value = "news_id")
+    @SerializedName(value = "news_id")
     private int newsId;
 
-    @JsonFieldName(value = "category_master_id")
+    @SerializedName(value = "category_master_id")
     private int categoryMasterId;
 
-    @JsonFieldName(value = "news_title_hn")
+    @SerializedName(value = "news_title_hn")
     private String newsTitleHn;
 
-    @JsonFieldName(value = "news_title_en")
+    @SerializedName(value = "news_title_en")
     private String newsTitleEn;
 
     /**
      * The JSON keys spell "decription". They must match the server's field names exactly, or the
      * descriptions will not be filled.
      */
-    @JsonFieldName(value = "news_decription_en")
+    @SerializedName(value = "news_decription_en")
     private String newsDescriptionEn;
 
-    @JsonFieldName(value = "news_decription_hn")
+    @SerializedName(value = "news_decription_hn")
     private String newsDescriptionHn;
 
-    @JsonFieldName(value = "image_thumbnail")
+    @SerializedName(value = "image_thumbnail")
     private String imageThumbnail;
 
-    @JsonFieldName(value = "published_on")
+    @SerializedName(value = "published_on")
     private String publishedOn;
 
-    @JsonFieldName(value = "is_featured")
+    @SerializedName(value = "is_featured")
     private boolean isFeatured;
 
-    @JsonFieldName(value = "is_open")
+    @SerializedName(value = "is_open")
     private boolean isOpen;
 
     /**
@@ -68,13 +68,13 @@ public class NewsModel extends CommonPropertiesModel
         this.imageThumbnail = imageThumbnail == null ? "" : imageThumbnail;
         this.isFeatured = isFeatured;
         this.isOpen = isOpen;
-        isEnglish = ApplicationClass.getInstance().isEnglish();
-        isHindi = ApplicationClass.getInstance().isHindi();
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
     }
 
     public NewsModel() {
-        isEnglish = ApplicationClass.getInstance().isEnglish();
-        isHindi = ApplicationClass.getInstance().isHindi();
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
     }
 
     public int getNewsId() {

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.ui.SessionHolder;
 
-import z5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification row. Title and description exist in English and Hindi, and the public accessors
@@ -15,23 +15,23 @@ import z5.JsonFieldName;
  */
 public class NotificationModel extends CommonPropertiesModel {
 
-    @JsonFieldName(value = "category")
+    @SerializedName(value = "category")
     private int category;
-    @JsonFieldName(value = "description_hn")
+    @SerializedName(value = "description_hn")
     private String descriptionHn;
-    @JsonFieldName(value = "description_en")
+    @SerializedName(value = "description_en")
     private String descriptionEn;
-    @JsonFieldName(value = "is_viewed")
+    @SerializedName(value = "is_viewed")
     private boolean isViewed;
-    @JsonFieldName(value = "notification_id")
+    @SerializedName(value = "notification_id")
     private int notificationId;
-    @JsonFieldName(value = "redirect_link_type")
+    @SerializedName(value = "redirect_link_type")
     private String redirectLinkType;
-    @JsonFieldName(value = "title_hn")
+    @SerializedName(value = "title_hn")
     private String titleHn;
-    @JsonFieldName(value = "title_en")
+    @SerializedName(value = "title_en")
     private String titleEn;
-    @JsonFieldName(value = "user_id")
+    @SerializedName(value = "user_id")
     private int userId;
 
     /**

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
 
-import z5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification as listed in a OneSignal response. Headings, contents and data are nested objects
@@ -15,19 +15,19 @@ import z5.JsonFieldName;
  */
 public class OneSignalNotificationModel implements Serializable {
 
-    @JsonFieldName(value = "big_picture")
+    @SerializedName(value = "big_picture")
     private String bigPicture;
-    @JsonFieldName(value = "headings")
+    @SerializedName(value = "headings")
     private DescriptionModel headings;
-    @JsonFieldName(value = "contents")
+    @SerializedName(value = "contents")
     private DescriptionModel contents;
-    @JsonFieldName(value = "completed_at")
+    @SerializedName(value = "completed_at")
     private long completedAt;
-    @JsonFieldName(value = "data")
+    @SerializedName(value = "data")
     private DescriptionModel data;
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @JsonFieldName(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
     public String getBigPicture() {
@@ -36,12 +36,13 @@ public class OneSignalNotificationModel implements Serializable {
     }
 
     /**
-     * completedAt is passed to Date.setTime, so it is read as milliseconds since the epoch. The
-     * format has no year and uses a 12-hour clock, and an unset value of 0 formats as the epoch.
+     * completedAt is in seconds since the epoch (OneSignal's unit), so it is turned into
+     * milliseconds for Date.setTime. The format has no year and uses a 12-hour clock, and an unset
+     * value of 0 formats as the epoch.
      */
     public String getCompletedAt() {
         Date date = new Date();
-        date.setTime(completedAt);
+        date.setTime(completedAt * 1000L);
         return DateFormatter.formatDate(date, "MMM dd, hh:mm a");
     }
 
@@ -73,11 +74,11 @@ public class OneSignalNotificationModel implements Serializable {
      * Serializable so that the enclosing model can be serialized together with its nested objects.
      */
     public static class DescriptionModel implements Serializable {
-        @JsonFieldName(value = "en")
+        @SerializedName(value = "en")
         private String englishContent;
-        @JsonFieldName(value = "hi")
+        @SerializedName(value = "hi")
         private String hindiContent;
-        @JsonFieldName(value = "type")
+        @SerializedName(value = "type")
         private String dataType;
 
         // Only the first entry of a comma-separated type list is returned

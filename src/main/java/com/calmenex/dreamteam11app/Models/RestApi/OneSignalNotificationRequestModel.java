@@ -3,7 +3,7 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of OneSignal notifications, with the paging values taken from the response. No range
@@ -11,13 +11,13 @@ import z5.JsonFieldName;
  */
 public class OneSignalNotificationRequestModel implements Serializable {
 
-    @JsonFieldName(value = "limit")
+    @SerializedName(value = "limit")
     private int limit;
-    @JsonFieldName(value = "notifications")
+    @SerializedName(value = "notifications")
     private ArrayList<OneSignalNotificationModel> notifications;
-    @JsonFieldName(value = "offset")
+    @SerializedName(value = "offset")
     private int offset;
-    @JsonFieldName(value = "total_count")
+    @SerializedName(value = "total_count")
     private int totalCount;
 
     public OneSignalNotificationRequestModel() {

@@ -2,7 +2,7 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import java.io.Serializable;
 
-import z5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display model for a subscription plan. The rate stays a String and is never parsed, so any
@@ -10,11 +10,11 @@ import z5.JsonFieldName;
  */
 public class PaymentPlanModel implements Serializable {
 
-    @JsonFieldName(value = "isPopular")
+    @SerializedName(value = "isPopular")
     private boolean isPopular;
-    @JsonFieldName(value = "planName")
+    @SerializedName(value = "planName")
     private String planName;
-    @JsonFieldName(value = "ratePerMonth")
+    @SerializedName(value = "ratePerMonth")
     private String ratePerMonth;
 
     /**

@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
 
-import z5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Story with English and Hindi title, description and credits. The no-argument accessors choose
@@ -20,29 +20,29 @@ import z5.JsonFieldName;
  */
 public class StoryModel extends CommonPropertiesModel {
 
-    @JsonFieldName(value = "category_master_id")
+    @SerializedName(value = "category_master_id")
     private int categoryMasterId;
-    @JsonFieldName(value = "story_credits_by_en")
+    @SerializedName(value = "story_credits_by_en")
     private String storyCreditsByEn;
-    @JsonFieldName(value = "story_credits_by_hn")
+    @SerializedName(value = "story_credits_by_hn")
     private String storyCreditsByHn;
-    @JsonFieldName(value = "story_decription_en")
+    @SerializedName(value = "story_decription_en")
     private String storyDescriptionEn;
-    @JsonFieldName(value = "story_decription_hn")
+    @SerializedName(value = "story_decription_hn")
     private String storyDescriptionHn;
-    @JsonFieldName(value = "image_thumbnail")
+    @SerializedName(value = "image_thumbnail")
     private String imageThumbnail;
-    @JsonFieldName(value = "is_featured")
+    @SerializedName(value = "is_featured")
     private boolean isFeatured;
-    @JsonFieldName(value = "is_open")
+    @SerializedName(value = "is_open")
     private boolean isOpen;
-    @JsonFieldName(value = "story_title_hn")
+    @SerializedName(value = "story_title_hn")
     private String storyTitleHn;
-    @JsonFieldName(value = "story_title_en")
+    @SerializedName(value = "story_title_en")
     private String storyTitleEn;
-    @JsonFieldName(value = "published_on")
+    @SerializedName(value = "published_on")
     private String publishedOn;
-    @JsonFieldName(value = "story_id")
+    @SerializedName(value = "story_id")
     private int storyId;
 
     /**

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Survey entry for one live match. String accessors swap null for "", so callers never see null
@@ -16,41 +16,41 @@ import z5.b_2;
  */
 public class SurveyModel extends CommonPropertiesModel
 {
-    @b_2("match_survey_id")
+    @SerializedName("match_survey_id")
     private int matchSurveyId;
-    @b_2("live_match_id")
+    @SerializedName("live_match_id")
     private int liveMatchId;
-    @b_2("category_master_id")
+    @SerializedName("category_master_id")
     private int categoryMasterId;
-    @b_2("match_title_en")
+    @SerializedName("match_title_en")
     private String matchTitleEn;
-    @b_2("match_title_hn")
+    @SerializedName("match_title_hn")
     private String matchTitleHn;
-    @b_2("match_name_en")
+    @SerializedName("match_name_en")
     private String matchNameEn;
-    @b_2("match_name_hn")
+    @SerializedName("match_name_hn")
     private String matchNameHn;
-    @b_2("match_date")
+    @SerializedName("match_date")
     private String matchDate;
-    @b_2("match_time")
+    @SerializedName("match_time")
     private String matchTime;
-    @b_2("match_location")
+    @SerializedName("match_location")
     private String matchLocation;
-    @b_2("team_left_name")
+    @SerializedName("team_left_name")
     private String teamLeftName;
-    @b_2("team_left_logo")
+    @SerializedName("team_left_logo")
     private String teamLeftLogo;
-    @b_2("team_left_hit_count")
+    @SerializedName("team_left_hit_count")
     private int teamLeftHitCount;
-    @b_2("team_right_name")
+    @SerializedName("team_right_name")
     private String teamRightName;
-    @b_2("team_right_logo")
+    @SerializedName("team_right_logo")
     private String teamRightLogo;
-    @b_2("team_right_hit_count")
+    @SerializedName("team_right_hit_count")
     private int teamRightHitCount;
-    @b_2("team_tie_hit_count")
+    @SerializedName("team_tie_hit_count")
     private int teamTieHitCount;
-    @b_2("registered_email_data")
+    @SerializedName("registered_email_data")
     private String registeredEmailData;
 
     /**

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.ui.SessionHolder;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A tip carrying English and Hindi text. String accessors turn null into "" and throw
@@ -15,19 +15,19 @@ import z5.b_2;
  */
 public class TipsModel extends CommonPropertiesModel
 {
-    @b_2("tip_id")
+    @SerializedName("tip_id")
     private int tipId;
-    @b_2("category_master_id")
+    @SerializedName("category_master_id")
     private int categoryMasterId;
-    @b_2("tip_title_hn")
+    @SerializedName("tip_title_hn")
     private String tipTitleHn;
-    @b_2("tip_title_en")
+    @SerializedName("tip_title_en")
     private String tipTitleEn;
-    @b_2("tip_decription_en")
+    @SerializedName("tip_decription_en")
     private String tipDescriptionEn;
-    @b_2("tip_decription_hn")
+    @SerializedName("tip_decription_hn")
     private String tipDescriptionHn;
-    @b_2("is_open")
+    @SerializedName("is_open")
     private boolean isOpen;
 
     /**
@@ -41,8 +41,8 @@ public class TipsModel extends CommonPropertiesModel
     {
         super();
         // Construction needs the ApplicationClass instance to be available.
-        isEnglish = ApplicationClass.getInstance().isEnglishLanguage();
-        isHindi = ApplicationClass.getInstance().isHindiLanguage();
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
     }
 
     /**
@@ -61,8 +61,8 @@ public class TipsModel extends CommonPropertiesModel
         Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipDescriptionHn = tipDescriptionHn != null ? tipDescriptionHn : "";
         this.isOpen = isOpen;
-        isEnglish = ApplicationClass.getInstance().isEnglishLanguage();
-        isHindi = ApplicationClass.getInstance().isHindiLanguage();
+        isEnglish = ApplicationClass.getPrefs().isEnglish();
+        isHindi = ApplicationClass.getPrefs().isHindi();
     }
 
     public int getCategoryMasterId()

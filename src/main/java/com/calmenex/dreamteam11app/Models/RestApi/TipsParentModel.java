@@ -3,14 +3,14 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the full tip list.
  */
 public class TipsParentModel implements Serializable
 {
-    @b_2("all")
+    @SerializedName("all")
     private ArrayList<TipsModel> allTipsModels;
 
     /**

@@ -12,7 +12,7 @@ import java.util.Date;
 
 import app.ui.DateFormatter;
 
-import z5.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoModel extends CommonPropertiesModel {
 
@@ -23,29 +23,29 @@ public class VideoModel extends CommonPropertiesModel {
         isHindi = ApplicationClass.getPrefs().isHindi();
     }
 
-    @JsonFieldName("viewType")
+    @SerializedName("viewType")
     private int viewType;
-    @JsonFieldName("video_id")
+    @SerializedName("video_id")
     private int videoId;
-    @JsonFieldName("category_master_id")
+    @SerializedName("category_master_id")
     private int categoryMasterId;
-    @JsonFieldName("video_title_hn")
+    @SerializedName("video_title_hn")
     private String videoTitleHn;
-    @JsonFieldName("video_title_en")
+    @SerializedName("video_title_en")
     private String videoTitleEn;
-    @JsonFieldName("video_decription_en")
+    @SerializedName("video_decription_en")
     private String videoDescriptionEn;
-    @JsonFieldName("video_decription_hn")
+    @SerializedName("video_decription_hn")
     private String videoDescriptionHn;
-    @JsonFieldName("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
-    @JsonFieldName("image_thumbnail")
+    @SerializedName("image_thumbnail")
     private String imageThumbnail;
-    @JsonFieldName("is_published")
+    @SerializedName("is_published")
     private boolean isPublished;
-    @JsonFieldName("published_on")
+    @SerializedName("published_on")
     private String publishedOn;
-    @JsonFieldName("is_open")
+    @SerializedName("is_open")
     private boolean isOpen;
     private boolean isEnglish;
     private boolean isHindi;

@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -26,13 +27,14 @@ import app.ui.BaseFragment;
 import app.tabs.TabNotificationListener;
 import app.tabs.TabSelectRunnable;
 
-import app.share.ShareHelper;
+import app.share.ShareUtils;
 
-import app.tasks.ActionRunnable;
+import app.transport2.ActionRunnable;
 
-import app.backpress.BackPressTimeoutRunnable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import dashboard.DashboardHomeFragment;
+import dashboard.MatchListCallback;
 import dashboard.MatchListFragment;
 import dashboard.MoreFragment;
 import dashboard.NewsFragment;
@@ -109,10 +111,10 @@ public class DashboardActivity extends BaseActivity {
             fragmentPosition = DEFAULT_INDEX;
         }
 
-        // For a positive position, TabSelectRunnable is posted 100 ms later with DEFAULT_INDEX.
+        // For a positive position, TabSelectRunnable is posted 100 ms later to select that tab.
         // The home fragment below is added either way.
         if (fragmentPosition > DEFAULT_INDEX) {
-            new Handler().postDelayed(new TabSelectRunnable(this, DEFAULT_INDEX), 100);
+            new Handler().postDelayed(new TabSelectRunnable(this, fragmentPosition), 100);
         }
 
         // Kept in a field so showTab(0) reuses this instance, while other tabs build a new
@@ -184,7 +186,7 @@ public class DashboardActivity extends BaseActivity {
         if (v == navShare) {
             drawerLayout.closeDrawer(GravityCompat.START, true);
 
-            ShareHelper.share(context, R.drawable.banner_image, "Hello Dear Cricket Lovers,\n\n" +
+            ShareUtils.shareImageWithText(context, R.drawable.banner_image, "Hello Dear Cricket Lovers,\n\n" +
                     "Please download this great application Dream Team 11 to get " +
                     "accurate match prediction data and real time match updates with live score data and commentary on the go.\n" +
                     "https://play.google.com/store/apps/details?id=com.calmenex.dreamteam11app");
@@ -212,8 +214,8 @@ public class DashboardActivity extends BaseActivity {
                     }
                     isPending = true;
                     Toast.makeText(context, context.getResources().getString(R.string.back_again_to_exit_app), Toast.LENGTH_SHORT).show();
-                    // BackPressTimeoutRunnable is posted 2000 ms after each press on the home tab.
-                    new Handler().postDelayed(new BackPressTimeoutRunnable(this), 2000);
+                    // ActionRunnable kind 12 (clears isPending) is posted 2000 ms after each press on the home tab.
+                    new Handler().postDelayed(new app.match.refresh.ActionRunnable(this), 2000);
 
                 } else {
                     // Setting the selected item goes through the listener in setUpViews, which
@@ -307,37 +309,24 @@ public class DashboardActivity extends BaseActivity {
      */
     public void updateLiveBadge(int count) {
         if (count > 0) {
-            i3.c_2 menuView = bottomNavView.b;
-            menuView.f(R.id.BottomNavMenu_Live);
-            p2.a_2 badgeDrawable = menuView.q.get(R.id.BottomNavMenu_Live);
-            if (badgeDrawable == null) {
-                badgeDrawable = p2.a_2.b(menuView.getContext());
-                menuView.q.put(R.id.BottomNavMenu_Live, badgeDrawable);
-            }
-            i3.a_2 itemView = menuView.d(R.id.BottomNavMenu_Live);
-            if (itemView != null) {
-                itemView.setBadge(badgeDrawable);
-            }
+            BadgeDrawable badgeDrawable = bottomNavView.getOrCreateBadge(R.id.BottomNavMenu_Live);
 
             // Colours and number are applied on every call, so an existing badge is refreshed, not
             // only a new one.
-            badgeDrawable.h(context.getColor(R.color.colorWhite));
-            badgeDrawable.j(context.getColor(R.color.colorPrimary));
-            badgeDrawable.l(count);
+            badgeDrawable.setBackgroundColor(context.getColor(R.color.colorWhite));
+            badgeDrawable.setBadgeTextColor(context.getColor(R.color.colorPrimary));
+            badgeDrawable.setNumber(count);
 
         } else {
-            i3.c_2 menuView = bottomNavView.b;
-            menuView.f(R.id.BottomNavMenu_Live);
-            p2.a_2 badgeDrawable = menuView.q.get(R.id.BottomNavMenu_Live);
-
-            i3.a_2 itemView = menuView.d(R.id.BottomNavMenu_Live);
-            if (itemView != null) {
-                itemView.c();
-            }
-
-            if (badgeDrawable != null) {
-                menuView.q.remove(R.id.BottomNavMenu_Live);
-            }
+            bottomNavView.removeBadge(R.id.BottomNavMenu_Live);
         }
+    }
+
+    /**
+     * Reloads the home tab: the dashboard payload and the match slider.
+     */
+    public void reloadData() {
+        homeFragment.loadNotifications();
+        ApplicationClass.getRepository().loadLiveAndUpcomingMatches(false, new MatchListCallback(homeFragment));
     }
 }

@@ -39,7 +39,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Match detail screen. The tabs depend on match state: a live match gets Live, Scorecard and Info;
  * an upcoming match gets Info only; any other match gets Info and Scorecard. Commentary is
- * appended in every case.
+ * appended except for upcoming matches.
  */
 public class MatchDetailsActivity extends BaseActivity {
 
@@ -116,9 +116,11 @@ public class MatchDetailsActivity extends BaseActivity {
             tabLayout.addTab(tabLayout.newTab().setText(context.getResources().getString(R.string.info)));
             tabLayout.addTab(tabLayout.newTab().setText(context.getResources().getString(R.string.score_card)));
         }
-        // Added last for every state, so Commentary sits at position 3 for live matches and at
-        // position 2 for finished ones.
-        tabLayout.addTab(tabLayout.newTab().setText(context.getResources().getString(R.string.commentry)));
+        // Added last except for upcoming matches, so Commentary sits at position 3 for live
+        // matches and at position 2 for finished ones.
+        if (!matchModel.isUpcoming()) {
+            tabLayout.addTab(tabLayout.newTab().setText(context.getResources().getString(R.string.commentry)));
+        }
 
         // Start Loading
         final int matchID = getMatchModel().getMatchId();
@@ -201,7 +203,7 @@ public class MatchDetailsActivity extends BaseActivity {
         }
         SportsApi2 api = ApplicationClass.getRepository();
         TokenLoadCallback tokenLoadCallback = new TokenLoadCallback(this, callback);
-        api.service.requestAccessToken(ApiConfig.ACCESS_KEY, ApiConfig.SECRET_KEY, 1).enqueue(new TokenCallback(api, tokenLoadCallback));
+        api.service.getAuthToken(ApiConfig.ACCESS_KEY, ApiConfig.SECRET_KEY, 1).enqueue(new TokenCallback(api, tokenLoadCallback));
     }
 
     /**

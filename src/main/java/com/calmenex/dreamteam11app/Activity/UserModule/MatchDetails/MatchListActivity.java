@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.MatchAdapter;
 import app.ads.AdManager;
-import app.content.MatchListRequestCallback;
+import app.content.MatchListCallback;
 import app.content.SportsApi2;
 import app.matches.MatchListClickHandler;
 import app.matches.MatchListLoadingTask;
@@ -143,8 +143,8 @@ public class MatchListActivity extends BaseActivity {
         // Get Matches
         SportsApi2 api = ApplicationClass.getRepository();
         int seriesId = seriesModel.getId();
-        SportsApi2.MatchListCallback callback = new SportsApi2.MatchListCallback() {};
-        api.loadMatchList(seriesId, new MatchListRequestCallback(api, callback));
+        SportsApi2.ListListener listener = new ListenerImpl(this);
+        api.loadMatchList(seriesId, new MatchListCallback(api, listener));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class MatchListActivity extends BaseActivity {
 
         // Update Required Item
         if (tabList.size() > 0) {
-            ArrayList<EntityMatchModel> list = ListUtils.copyList(tabList);
+            ArrayList<Object> list = new ArrayList<Object>(ListUtils.copyList(tabList));
             // A new adapter is built on each tab change rather than updating the old one.
             MatchAdapter adapter = new MatchAdapter(activity.context, true, list, new MatchListClickHandler(activity, 1));
             activity.recyclerView.setAdapter(adapter);
@@ -262,5 +262,16 @@ public class MatchListActivity extends BaseActivity {
 
     private void superOnBackPressed() {
         super.onBackPressed();
+    }
+
+    /**
+     * Carries the activity to MatchListCallback, which fills the tab lists on it.
+     */
+    public static class ListenerImpl implements SportsApi2.ListListener {
+        public final MatchListActivity activity;
+
+        public ListenerImpl(MatchListActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 
-import app.core.ResultCallback;
+import app.callback.ResultCallback;
 
 /** Stores the received match model and then loads its squad. */
 public class MatchModelCallback implements ResultCallback {
@@ -21,7 +21,7 @@ public class MatchModelCallback implements ResultCallback {
         // A null result is stored as an empty match model, so activity.matchModel is never left
         // null here.
         activity.matchModel = match != null ? match : new EntityMatchModel();
-        ApplicationClass.getRepository().loadSquad(match.getMatchId(), new SquadRefreshCallback(this));
+        ApplicationClass.getRepository().loadTeamSquad(match.getMatchId(), new SquadRefreshCallback(this));
 
     }
 
@@ -29,14 +29,14 @@ public class MatchModelCallback implements ResultCallback {
      * On failure the message is shown first, then the screen is left through the back-press path.
      */
     @Override
-    public void onFailure(String error, boolean isApiCall) {
+    public void onError(String error, boolean isApiCall) {
         activity.hideProgress();
         activity.showMessageWithFlag(error, isApiCall);
         activity.onBackPressed();
     }
 
     @Override
-    public void onEmpty() {
+    public void onFailure() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails;
 
 import com.calmenex.dreamteam11app.Models.EntitySports.EntitySquadModel;
 
-import app.core.ResultCallback;
+import app.callback.ResultCallback;
 import app.matches.ScoreboardChainCallback;
 
 /**
@@ -24,16 +24,16 @@ public class SquadLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String error, boolean isApiCall) {
-        // On failure an empty squad replaces the old one and done is not signalled. On empty the
-        // stored squad is left unchanged.
+    public void onError(String error, boolean isApiCall) {
+        // On error an empty squad replaces the old one and done is not signalled. On a failure
+        // without a message the stored squad is left unchanged.
         chain.parent.parent.parent.activity.hideProgress();
         chain.parent.parent.parent.activity.setSquadModel(new EntitySquadModel());
         chain.parent.parent.parent.activity.showMessageWithFlag(error, isApiCall);
     }
 
     @Override
-    public void onEmpty() {
+    public void onFailure() {
         chain.parent.parent.parent.activity.hideProgress();
     }
 }

@@ -2,7 +2,7 @@ package com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails;
 
 import com.calmenex.dreamteam11app.Models.EntitySports.EntitySquadModel;
 
-import app.core.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Same handling as SquadLoadCallback, but reached directly from MatchModelCallback through its
@@ -23,7 +23,7 @@ public class SquadRefreshCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String error, boolean isApiCall) {
+    public void onError(String error, boolean isApiCall) {
         parent.activity.hideProgress();
         // Failure stores an empty squad and shows the error without calling done.
         parent.activity.setSquadModel(new EntitySquadModel());
@@ -31,7 +31,7 @@ public class SquadRefreshCallback implements ResultCallback {
     }
 
     @Override
-    public void onEmpty() {
+    public void onFailure() {
         parent.activity.hideProgress();
     }
 }

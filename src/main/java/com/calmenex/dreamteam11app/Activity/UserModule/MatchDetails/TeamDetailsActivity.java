@@ -54,6 +54,13 @@ public class TeamDetailsActivity extends BaseActivity {
     public EntitySquadModel squadModel;
     public int selectedPosition = DEFAULT_TAB_POSITION;
 
+    /**
+     * Static entry to the default back action, which the overridden onBackPressed does not call.
+     */
+    public static void goBack(TeamDetailsActivity activity) {
+        activity.superOnBackPressed();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_team_details;
@@ -186,5 +193,9 @@ public class TeamDetailsActivity extends BaseActivity {
     @Override
     public Context getActivityContext() {
         return this;
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
     }
 }

@@ -3,7 +3,7 @@ package com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityTokenModel;
 
-import app.core.ResultCallback;
+import app.callback.ResultCallback;
 import app.matches.MatchInfoCallback;
 
 /**
@@ -28,13 +28,13 @@ public class TokenLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String error, boolean isApiCall) {
+    public void onError(String error, boolean isApiCall) {
         activity.hideProgress();
         activity.showMessageWithFlag(error, isApiCall);
     }
 
     @Override
-    public void onEmpty() {
+    public void onFailure() {
 
     }
 }

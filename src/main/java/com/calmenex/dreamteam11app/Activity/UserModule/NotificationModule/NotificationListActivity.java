@@ -21,11 +21,11 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import app.content.ContentRepository;
 import app.content.DeferredCallback;
-import app.content.NotificationErrorListener;
+import app.content.CategoryFilterCallback;
+import app.content.ErrorCallback;
 import app.content.NotificationListCallback;
-import app.content.NotificationResponseListener;
 
-import app.core.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import app.network.ApiRequestManager;
 import app.notification.NotificationCategoryCallback;
 import app.notification.NotificationListAction;
 
-import app.session.AppPreferences;
+import app.prefs.AppPreferences;
 import app.session.HashModelListType;
 
 import app.ui.BaseActivity;
@@ -119,25 +119,25 @@ public class NotificationListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String error, boolean isApiCall) {
+            public void onError(String error, boolean isApiCall) {
                 hideProgress();
                 showMessageWithFlag(error, isApiCall);
             }
 
             @Override
-            public void onEmpty() {
+            public void onFailure() {
                 hideProgress();
             }
         };
-        NotificationListCallback listCallback = new NotificationListCallback(repository, categoryId, callback);
+        CategoryFilterCallback listCallback = new CategoryFilterCallback(repository, categoryId, callback);
         // The refresh flag picks the path. When it is set, the full list is requested from the API
         // with request code 11; otherwise the cache is used.
-        if (ApplicationClass.getAppPreferences().getRefreshState().isNotificationNeedToRefresh()) {
-            ApiRequestManager.getInstance().sendRequest(null, activity, repository.api.getNotificationList(), 11,
-                    new NotificationResponseListener(repository, listCallback), new NotificationErrorListener(repository, listCallback));
+        if (ApplicationClass.getPrefs().getRefreshState().isNotificationNeedToRefresh()) {
+            ApiRequestManager.getInstance().execute(null, activity, repository.service.getNotifications(), 11,
+                    new ErrorCallback(repository, listCallback), new NotificationListCallback(repository, listCallback));
         } else {
             // Build the per-category map from the cached notification list.
-            AppPreferences appPreferences = ApplicationClass.getAppPreferences();
+            AppPreferences appPreferences = ApplicationClass.getPrefs();
             // An empty cached string gives an empty list, so the map below is empty and the
             // callback still runs.
             String json = AppPreferences.storage.getString("NotificationModelList");

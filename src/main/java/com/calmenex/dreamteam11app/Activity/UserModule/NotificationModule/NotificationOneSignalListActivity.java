@@ -25,7 +25,7 @@ import app.content.NotificationsCallback;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.core.ResultCallback;
+import app.callback.ResultCallback;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -38,6 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import dashboard.ListUtils;
 
+import app.api.ApiClient;
 import app.config.ApiConfig;
 
 import app.notification.OneSignalListAction;
@@ -85,13 +86,13 @@ public class NotificationOneSignalListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String error, boolean isApiCall) {
+            public void onError(String error, boolean isApiCall) {
                 hideProgress();
                 showMessageWithFlag(error, isApiCall);
             }
 
             @Override
-            public void onEmpty() {
+            public void onFailure() {
                 hideProgress();
             }
         };
@@ -100,12 +101,12 @@ public class NotificationOneSignalListActivity extends BaseActivity {
         TimeUnit unit = TimeUnit.MINUTES;
         // All three timeouts are in minutes: 30 for connect, 10 for read and 20 for write. Request
         // headers come from HeaderInterceptor.
-        OkHttpClient client = builder.connectTimeout(30L, unit).readTimeout(10L, unit).addInterceptor(HeaderInterceptor.INSTANCE)
+        OkHttpClient client = builder.connectTimeout(30L, unit).readTimeout(10L, unit).addInterceptor(HeaderInterceptor.PASSTHROUGH)
                 .writeTimeout(20L, unit).build();
-        // The result reaches the local callback through NotificationsCallback; 100 is passed as
-        // the third argument of getNotifications.
-        new Retrofit.Builder().baseUrl("https://onesignal.com/").addConverterFactory(GsonConverterFactory.create())
-                .client(client).build().create(AppApi.class).getNotifications(ApiConfig.oneSignalAppId, AppConstants.oneSignalApiKey, 100)
+        // The result reaches the local callback through NotificationsCallback; the REST key, the
+        // app id and a limit of 100 are passed to getNotificationsSince.
+        new Retrofit.Builder().baseUrl(ApiConfig.ONESIGNAL_BASE_URL).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(ApiClient.mainThread())
+                .client(client).build().create(AppApi.class).getNotificationsSince(AppConstants.oneSignalApiKey, ApiConfig.oneSignalAppId, 100)
                 .enqueue(new NotificationsCallback(repository, callback));
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.VideoDetailsCallback;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.BaseActivity;
 import app.match.refresh.ActionRunnable;
 import player.EventListenerBridge;
@@ -123,7 +123,7 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
                 ((PlayerAdapter) youtubePlayer).loadVideo(id);
 
                 // Posts an ActionRunnable 200 ms after the load call.
-                new Handler().postDelayed(new ActionRunnable(this), 200L);
+                new Handler().postDelayed(new ActionRunnable(FeaturedVideosDetailsActivity.this), 200L);
 
                 YouTubePlayer.a_2 eventListener = new YouTubePlayer.a_2() {};
                 PlayerAdapter listenedPlayer = (PlayerAdapter) youtubePlayer;
@@ -132,6 +132,14 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
                 } catch (RemoteException e1) {
                     throw new PlayerException(e1);
                 }
+
+                // Keeps isFullscreen in step with the player, so Back can leave fullscreen first.
+                youtubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
+                    @Override
+                    public void onFullscreen(boolean fullscreen) {
+                        isFullscreen = fullscreen;
+                    }
+                });
             }
 
             @Override
@@ -149,7 +157,7 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
         playerFragment.a();
 
         // First fetch of the related list. loadData repeats the same request on refresh.
-        ApplicationClass.getDataStore().getVideoList(activity, filterKey, new VideoDetailsCallback(this));
+        ApplicationClass.getDataStore().loadVideos(activity, filterKey, new VideoDetailsCallback(this));
     }
 
     @Override
@@ -165,7 +173,7 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
         // A refresh reloads the related list and rewinds the video to the start.
         showProgress();
 
-        ApplicationClass.getDataStore().getVideoList(activity, filterKey, new VideoDetailsCallback(this));
+        ApplicationClass.getDataStore().loadVideos(activity, filterKey, new VideoDetailsCallback(this));
 
         // The outer catch absorbs the NullPointerException raised while youtubePlayer is still
         // null. It also absorbs the PlayerException rethrown below.
@@ -215,7 +223,7 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
     }
 
     @Override
-    public int getRefreshLayoutId() {
+    public int getSwipeRefreshId() {
         return R.id.FeaturedVideoDetails_swipeRefreshView;
     }
 

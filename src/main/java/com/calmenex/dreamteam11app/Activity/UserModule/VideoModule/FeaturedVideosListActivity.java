@@ -68,7 +68,7 @@ public class FeaturedVideosListActivity extends BaseActivity
         // Categories are fetched with the fixed "news" key. Videos are fetched separately through
         // loadData.
         showProgress();
-        ApplicationClass.getDataStore().getCategoryList(activity, true, "news", new VideoCategoriesCallback(this));
+        ApplicationClass.getDataStore().loadCategories(activity, true, "news", new VideoCategoriesCallback(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FeaturedVideosListActivity extends BaseActivity
         showProgress();
 
         // filterKey holds whatever was last assigned to it. It starts as an empty string.
-        ApplicationClass.getDataStore().getVideoList(activity, filterKey, new VideoListCallback(this));
+        ApplicationClass.getDataStore().loadVideos(activity, filterKey, new VideoListCallback(this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FeaturedVideosListActivity extends BaseActivity
     }
 
     @Override
-    public int getRefreshLayoutId() {
+    public int getSwipeRefreshId() {
         return R.id.FeaturedVideoList_swipeRefreshView;
     }
 

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Context;
+
+/**
+ * The app's one screen-metrics helper. The static accessors always return the same instance,
+ * never null.
+ */
+public class SessionHolder {
+    public static final SessionHolder instance = new SessionHolder();
+
+    public static SessionHolder getInstance() {
+        return instance;
+    }
+
+    public static SessionHolder get() {
+        return instance;
+    }
+
+    public static SessionHolder getSessionData() {
+        return instance;
+    }
+
+    // Converts density-independent pixels to pixels for the given context's display.
+    public int dpToPx(float dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,50 @@
+package callback;
+
+import android.view.View;
+
+import app.adapters.FeaturedVideoAdapter;
+import app.callback.ResultCallback;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosListActivity;
+import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the videos of the chosen category in a full-width FeaturedVideoAdapter, whose taps open
+ * the video details. An empty list shows the no-data layout.
+ */
+public final class VideoListCallback implements ResultCallback<ArrayList<VideoModel>> {
+    public final FeaturedVideosListActivity activity;
+
+    public VideoListCallback(FeaturedVideosListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<VideoModel> list) {
+        activity.hideProgress();
+        if (list.size() > 0) {
+            activity.videoList.setAdapter(new FeaturedVideoAdapter(activity.context, new ArrayList<Object>(list), true,
+                    new VideoClickCallback(activity)));
+            activity.videoList.setVisibility(View.VISIBLE);
+            activity.noDataLayout.setVisibility(View.GONE);
+        } else {
+            activity.videoList.setVisibility(View.GONE);
+            activity.noDataLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onError(String message, boolean retry) {
+        activity.hideProgress();
+        activity.showMessageWithFlag(message, retry);
+    }
+
+    @Override
+    public void onFailure() {
+        activity.hideProgress();
+        ApplicationClass.getPrefs().handleRequestFailure(activity);
+    }
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Marks what the splash hands to the billing check (ApplicationClass.connectBilling).
+ */
+public interface SplashListener {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Google Play Billing Library internal service connection: tells the client's listener the setup result.
+package app.billing;
+
+public class SliderPageListener {
+    public final Owner owner;
+    public final ResultCallback listener;
+
+    public SliderPageListener(Owner owner, ResultCallback listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    // Passes the result on to the listener, if any.
+    public void deliver(ResponseHolder result) {
+        if (listener != null) {
+            listener.onResult(result);
+        }
+    }
+
+    // The client's connection state: 0 disconnected, and the bound service or null.
+    public static class Owner {
+        public int status;
+        public Object connection;
+    }
+}

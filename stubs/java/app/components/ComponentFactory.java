@@ -1,0 +1,6 @@
+// Stand-in for Firebase components internal type ComponentFactory: builds a component's instance.
+package app.components;
+
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Analytics for Firebase measurement internal holder of its lifecycle owner.
+package app.measurement;
+
+public class ActivityTracker {
+    public final Object owner;
+
+    public ActivityTracker(Object owner) {
+        this.owner = owner;
+    }
+}

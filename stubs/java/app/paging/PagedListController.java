@@ -1,0 +1,16 @@
+// Stand-in for a library-internal paging type: a paged list whose loader fetches the next page.
+package app.paging;
+
+import app.model.PageItem;
+
+public class PagedListController {
+    public final PageLoader loader;
+
+    public PagedListController(PageLoader loader) {
+        this.loader = loader;
+    }
+
+    public interface PageLoader {
+        void loadPage(PageItem item, int page);
+    }
+}

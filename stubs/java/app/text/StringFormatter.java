@@ -1,0 +1,11 @@
+// Stand-in for a library internal string helper: a text followed by a number.
+package app.text;
+
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+}

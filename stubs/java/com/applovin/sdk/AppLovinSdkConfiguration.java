@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK: AppLovinSdkConfiguration (handed to the init listener).
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+    public String getCountryCode() {
+        return "";
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for MPAndroidChart: BarChart (a View that draws plain bars, values and x labels from its data).
+package com.github.mikephil.charting.charts;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BarChart extends View {
+    // Animator whose phaseY scales the bar heights.
+    public final i0.a_2 u;
+    public m0.a_2 data;
+    public final l0.i_2 xAxis = new l0.i_2();
+    public CharSequence description;
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public BarChart(Context context) {
+        this(context, null);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        u = new i0.a_2(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                postInvalidate();
+            }
+        });
+    }
+
+    // Null draws no description.
+    public void setDescription(CharSequence description) {
+        this.description = description;
+        invalidate();
+    }
+
+    public void setData(m0.a_2 data) {
+        this.data = data;
+        invalidate();
+    }
+
+    public m0.a_2 getData() {
+        return data;
+    }
+
+    public l0.i_2 getXAxis() {
+        return xAxis;
+    }
+
+    // Every entry of every set, in order, with its set.
+    private List<Object[]> bars() {
+        List<Object[]> out = new ArrayList<>();
+        if (data == null) {
+            return out;
+        }
+        for (m0.b_2 set : data.sets) {
+            for (m0.c_2 entry : set.entries) {
+                out.add(new Object[]{set, entry});
+            }
+        }
+        return out;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        List<Object[]> bars = bars();
+        if (bars.isEmpty()) {
+            return;
+        }
+        float width = getWidth() - getPaddingLeft() - getPaddingRight();
+        float height = getHeight() - getPaddingTop() - getPaddingBottom();
+        float labelSpace = xAxis.c * 1.6f;
+        float maxValueText = 0f;
+        float max = 0f;
+        for (Object[] bar : bars) {
+            max = Math.max(max, ((m0.c_2) bar[1]).y);
+            maxValueText = Math.max(maxValueText, ((m0.b_2) bar[0]).m);
+        }
+        if (max <= 0f) {
+            max = 1f;
+        }
+        float top = getPaddingTop() + maxValueText * 1.4f;
+        float bottom = getPaddingTop() + height - labelSpace;
+        float slot = width / bars.size();
+        for (int i = 0; i < bars.size(); i++) {
+            m0.b_2 set = (m0.b_2) bars.get(i)[0];
+            m0.c_2 entry = (m0.c_2) bars.get(i)[1];
+            int index = set.entries.indexOf(entry);
+            float left = getPaddingLeft() + slot * i + slot * 0.2f;
+            float right = left + slot * 0.6f;
+            float barTop = bottom - (bottom - top) * (entry.y / max) * u.getPhaseY();
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(set.a.isEmpty() ? Color.GRAY : set.a.get(index % set.a.size()));
+            canvas.drawRect(left, barTop, right, bottom, paint);
+            // value above the bar
+            paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(set.m);
+            paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(index % set.b.size()));
+            String value = entry.y == (int) entry.y ? String.valueOf((int) entry.y) : String.valueOf(entry.y);
+            canvas.drawText(value, (left + right) / 2f, barTop - set.m * 0.3f, paint);
+            // x label below
+            paint.setTextSize(xAxis.c);
+            paint.setColor(xAxis.textColor);
+            canvas.drawText(xAxis.label(entry.x), (left + right) / 2f, bottom + xAxis.c * 1.2f, paint);
+        }
+        if (description != null) {
+            paint.setTextAlign(Paint.Align.RIGHT);
+            paint.setTextSize(xAxis.c);
+            paint.setColor(Color.GRAY);
+            canvas.drawText(description.toString(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom(), paint);
+        }
+    }
+}

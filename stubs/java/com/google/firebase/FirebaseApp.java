@@ -1,0 +1,65 @@
+// Stand-in for Firebase core: FirebaseApp (one default app; its components give the remote config).
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+    public static FirebaseApp instance;
+
+    public final Context context;
+    public final Components d;
+
+    public FirebaseApp(Context context) {
+        this.context = context;
+        this.d = new Components(context);
+    }
+
+    // Optional: the real SDK starts itself from a content provider; here b() finds the application.
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) {
+            instance = new FirebaseApp(context == null ? null : context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    // getInstance
+    public static synchronized FirebaseApp b() {
+        if (instance == null) {
+            instance = new FirebaseApp(currentApplication());
+        }
+        return instance;
+    }
+
+    // checkNotDeleted: an app here is never deleted.
+    public void a() {
+    }
+
+    // The running application, or null.
+    public static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // ComponentRuntime: hands out the components the app asks for.
+    public static class Components {
+        public final Context context;
+        public w5.j remoteConfigComponent;
+
+        public Components(Context context) {
+            this.context = context;
+        }
+
+        public synchronized <T> T a(Class<T> type) {
+            if (type == w5.j.class) {
+                if (remoteConfigComponent == null) {
+                    remoteConfigComponent = new w5.j(context);
+                }
+                return type.cast(remoteConfigComponent);
+            }
+            throw new IllegalArgumentException("No component of type " + type.getName());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Installations: FirebaseInstallations (no server; registration does nothing).
+package com.google.firebase.installations;
+
+public class a_2 {
+    // Lock shared by installation instances.
+    public static final Object m = new Object();
+
+    public boolean registered;
+
+    // doRegistrationOrRefresh: marks the installation registered.
+    public void b(boolean forceRefresh) {
+        synchronized (m) {
+            registered = true;
+        }
+    }
+}

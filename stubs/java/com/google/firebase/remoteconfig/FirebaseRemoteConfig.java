@@ -1,0 +1,65 @@
+// Stand-in for Firebase Remote Config: FirebaseRemoteConfig (values from system properties).
+// The values are served by internal.RemoteValues; a fetch completes on the main looper.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.RemoteValues;
+import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.c_2;
+import com.google.firebase.remoteconfig.internal.d_2;
+
+import java.util.Date;
+
+import config.ConfigValueHandler;
+import l2.h_2;
+import l2.k_2;
+
+public class FirebaseRemoteConfig extends a_2 {
+    public final ConfigValueHandler handler;
+    public final c_2 fetchHandler;
+    public w5.g_2 settings;
+
+    public FirebaseRemoteConfig(Context context) {
+        super(new ConfigCacheClient(new b_2(RemoteValues.defaults(), new Date(0L))));
+        this.handler = new ConfigValueHandler(d, e);
+        this.fetchHandler = new c_2(b, c, new d_2(context == null ? null
+                : context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
+    }
+
+    // fetch: completes on the main looper, with the values served at that moment put in the
+    // fetched cache (activate makes them current).
+    public h_2 a() {
+        final h_2 task = new h_2();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    c_2.a_2 response = fetchHandler.a("stand-in-installation", "stand-in-token", new Date());
+                    c.c(response.b);
+                    task.setResult(null);
+                } catch (w5.d_2 e) {
+                    task.setException(e);
+                }
+            }
+        });
+        return task;
+    }
+
+    // Makes the fetched values current; the task says whether anything was activated.
+    public h_2 activate() {
+        b_2 fetched = c.get();
+        if (fetched == null || fetched == d.get()) {
+            return k_2.e(Boolean.FALSE);
+        }
+        d.c(fetched);
+        return k_2.e(Boolean.TRUE);
+    }
+
+    public String getString(String key) {
+        return handler.getString(key);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Remote Config: the remote config's executor and config caches.
+package com.google.firebase.remoteconfig;
+
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+
+import java.util.concurrent.Executor;
+
+public class a_2 {
+    // Runs tasks where they are submitted (no background thread).
+    public final Executor b = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            command.run();
+        }
+    };
+    // Fetched, not yet activated.
+    public final ConfigCacheClient c = new ConfigCacheClient(null);
+    // Activated.
+    public final ConfigCacheClient d = new ConfigCacheClient(null);
+    // In-code defaults.
+    public final ConfigCacheClient e;
+
+    public a_2(ConfigCacheClient defaults) {
+        this.e = defaults;
+    }
+}

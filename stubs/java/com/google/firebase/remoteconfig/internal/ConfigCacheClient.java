@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config: ConfigCacheClient (holds one ConfigContainer in memory).
+package com.google.firebase.remoteconfig.internal;
+
+import l2.h_2;
+import l2.k_2;
+
+public class ConfigCacheClient {
+    public b_2 container;
+
+    public ConfigCacheClient(b_2 initial) {
+        this.container = initial;
+    }
+
+    // put: stores the container; the task carries it.
+    public synchronized h_2 c(b_2 config) {
+        container = config;
+        return k_2.e(config);
+    }
+
+    // The stored container, or null.
+    public synchronized b_2 get() {
+        return container;
+    }
+}

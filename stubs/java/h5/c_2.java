@@ -1,0 +1,8 @@
+// Stand-in for Firebase encoders internal type EncodingException, under its obfuscated name.
+package h5;
+
+public class c_2 extends RuntimeException {
+    public c_2(String message) {
+        super(message);
+    }
+}

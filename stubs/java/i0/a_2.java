@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart: ChartAnimator (the phase the bars grow with; a redraws the chart).
+package i0;
+
+import android.animation.ValueAnimator;
+
+public class a_2 {
+    public final ValueAnimator.AnimatorUpdateListener a;
+    public float phaseX = 1f;
+    public float phaseY = 1f;
+
+    public a_2(ValueAnimator.AnimatorUpdateListener listener) {
+        this.a = listener;
+    }
+
+    public float getPhaseY() {
+        return phaseY;
+    }
+
+    // Found by name ("phaseY") by the caller's ObjectAnimator.
+    public void setPhaseY(float phase) {
+        phaseY = Math.max(0f, Math.min(1f, phase));
+    }
+}

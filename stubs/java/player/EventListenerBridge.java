@@ -1,0 +1,26 @@
+// Stand-in for the YouTube Android Player API: passes the service's playback events to a listener.
+package player;
+
+import com.google.android.youtube.player.YouTubePlayer;
+
+public class EventListenerBridge {
+    public final PlayerAdapter player;
+    public final YouTubePlayer.a_2 listener;
+
+    public EventListenerBridge(PlayerAdapter player, YouTubePlayer.a_2 listener) {
+        this.player = player;
+        this.listener = listener;
+    }
+
+    public void onPlaying() {
+        listener.onPlaying();
+    }
+
+    public void onPaused() {
+        listener.onPaused();
+    }
+
+    public void onSeekTo(int positionMillis) {
+        listener.onSeekTo(positionMillis);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Google Play services Tasks API: TaskCompletionSource (completes its task by hand).
+package tasks;
+
+import l2.h_2;
+
+public class TaskSource {
+    public final h_2 task = new h_2();
+
+    public PendingTask getTask() {
+        return task;
+    }
+
+    public void setResult(Object result) {
+        task.setResult(result);
+    }
+
+    public void setException(Exception exception) {
+        task.setException(exception);
+    }
+
+    // trySetResult: completes the task unless it is already complete; says whether it did.
+    public boolean trySetResult(Object result) {
+        return tryComplete(result, null);
+    }
+
+    // trySetException: fails the task unless it is already complete; says whether it did.
+    public boolean trySetError(Exception exception) {
+        return tryComplete(null, exception);
+    }
+
+    public boolean tryComplete(Object result, Exception exception) {
+        synchronized (task) {
+            if (task.isComplete()) {
+                return false;
+            }
+            if (exception != null) {
+                task.setException(exception);
+            } else {
+                task.setResult(result);
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin stdlib internal helper that starts a StringBuilder with a text.
+package text;
+
+public final class StringBuilderFactory {
+    private StringBuilderFactory() {
+    }
+
+    public static StringBuilder create(String start) {
+        return new StringBuilder(start);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Crashlytics internal Utils: the executor for task continuations.
+package u4;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class n0_2 {
+    public static final ExecutorService a = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "Crashlytics task continuation");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private n0_2() {
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Firebase Crashlytics internal type FileStore: its report folders and file listing.
+package z4;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class f_2 {
+    public final File c;
+    public final File d;
+    public final File e;
+
+    public f_2(File reports, File priorityReports, File nativeReports) {
+        this.c = reports;
+        this.d = priorityReports;
+        this.e = nativeReports;
+    }
+
+    // All the lists joined in order.
+    @SafeVarargs
+    public static List<File> a(List<File>... lists) {
+        ArrayList<File> all = new ArrayList<>();
+        for (List<File> list : lists) {
+            all.addAll(list);
+        }
+        return all;
+    }
+
+    // The files of dir that the filter accepts; empty when dir cannot be listed.
+    public static List<File> e(File dir, FilenameFilter filter) {
+        File[] files = dir == null ? null : dir.listFiles(filter);
+        return files == null ? Collections.<File>emptyList() : Arrays.asList(files);
+    }
+}

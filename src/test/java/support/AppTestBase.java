@@ -2,13 +2,17 @@ package support;
 
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.squareup.picasso.PicassoProvider;
 
 import server.ReplacementServer;
 
@@ -33,6 +37,12 @@ public abstract class AppTestBase {
             System.setProperty("api.sportsBaseUrl", base);
             System.setProperty("api.oneSignalBaseUrl", base);
         }
+    }
+
+    // Robolectric creates no content providers; Picasso needs its own to find the context.
+    @Before
+    public void setUpPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     // Runs the main looper until the condition holds; network replies arrive from OkHttp's threads.

@@ -54,8 +54,22 @@ final class ContentApi {
         return data.readContent(name).getAsJsonObject().getAsJsonArray("items");
     }
 
+    // a request the rules refuse: answered with the error envelope and this message
+    private static final class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
     ReplacementServer.Reply handle(String method, String path, String body) {
-        boolean post = method.equals("POST");
+        try {
+            return route(method.equals("POST"), path, body);
+        } catch (Refused e) {
+            return ReplacementServer.Reply.json(200, envelope(noData(), true, e.getMessage(), ""));
+        }
+    }
+
+    private ReplacementServer.Reply route(boolean post, String path, String body) {
         switch (path) {
             case "app/categories":
                 return post ? wrongMethod() : list(categories);
@@ -194,34 +208,35 @@ final class ContentApi {
         }
         CricketApi.Match m = cricket.match(num(p, "cricket_match_id"));
         p.remove("cricket_match_id");
-        if (m == null) {
-            return;
+        if (m != null) {
+            matchFields(p, m);
         }
+    }
+
+    // the titles, teams, place and time of a match, as predictions and surveys show them
+    private void matchFields(JsonObject o, CricketApi.Match m) {
         JsonObject a = m.info.getAsJsonObject("teama"), b = m.info.getAsJsonObject("teamb");
         JsonObject venue = m.info.getAsJsonObject("venue");
-        p.addProperty("match_title_en", str(m.info, "title"));
-        p.addProperty("match_title_hn", cricket.titleHn(m));
-        p.addProperty("match_name_en", str(m.info, "subtitle"));
-        p.addProperty("match_name_hn", str(m.raw, "subtitle_hn"));
-        p.addProperty("match_date", data.iso(m.start));
-        p.addProperty("match_time", data.iso(m.start));
-        p.addProperty("match_location", str(venue, "name") + ", " + str(venue, "location"));
-        p.addProperty("team_left_name", str(a, "short_name"));
-        p.addProperty("team_left_logo", str(a, "logo_url"));
-        p.addProperty("team_right_name", str(b, "short_name"));
-        p.addProperty("team_right_logo", str(b, "logo_url"));
+        o.addProperty("match_title_en", str(m.info, "title"));
+        o.addProperty("match_title_hn", cricket.titleHn(m));
+        o.addProperty("match_name_en", str(m.info, "subtitle"));
+        o.addProperty("match_name_hn", str(m.raw, "subtitle_hn"));
+        o.addProperty("match_date", data.iso(m.start));
+        o.addProperty("match_time", data.iso(m.start));
+        o.addProperty("match_location", str(venue, "name") + ", " + str(venue, "location"));
+        o.addProperty("team_left_name", str(a, "short_name"));
+        o.addProperty("team_left_logo", str(a, "logo_url"));
+        o.addProperty("team_right_name", str(b, "short_name"));
+        o.addProperty("team_right_logo", str(b, "logo_url"));
     }
 
     // ---- feedback ----
 
     private synchronized ReplacementServer.Reply addFeedback(String body) {
         JsonObject in = parse(body);
-        if (in == null) {
-            return fail("The request body is not a JSON object");
-        }
         String text = str(in, "feedback_text").trim();
         if (text.isEmpty()) {
-            return fail("Please write your feedback");
+            throw new Refused("Please write your feedback");
         }
         JsonObject f = new JsonObject();
         f.addProperty("feedback_id", feedback.size() + 1);
@@ -241,31 +256,17 @@ final class ContentApi {
     // the survey of a match, made on first request while the match is live
     private synchronized ReplacementServer.Reply survey(String body) {
         JsonObject in = parse(body);
-        if (in == null) {
-            return fail("The request body is not a JSON object");
-        }
         int matchId = num(in, "live_match_id");
         if (matchId <= 0) {
-            return fail("live_match_id is required");
+            throw new Refused("live_match_id is required");
         }
-        JsonObject s = surveys.get(matchId);
-        if (s == null) {
-            String problem = create(matchId, num(in, "category_master_id"));
-            if (problem != null) {
-                return fail(problem);
-            }
-            s = surveys.get(matchId);
-        }
-        return ok(s, false, "");
+        return ok(surveyOf(matchId, num(in, "category_master_id")), false, "");
     }
 
     // counts one vote: the side whose count the client raised (an existing survey), or the side
     // the client set (a survey the client built itself, match_survey_id 0)
     private synchronized ReplacementServer.Reply vote(String body) {
         JsonObject in = parse(body);
-        if (in == null) {
-            return fail("The request body is not a JSON object");
-        }
         int surveyId = num(in, "match_survey_id");
         int matchId = num(in, "live_match_id");
         JsonObject s = null;
@@ -276,19 +277,12 @@ final class ContentApi {
                 }
             }
             if (s == null) {
-                return fail("Unknown survey " + surveyId);
+                throw new Refused("Unknown survey " + surveyId);
             }
         } else if (matchId > 0) {
-            s = surveys.get(matchId);
-            if (s == null) {
-                String problem = create(matchId, num(in, "category_master_id"));
-                if (problem != null) {
-                    return fail(problem);
-                }
-                s = surveys.get(matchId);
-            }
+            s = surveyOf(matchId, num(in, "category_master_id"));
         } else {
-            return fail("match_survey_id or live_match_id is required");
+            throw new Refused("match_survey_id or live_match_id is required");
         }
         String[] sides = {"team_left_hit_count", "team_right_hit_count", "team_tie_hit_count"};
         String side = null;
@@ -300,7 +294,7 @@ final class ContentApi {
             }
         }
         if (side == null) {
-            return fail("Please choose a team or a tie");
+            throw new Refused("Please choose a team or a tie");
         }
         s.addProperty(side, num(s, side) + 1);
         String email = str(in, "registered_email_data").trim();
@@ -310,38 +304,30 @@ final class ContentApi {
         return ok(s, false, "Thank you for your vote");
     }
 
-    // makes the survey of a live match from the cricket data; returns a problem or null
-    private String create(int matchId, int category) {
+    // the survey of a match, made from the cricket data on first request while the match is live
+    private JsonObject surveyOf(int matchId, int category) {
+        JsonObject s = surveys.get(matchId);
+        if (s != null) {
+            return s;
+        }
         CricketApi.Match m = cricket.match(matchId);
         if (m == null) {
-            return "No match " + matchId;
+            throw new Refused("No match " + matchId);
         }
         if (m.status != 3) {
-            return "Voting is open only while a match is live";
+            throw new Refused("Voting is open only while a match is live");
         }
-        JsonObject a = m.info.getAsJsonObject("teama"), b = m.info.getAsJsonObject("teamb");
-        JsonObject venue = m.info.getAsJsonObject("venue");
-        JsonObject s = new JsonObject();
+        s = new JsonObject();
         s.addProperty("match_survey_id", nextSurveyId++);
         s.addProperty("live_match_id", matchId);
         s.addProperty("category_master_id", category > 0 ? category : 1);
-        s.addProperty("match_title_en", str(m.info, "title"));
-        s.addProperty("match_title_hn", cricket.titleHn(m));
-        s.addProperty("match_name_en", str(m.info, "subtitle"));
-        s.addProperty("match_name_hn", str(m.raw, "subtitle_hn"));
-        s.addProperty("match_date", data.iso(m.start));
-        s.addProperty("match_time", data.iso(m.start));
-        s.addProperty("match_location", str(venue, "name") + ", " + str(venue, "location"));
-        s.addProperty("team_left_name", str(a, "short_name"));
-        s.addProperty("team_left_logo", str(a, "logo_url"));
+        matchFields(s, m);
         s.addProperty("team_left_hit_count", 0);
-        s.addProperty("team_right_name", str(b, "short_name"));
-        s.addProperty("team_right_logo", str(b, "logo_url"));
         s.addProperty("team_right_hit_count", 0);
         s.addProperty("team_tie_hit_count", 0);
         s.addProperty("registered_email_data", "");
         surveys.put(matchId, s);
-        return null;
+        return s;
     }
 
     // ---- envelope ----
@@ -349,10 +335,13 @@ final class ContentApi {
     private static JsonObject parse(String body) {
         try {
             JsonElement e = JsonParser.parseString(body == null ? "" : body);
-            return e.isJsonObject() ? e.getAsJsonObject() : null;
+            if (e.isJsonObject()) {
+                return e.getAsJsonObject();
+            }
         } catch (JsonParseException e) {
-            return null;
+            // refused below
         }
+        throw new Refused("The request body is not a JSON object");
     }
 
     // a list answer: empty when every list in it is empty
@@ -370,10 +359,6 @@ final class ContentApi {
         JsonObject env = envelope(payload, false, "", success);
         env.getAsJsonObject("responseMsg").addProperty("isEmptyCollection", empty);
         return ReplacementServer.Reply.json(200, env);
-    }
-
-    private ReplacementServer.Reply fail(String message) {
-        return ReplacementServer.Reply.json(200, envelope(noData(), true, message, ""));
     }
 
     private ReplacementServer.Reply wrongMethod() {

@@ -164,7 +164,7 @@ final class CricketApi {
             if (!query.getOrDefault("status", "").isEmpty()) {
                 status = Integer.parseInt(query.get("status"));
             }
-            String competition = query.getOrDefault("cid", query.getOrDefault("competition_id", ""));
+            String competition = query.getOrDefault("cid", "");
             if (!competition.isEmpty()) {
                 cid = Integer.parseInt(competition);
             }
@@ -588,7 +588,6 @@ final class CricketApi {
             entry.addProperty("role", str(p, "role"));
             entry.addProperty("role_str", str(p, "role_str"));
             entry.addProperty("playing11", String.valueOf(xiKnown && i < 11));
-            entry.addProperty("substitute", "false");
             list.add(entry);
         }
         o.add("squads", list);

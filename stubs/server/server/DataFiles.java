@@ -48,7 +48,8 @@ final class DataFiles {
     JsonElement read(String name) {
         try {
             String text = new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8);
-            return bases(JsonParser.parseString(text));
+            return strings(JsonParser.parseString(text), null,
+                    (key, value) -> value.contains("{base}") ? new JsonPrimitive(value.replace("{base}", base)) : null);
         } catch (IOException e) {
             throw new UncheckedIOException("Cannot read data file " + dir.resolve(name).toAbsolutePath(), e);
         }
@@ -87,35 +88,29 @@ final class DataFiles {
         return UTC.format(at);
     }
 
-    // replaces "{base}" in every string of the tree
-    private JsonElement bases(JsonElement e) {
+    // replaces each relative time in the tree with the value the function gives for its key
+    JsonElement times(JsonElement e, BiFunction<String, Instant, JsonElement> format) {
+        return strings(e, null, (key, value) -> {
+            Instant at = instant(value);
+            return at == null ? null : format.apply(key, at);
+        });
+    }
+
+    // replaces each string of the tree with what the function gives for its key and text (null
+    // keeps the string)
+    private static JsonElement strings(JsonElement e, String key, BiFunction<String, String, JsonElement> f) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
-                entry.setValue(bases(entry.getValue()));
+                entry.setValue(strings(entry.getValue(), entry.getKey(), f));
             }
         } else if (e.isJsonArray()) {
             JsonArray array = e.getAsJsonArray();
             for (int i = 0; i < array.size(); i++) {
-                array.set(i, bases(array.get(i)));
+                array.set(i, strings(array.get(i), key, f));
             }
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("{base}")) {
-            return new JsonPrimitive(e.getAsString().replace("{base}", base));
-        }
-        return e;
-    }
-
-    // replaces each relative time in the tree with the value the function gives for its key
-    JsonElement times(JsonElement e, BiFunction<String, Instant, JsonElement> format) {
-        if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
-                JsonElement value = entry.getValue();
-                Instant at = value.isJsonPrimitive() ? instant(value.getAsString()) : null;
-                entry.setValue(at != null ? format.apply(entry.getKey(), at) : times(value, format));
-            }
-        } else if (e.isJsonArray()) {
-            for (JsonElement item : e.getAsJsonArray()) {
-                times(item, format);
-            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            JsonElement out = f.apply(key, e.getAsString());
+            return out == null ? e : out;
         }
         return e;
     }

@@ -47,7 +47,7 @@ final class Innings {
     final JsonObject batTeam, bowlTeam;
     final Map<Integer, JsonObject> players;
     final List<Integer> order;
-    int runs, wickets, legal, wides, noballs, legbyes;
+    int runs, wickets, legal;
     final List<Bat> batters = new ArrayList<>();
     final Map<Integer, Bowl> bowlers = new LinkedHashMap<>();
     final JsonArray fows = new JsonArray();
@@ -97,17 +97,14 @@ final class Innings {
                     bowl.runs++;
                     partnershipRuns++;
                     if (t.equals("wd")) {
-                        wides++;
                         bowl.wides++;
                     } else {
-                        noballs++;
                         bowl.noballs++;
                     }
                     ball(o, overBalls + 1, t, 1, t.equals("wd") ? "wide" : "no ball", bowl);
                 } else if (t.equals("lb")) {
                     // one leg bye: a legal ball faced, the run goes to extras
                     runs++;
-                    legbyes++;
                     legal++;
                     overBalls++;
                     bowl.balls++;
@@ -303,26 +300,10 @@ final class Innings {
         c.addProperty("noball_dismissal", false);
         JsonArray bats = new JsonArray();
         for (Bat b : new Bat[]{striker, other}) {
-            JsonObject o = new JsonObject();
-            o.addProperty("batsman_id", String.valueOf(b.pid));
-            o.addProperty("runs", String.valueOf(b.runs));
-            o.addProperty("balls_faced", String.valueOf(b.balls));
-            bats.add(o);
+            bats.add(batterFigures(b));
         }
         c.add("bats", bats);
-        JsonArray bowls = new JsonArray();
-        for (Bowl b : new Bowl[]{current, previous}) {
-            if (b != null) {
-                JsonObject o = new JsonObject();
-                o.addProperty("bowler_id", String.valueOf(b.pid));
-                o.addProperty("overs", overs(b.balls));
-                o.addProperty("maidens", String.valueOf(b.maidens));
-                o.addProperty("runs_conceded", String.valueOf(b.runs));
-                o.addProperty("wickets", String.valueOf(b.wickets));
-                bowls.add(o);
-            }
-        }
-        c.add("bowls", bowls);
+        c.add("bowls", liveBowlers());
         commentary.add(c);
     }
 
@@ -394,17 +375,11 @@ final class Innings {
         JsonObject s = header();
         JsonArray batsmen = new JsonArray();
         for (Bat b : batters) {
-            JsonObject o = new JsonObject();
-            o.addProperty("name", title(b.pid));
-            o.addProperty("batsman_id", String.valueOf(b.pid));
+            JsonObject o = batterFigures(b);
             o.addProperty("batting", String.valueOf(!b.out));
             o.addProperty("position", !isBatting(b) ? "" : b == striker ? "striker" : "non striker");
             o.addProperty("role", DataFiles.str(players.get(b.pid), "playing_role"));
             o.addProperty("role_str", DataFiles.str(players.get(b.pid), "role_str"));
-            o.addProperty("runs", String.valueOf(b.runs));
-            o.addProperty("balls_faced", String.valueOf(b.balls));
-            o.addProperty("fours", String.valueOf(b.fours));
-            o.addProperty("sixes", String.valueOf(b.sixes));
             o.addProperty("run0", String.valueOf(b.dots));
             o.addProperty("run1", String.valueOf(b.ones));
             o.addProperty("run2", String.valueOf(b.twos));
@@ -412,7 +387,6 @@ final class Innings {
             o.addProperty("run5", "0");
             o.addProperty("how_out", b.howOut);
             o.addProperty("dismissal", b.dismissal);
-            o.addProperty("strike_rate", String.format(Locale.US, "%.2f", b.balls == 0 ? 0.0 : b.runs * 100.0 / b.balls));
             o.addProperty("bowler_id", String.valueOf(b.bowlerId));
             o.addProperty("first_fielder_id", String.valueOf(b.fielderId));
             o.addProperty("second_fielder_id", "0");
@@ -435,14 +409,6 @@ final class Innings {
         s.add("bowlers", bowling);
         s.add("fows", fows);
         s.add("did_not_bat", didNotBat());
-        JsonObject extras = new JsonObject();
-        extras.addProperty("byes", 0);
-        extras.addProperty("legbyes", legbyes);
-        extras.addProperty("wides", wides);
-        extras.addProperty("noballs", noballs);
-        extras.addProperty("penalty", "0");
-        extras.addProperty("total", legbyes + wides + noballs);
-        s.add("extra_runs", extras);
         s.add("current_partnership", partnership());
         return s;
     }
@@ -469,18 +435,22 @@ final class Innings {
         JsonArray list = new JsonArray();
         for (Bat b : new Bat[]{striker, other}) {
             if (isBatting(b)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("name", title(b.pid));
-                o.addProperty("batsman_id", String.valueOf(b.pid));
-                o.addProperty("runs", String.valueOf(b.runs));
-                o.addProperty("balls_faced", String.valueOf(b.balls));
-                o.addProperty("fours", String.valueOf(b.fours));
-                o.addProperty("sixes", String.valueOf(b.sixes));
-                o.addProperty("strike_rate", String.format(Locale.US, "%.2f", b.balls == 0 ? 0.0 : b.runs * 100.0 / b.balls));
-                list.add(o);
+                list.add(batterFigures(b));
             }
         }
         return list;
+    }
+
+    private JsonObject batterFigures(Bat b) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", title(b.pid));
+        o.addProperty("batsman_id", String.valueOf(b.pid));
+        o.addProperty("runs", String.valueOf(b.runs));
+        o.addProperty("balls_faced", String.valueOf(b.balls));
+        o.addProperty("fours", String.valueOf(b.fours));
+        o.addProperty("sixes", String.valueOf(b.sixes));
+        o.addProperty("strike_rate", String.format(Locale.US, "%.2f", b.balls == 0 ? 0.0 : b.runs * 100.0 / b.balls));
+        return o;
     }
 
     /** The bowler of the last over, then the one before. */

@@ -1,7 +1,7 @@
 // Part of the replacement server for the app's content API, the cricket data API and OneSignal's
 // REST API: OneSignal's "view notifications" call (GET /api/v1/notifications?app_id&limit), from
 // data/onesignal.json. The app id and the REST key must match the configured ones; the key is
-// accepted bare or as "Basic <key>", "Key <key>" or "Bearer <key>".
+// accepted bare or as "Basic <key>".
 package server;
 
 import com.google.gson.JsonArray;
@@ -45,28 +45,20 @@ final class OneSignalApi {
         if (!authorized(authorization)) {
             return errors(403, "Access denied.  Please include an 'Authorization: ...' header with a valid API key.");
         }
-        int limit = 50, offset = 0;
+        int limit;
         try {
-            if (!query.getOrDefault("limit", "").isEmpty()) {
-                limit = Integer.parseInt(query.get("limit"));
-            }
-            if (!query.getOrDefault("offset", "").isEmpty()) {
-                offset = Integer.parseInt(query.get("offset"));
-            }
+            limit = Integer.parseInt(query.getOrDefault("limit", "50"));
         } catch (NumberFormatException e) {
-            return errors(400, "limit and offset must be numbers");
+            return errors(400, "limit must be a number");
         }
-        if (limit < 0 || offset < 0) {
-            return errors(400, "limit and offset must not be negative");
-        }
-        // the stored notifications, newest first, from offset, at most limit of them
+        // the stored notifications, newest first, at most limit of them
         JsonArray page = new JsonArray();
-        for (int i = offset; i < notifications.size() && page.size() < limit; i++) {
+        for (int i = 0; i < notifications.size() && page.size() < limit; i++) {
             page.add(notifications.get(i));
         }
         JsonObject body = new JsonObject();
         body.addProperty("total_count", notifications.size());
-        body.addProperty("offset", offset);
+        body.addProperty("offset", 0);
         body.addProperty("limit", limit);
         body.add("notifications", page);
         return ReplacementServer.Reply.json(200, body);
@@ -79,10 +71,8 @@ final class OneSignalApi {
         }
         for (String h : headers) {
             String value = h.trim();
-            for (String scheme : new String[]{"Basic ", "Key ", "Bearer "}) {
-                if (value.regionMatches(true, 0, scheme, 0, scheme.length())) {
-                    value = value.substring(scheme.length()).trim();
-                }
+            if (value.regionMatches(true, 0, "Basic ", 0, 6)) {
+                value = value.substring(6).trim();
             }
             if (value.equals(apiKey)) {
                 return true;

@@ -3,10 +3,8 @@ package callback;
 import android.view.View;
 
 import app.adapters.CategoryAdapter;
-import app.callback.ResultCallback;
 import app.transport2.MultiTask;
 
-import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosListActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.CategoryMasterModel;
 
@@ -16,11 +14,9 @@ import java.util.ArrayList;
  * Receives the video categories: the first one is selected, the strip is shown and its
  * videos are loaded. An empty list shows the no-data layout.
  */
-public final class VideoCategoriesCallback implements ResultCallback<ArrayList<CategoryMasterModel>> {
-    public final FeaturedVideosListActivity activity;
-
+public final class VideoCategoriesCallback extends ScreenCallback<FeaturedVideosListActivity, ArrayList<CategoryMasterModel>> {
     public VideoCategoriesCallback(FeaturedVideosListActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -36,17 +32,5 @@ public final class VideoCategoriesCallback implements ResultCallback<ArrayList<C
             activity.videoList.setVisibility(View.GONE);
             activity.noDataLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onError(String message, boolean retry) {
-        activity.hideProgress();
-        activity.showMessageWithFlag(message, retry);
-    }
-
-    @Override
-    public void onFailure() {
-        activity.hideProgress();
-        ApplicationClass.getPrefs().handleRequestFailure(activity);
     }
 }

@@ -3,10 +3,8 @@ package callback;
 import android.view.View;
 
 import app.adapters.FeatureAdapter;
-import app.callback.ResultCallback;
 import app.video.FeatureCallbackHandler;
 
-import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosDetailsActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
 
@@ -16,11 +14,9 @@ import java.util.ArrayList;
  * Shows the videos below the player in a FeatureAdapter, whose taps load the chosen video in
  * place. An empty list hides the list card and shows the no-data layout.
  */
-public final class VideoDetailsCallback implements ResultCallback<ArrayList<VideoModel>> {
-    public final FeaturedVideosDetailsActivity activity;
-
+public final class VideoDetailsCallback extends ScreenCallback<FeaturedVideosDetailsActivity, ArrayList<VideoModel>> {
     public VideoDetailsCallback(FeaturedVideosDetailsActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -34,17 +30,5 @@ public final class VideoDetailsCallback implements ResultCallback<ArrayList<Vide
             activity.listCard.setVisibility(View.GONE);
             activity.noDataLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onError(String message, boolean retry) {
-        activity.hideProgress();
-        activity.showMessageWithFlag(message, retry);
-    }
-
-    @Override
-    public void onFailure() {
-        activity.hideProgress();
-        ApplicationClass.getPrefs().handleRequestFailure(activity);
     }
 }

@@ -3,9 +3,7 @@ package callback;
 import android.view.View;
 
 import app.adapters.FeaturedVideoAdapter;
-import app.callback.ResultCallback;
 
-import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosListActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
 
@@ -15,11 +13,9 @@ import java.util.ArrayList;
  * Shows the videos of the chosen category in a full-width FeaturedVideoAdapter, whose taps open
  * the video details. An empty list shows the no-data layout.
  */
-public final class VideoListCallback implements ResultCallback<ArrayList<VideoModel>> {
-    public final FeaturedVideosListActivity activity;
-
+public final class VideoListCallback extends ScreenCallback<FeaturedVideosListActivity, ArrayList<VideoModel>> {
     public VideoListCallback(FeaturedVideosListActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -34,17 +30,5 @@ public final class VideoListCallback implements ResultCallback<ArrayList<VideoMo
             activity.videoList.setVisibility(View.GONE);
             activity.noDataLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onError(String message, boolean retry) {
-        activity.hideProgress();
-        activity.showMessageWithFlag(message, retry);
-    }
-
-    @Override
-    public void onFailure() {
-        activity.hideProgress();
-        ApplicationClass.getPrefs().handleRequestFailure(activity);
     }
 }

@@ -90,11 +90,16 @@ public class CommentaryAdapter extends RecyclerView.Adapter {
                     getColor(R.color.colorWhite));
             viewHolder.overEndDescription.setText("Wicket: " + commentaries.get(position)
                     .getHowOut());
-            // Wicket rows never show the batsman and bowler block.
+            // Wicket rows never show the batsman and bowler block, nor an over-end row's score.
             viewHolder.playerLayout.setVisibility(View.GONE);
+            viewHolder.teamScore.setText("");
         } else {
             viewHolder.ballDetails.setVisibility(View.GONE);
             viewHolder.overLayout.setVisibility(View.VISIBLE);
+            // A recycled wicket holder would keep its red box and white text, so this row sets
+            // its own colours.
+            viewHolder.overLayout.setBackgroundColor(context.getResources().getColor(R.color.colorLightGray));
+            viewHolder.overEndDescription.setTextColor(context.getResources().getColor(R.color.colorBlack));
             viewHolder.overEndDescription.setText("End of over " + commentaries.get(position).getOver() +
                     " (" + commentaries.get(position).getRuns() + ")");
             // Batting team abbreviation and score go on two lines, e.g. "IND\n145/3".

@@ -18,10 +18,10 @@ import com.squareup.picasso.Picasso;
 
 import app.ads.AdViewHolder;
 import app.ads.CountdownView;
-import app.ui.DateFormatter;
-
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.TimeZone;
 
 /**
  * Rows are either a LinearLayout, which is a native ad, or an EntityMatchModel. Any other element
@@ -106,11 +106,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (matchViewHolder.countdownTimer != null){
                     matchViewHolder.countdownTimer.cancel();
                 }
-                // The start time is parsed back from the text just put into time, using the same
-                // pattern as the line that set it, so both patterns must change together. For
-                // example, a 18:30 start at 18:00 gives 1,800,000 ms, ticking every 1000 ms.
-                CountdownView countDownTimerClass = new CountdownView(DateFormatter.
-                        parseDate(matchViewHolder.time.getText().toString(), "MMM dd, yyyy, hh:mm a").getTime()
+                // The start time is parsed back from the text just put into time (see
+                // startMillis). For example, a 18:30 start at 18:00 gives 1,800,000 ms, ticking
+                // every 1000 ms.
+                CountdownView countDownTimerClass = new CountdownView(startMillis(matchViewHolder.time.getText().toString())
                         - System.currentTimeMillis(), 1000, matchViewHolder.description);
                 countDownTimerClass.start();
 
@@ -189,10 +188,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }else{
                 liveMatchViewHolder.liveTag.setImageResource(R.drawable.ic_upcoming_tag);
-                // The start time is parsed back from the time text with the same pattern used to
-                // set it. The remaining milliseconds are now subtracted from the start.
-                CountdownView countDownTimerClass = new CountdownView(DateFormatter.
-                        parseDate(liveMatchViewHolder.time.getText().toString(), "MMM dd, yyyy, hh:mm a").getTime()
+                // The start time is parsed back from the time text (see startMillis). The
+                // remaining milliseconds are now subtracted from the start.
+                CountdownView countDownTimerClass = new CountdownView(startMillis(liveMatchViewHolder.time.getText().toString())
                         - System.currentTimeMillis(), 1000, liveMatchViewHolder.description);
                 countDownTimerClass.start();
             }
@@ -205,6 +203,21 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
+
+    /**
+     * Reads back a start time written by getDateStart("MMM dd, yyyy, hh:mm a"), which writes
+     * India's time (Asia/Kolkata), so it is parsed in that zone whatever the device's zone. Text
+     * that does not parse gives the current time, as DateFormatter.parseDate does.
+     */
+    public static long startMillis(String text) {
+        SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy, hh:mm a");
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            return format.parse(text).getTime();
+        } catch (Exception e) {
+            return System.currentTimeMillis();
+        }
+    }
 
     /**
      * Entries are copied into the adapter's own list, so later adds or removes on the caller's

@@ -20,7 +20,6 @@ import com.squareup.picasso.Picasso;
 import app.ads.AdViewHolder;
 import app.ads.CountdownView;
 import app.pager.BasePagerAdapter;
-import app.ui.DateFormatter;
 
 import java.util.ArrayList;
 
@@ -86,8 +85,8 @@ public class MatchListAdapter extends BasePagerAdapter {
 
             // The title reads as "competition name, subtitle".
             viewHolder.titleView.setText(model.getCompetitionModel().getName() + ", " + model.getSubtitle());
-            // This pattern must stay identical to the one used to parse the text back for the
-            // countdown below.
+            // This pattern must stay identical to the one MatchAdapter.startMillis uses to parse
+            // the text back for the countdown below.
             viewHolder.timeView.setText(model.getDateStart("MMM dd, yyyy, hh:mm a"));
             viewHolder.team1NameView.setText(model.getHomeTeam().getShortName());
 
@@ -134,9 +133,8 @@ public class MatchListAdapter extends BasePagerAdapter {
                 // past gives a negative length.
                 viewHolder.liveTagView.setImageResource(R.drawable.ic_upcoming_tag);
                 // Counts down to the match start time
-                timer = new CountdownView(DateFormatter.parseDate(viewHolder.timeView.getText().toString(),
-                        "MMM dd, yyyy, hh:mm a").getTime() - System.currentTimeMillis(),
-                        1000, viewHolder.descriptionView);
+                timer = new CountdownView(MatchAdapter.startMillis(viewHolder.timeView.getText().toString())
+                        - System.currentTimeMillis(), 1000, viewHolder.descriptionView);
                 // timer refers only to the countdown of the most recently built upcoming page.
                 timer.start();
             }

@@ -3,10 +3,10 @@ package app.notification;
 import android.view.View;
 
 import app.adapters.CategoryAdapter;
-import app.callback.ResultCallback;
 import app.transport2.MultiTask;
 
-import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import callback.ScreenCallback;
+
 import com.calmenex.dreamteam11app.Activity.UserModule.NotificationModule.NotificationListActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.CategoryMasterModel;
 
@@ -16,11 +16,9 @@ import java.util.ArrayList;
  * Receives the notification categories: the first one is selected, the strip is shown and its
  * notifications are loaded. An empty list shows the no-data layout.
  */
-public final class NotificationCategoryCallback implements ResultCallback<ArrayList<CategoryMasterModel>> {
-    public final NotificationListActivity activity;
-
+public final class NotificationCategoryCallback extends ScreenCallback<NotificationListActivity, ArrayList<CategoryMasterModel>> {
     public NotificationCategoryCallback(NotificationListActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -35,17 +33,5 @@ public final class NotificationCategoryCallback implements ResultCallback<ArrayL
             activity.notificationList.setVisibility(View.GONE);
             activity.noDataLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onError(String message, boolean retry) {
-        activity.hideProgress();
-        activity.showMessageWithFlag(message, retry);
-    }
-
-    @Override
-    public void onFailure() {
-        activity.hideProgress();
-        ApplicationClass.getPrefs().handleRequestFailure(activity);
     }
 }

@@ -6,14 +6,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadFactory;
 
+import app.billing.PurchasesUpdatedListener;
+import app.billing.ResponseHolder;
+import app.billing.ResultCallback;
 import billing.BillingCodes;
 
 public class b_2 extends a_2 {
@@ -33,11 +34,11 @@ public class b_2 extends a_2 {
     public final String packageName;
     public final boolean enablePendingPurchases;
     // The app's purchases-updated listener; kept, never called (no purchase flow here).
-    public final Object purchasesUpdatedListener;
-    public Object stateListener;
+    public final PurchasesUpdatedListener purchasesUpdatedListener;
+    public ResultCallback stateListener;
     public volatile boolean connected;
 
-    public b_2(String version, boolean enablePendingPurchases, Context context, Object purchasesUpdatedListener) {
+    public b_2(String version, boolean enablePendingPurchases, Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.context = context;
         this.packageName = context == null ? "" : context.getPackageName();
         this.enablePendingPurchases = enablePendingPurchases;
@@ -50,16 +51,17 @@ public class b_2 extends a_2 {
         return connected;
     }
 
-    // The listener types live in the app (its copies of the library's listener and result types),
-    // so they are reached by method name: onResult(result with int responseCode), onFinished().
+    // Tells the listener onResult(OK) on the main looper once connected.
     @Override
-    public void b(final Object listener) {
+    public void b(final ResultCallback listener) {
         stateListener = listener;
         c.post(new Runnable() {
             @Override
             public void run() {
                 connected = true;
-                deliverResult(listener, BillingCodes.OK);
+                ResponseHolder result = new ResponseHolder();
+                result.responseCode = BillingCodes.OK;
+                listener.onResult(result);
             }
         });
     }
@@ -87,61 +89,12 @@ public class b_2 extends a_2 {
             return;
         }
         connected = false;
-        final Object listener = stateListener;
+        final ResultCallback listener = stateListener;
         c.post(new Runnable() {
             @Override
             public void run() {
-                invoke(listener, find(listener, "onFinished", 0));
+                listener.onFinished();
             }
         });
-    }
-
-    static void deliverResult(Object listener, int responseCode) {
-        Method onResult = find(listener, "onResult", 1);
-        Object result;
-        try {
-            result = onResult.getParameterTypes()[0].getDeclaredConstructor().newInstance();
-            result.getClass().getField("responseCode").setInt(result, responseCode);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Billing result type needs a no-argument constructor and an int field responseCode", e);
-        }
-        invoke(listener, onResult, result);
-    }
-
-    // The named public method of one of the listener's interfaces (or its class).
-    static Method find(Object listener, String name, int arity) {
-        for (Class<?> type = listener.getClass(); type != null; type = type.getSuperclass()) {
-            for (Class<?> iface : type.getInterfaces()) {
-                for (Method m : iface.getMethods()) {
-                    if (m.getName().equals(name) && m.getParameterCount() == arity) {
-                        return m;
-                    }
-                }
-            }
-        }
-        for (Method m : listener.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == arity) {
-                m.setAccessible(true);
-                return m;
-            }
-        }
-        throw new IllegalArgumentException(listener.getClass().getName() + " has no method " + name);
-    }
-
-    static void invoke(Object listener, Method method, Object... args) {
-        try {
-            method.invoke(listener, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new RuntimeException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

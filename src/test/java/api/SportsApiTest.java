@@ -1,0 +1,72 @@
+package api;
+
+import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.ApiConfig;
+import app.content.SportsApi2;
+import app.listeners.MatchesListener;
+import app.prefs.AppPreferences;
+import support.AppTestBase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+// The cricket data API through SportsApi2: a refused token is replaced from v2/auth, stored where
+// getToken() reads it, and the call is repeated.
+public class SportsApiTest extends AppTestBase {
+    final List<Object> results = new ArrayList<>();
+    final MatchesListener listener = new MatchesListener() {
+        public void onMatches(ArrayList<EntityMatchModel> matches, int liveCount) {
+            List<Integer> ids = new ArrayList<>();
+            matches.forEach(m -> ids.add(m.getMatchId()));
+            results.add(ids + " live " + liveCount);
+        }
+
+        public void onError(String message, boolean retry) {
+            results.add(message);
+        }
+    };
+    SportsApi2 api;
+
+    @Before
+    public void setUp() {
+        api = ApplicationClass.getRepository();
+        AppPreferences.store.put("Token", "stale-token");
+    }
+
+    @After
+    public void restoreKeys() {
+        ApiConfig.load();
+    }
+
+    // The server refuses the stored token with 401; the app fetches a new one, stores it and
+    // repeats the load, which then lists the live matches.
+    @Test
+    public void refusedTokenIsRenewedAndCallRepeated() {
+        api.loadLiveAndUpcomingMatches(true, listener);
+        waitFor(() -> !results.isEmpty());
+        assertEquals("[[5005, 5001] live 2]", results.toString());
+        String token = ApplicationClass.getPrefs().getToken();
+        assertFalse(token.isEmpty());
+        assertNotEquals("stale-token", token);
+    }
+
+    // v2/auth refuses a wrong key pair: the load ends in an error and the stored token stays.
+    @Test
+    public void wrongKeyPairEndsInError() {
+        ApiConfig.CLIENT_ID = "wrong-access-key";
+        api.loadLiveAndUpcomingMatches(true, listener);
+        waitFor(() -> !results.isEmpty());
+        assertEquals("[Seems like communication channels are slow.\nPlease try again in a while]", results.toString());
+        assertEquals("stale-token", ApplicationClass.getPrefs().getToken());
+    }
+}

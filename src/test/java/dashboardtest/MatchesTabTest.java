@@ -1,0 +1,157 @@
+package dashboardtest;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
+import com.calmenex.dreamteam11app.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.adapters.LiveMatchAdapter;
+import app.adapters.MatchAdapter;
+import app.prefs.AppPreferences;
+import dashboard.MatchListFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MatchesTabTest extends DashTestBase {
+
+    static MatchListFragment openMatches(DashboardActivity a) {
+        a.bottomNavView.setSelectedItemId(R.id.BottomNavMenu_Live);
+        waitFor(() -> shownTab(a) instanceof MatchListFragment && ((MatchListFragment) shownTab(a)).recyclerView.getAdapter() != null);
+        return (MatchListFragment) shownTab(a);
+    }
+
+    static List<Object> items(RecyclerView list) {
+        return list.getAdapter() instanceof LiveMatchAdapter ? ((LiveMatchAdapter) list.getAdapter()).items : ((MatchAdapter) list.getAdapter()).items;
+    }
+
+    static List<Integer> shownIds(RecyclerView list) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : items(list)) ids.add(((EntityMatchModel) item).getMatchId());
+        return ids;
+    }
+
+    static List<JsonObject> serverMatches(JsonObject response, int status) {
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement e : response.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("status").getAsInt() == status) matches.add(e.getAsJsonObject());
+        }
+        return matches;
+    }
+
+    static List<Integer> ids(List<JsonObject> matches) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject m : matches) ids.add(m.get("match_id").getAsInt());
+        return ids;
+    }
+
+    static <T extends RecyclerView.ViewHolder> T row(MatchListFragment m, Class<T> type) {
+        waitFor(() -> type.isInstance(m.recyclerView.findViewHolderForAdapterPosition(0)));
+        return type.cast(m.recyclerView.findViewHolderForAdapterPosition(0));
+    }
+
+    // Live (today to today+2, status 3) with scores and the Live tab's badge, Upcoming (status 1)
+    // counting down to the server's start time, Completed (status 2) with results. The device is
+    // not on India's time, which the shown start times are written in.
+    @Test
+    public void matchesTabListsServerMatches() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+            MatchListFragment m = openMatches(a);
+            LocalDate today = LocalDate.now();
+            List<JsonObject> live = serverMatches(cricket("matches?date=" + today + "_" + today.plusDays(2)), 3);
+            assertEquals(ids(live), shownIds(m.recyclerView));
+            assertEquals(live.size(), a.bottomNavView.getBadge(R.id.BottomNavMenu_Live).getNumber());
+            LiveMatchAdapter.LiveMatchViewHolder liveRow = row(m, LiveMatchAdapter.LiveMatchViewHolder.class);
+            assertEquals("Live", liveRow.status.getText().toString());
+            assertEquals(live.get(0).get("status_note").getAsString(), liveRow.description.getText().toString());
+            assertTrue(liveRow.team1Over.getText().toString().endsWith(" Overs"));
+
+            m.tabLayout.getTabAt(1).select();
+            waitFor(() -> m.recyclerView.getAdapter() instanceof MatchAdapter);
+            List<JsonObject> upcoming = serverMatches(cricket("matches?status=1"), 1);
+            assertEquals(ids(upcoming), shownIds(m.recyclerView));
+            MatchAdapter.MatchViewHolder next = row(m, MatchAdapter.MatchViewHolder.class);
+            waitFor(() -> next.description.getText().length() > 0);
+            Matcher left = Pattern.compile("(?:(\\d+) day : )?(\\d+)h : (\\d+)m : (\\d+)s").matcher(next.description.getText());
+            assertTrue(left.matches());
+            long shownMillis = (((left.group(1) == null ? 0 : Long.parseLong(left.group(1))) * 24 + Long.parseLong(left.group(2))) * 60
+                    + Long.parseLong(left.group(3))) * 60000L;
+            long startMillis = upcoming.get(0).get("timestamp_start").getAsLong() * 1000L;
+            assertEquals(startMillis - System.currentTimeMillis(), shownMillis, 120000);
+
+            RecyclerView.Adapter<?> upcomingAdapter = m.recyclerView.getAdapter();
+            m.tabLayout.getTabAt(2).select();
+            waitFor(() -> m.recyclerView.getAdapter() != upcomingAdapter);
+            List<JsonObject> completed = serverMatches(cricket("matches?status=2"), 2);
+            assertEquals(ids(completed), shownIds(m.recyclerView));
+            MatchAdapter.MatchViewHolder done = row(m, MatchAdapter.MatchViewHolder.class);
+            assertEquals("Completed", done.status.getText().toString());
+            assertEquals(completed.get(0).get("status_note").getAsString(), done.description.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    static JsonObject survey(int matchId) throws Exception {
+        return server("api/survey/single", "{\"live_match_id\":" + matchId + ",\"category_master_id\":1}")
+                .getAsJsonObject("responseData").getAsJsonObject("data");
+    }
+
+    // A live row's Prediction: the form (its choices exclusive), the vote counted by the server
+    // (as a second device reads it), the match id stored, and the next time the results at once.
+    @Test
+    public void voteCountsOnServerAndStoredIdSkipsTheForm() throws Exception {
+        MatchListFragment m = openMatches(Robolectric.buildActivity(DashboardActivity.class).setup().get());
+        LiveMatchAdapter.LiveMatchViewHolder row = row(m, LiveMatchAdapter.LiveMatchViewHolder.class);
+        int id = ((EntityMatchModel) items(m.recyclerView).get(0)).getMatchId();
+        int before = survey(id).get("team_right_hit_count").getAsInt();
+
+        row.predictionButton.performClick();
+        waitFor(() -> latestWith(R.id.CustomDMatchPrediction_tvBtnSubmit) != null);
+        Dialog form = latestWith(R.id.CustomDMatchPrediction_tvBtnSubmit);
+        form.findViewById(R.id.CustomDMatchPrediction_llHomeTeam).performClick();
+        form.findViewById(R.id.CustomDMatchPrediction_llAwayTeam).performClick();
+        assertTrue(((RadioButton) form.findViewById(R.id.CustomDMatchPrediction_rbAwayTeam)).isChecked());
+        assertFalse(((RadioButton) form.findViewById(R.id.CustomDMatchPrediction_rbHomeTeam)).isChecked());
+        assertFalse(((RadioButton) form.findViewById(R.id.CustomDMatchPrediction_rbTie)).isChecked());
+        form.findViewById(R.id.CustomDMatchPrediction_tvBtnSubmit).performClick();
+
+        waitFor(() -> latestWith(R.id.CustomViewMatchPrediction_barChart) != null);
+        Dialog results = latestWith(R.id.CustomViewMatchPrediction_barChart);
+        BarChart chart = results.findViewById(R.id.CustomViewMatchPrediction_barChart);
+        assertEquals(before + 1, (int) chart.getData().sets.get(0).entries.get(1).y);
+        assertEquals(before + 1, survey(id).get("team_right_hit_count").getAsInt());
+        assertTrue(Arrays.asList(AppPreferences.storage.getString("matchIdsList").split(",")).contains("" + id));
+
+        results.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        row.predictionButton.performClick();
+        waitFor(() -> dialogsWith(R.id.CustomViewMatchPrediction_barChart) == 2);
+        assertEquals(1, dialogsWith(R.id.CustomDMatchPrediction_tvBtnSubmit));
+    }
+}

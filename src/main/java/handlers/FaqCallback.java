@@ -2,10 +2,12 @@ package handlers;
 
 import android.view.View;
 
-import app.adapters.FaqAdapter;
-import app.callback.ResultCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import app.adapters.FaqAdapter;
+
+import callback.ScreenCallback;
+
 import com.calmenex.dreamteam11app.Activity.UserModule.FAQActivity;
 
 import java.util.ArrayList;
@@ -13,11 +15,14 @@ import java.util.ArrayList;
 /**
  * Shows the FAQ list ("all") in a FaqAdapter, or the no-data layout when it is empty or missing.
  */
-public final class FaqCallback implements ResultCallback {
-    public final FAQActivity activity;
+public class FaqCallback extends ScreenCallback<FAQActivity, Object> {
 
     public FaqCallback(FAQActivity activity) {
-        this.activity = activity;
+        super(activity);
+    }
+
+    public RecyclerView.Adapter<?> adapter(ArrayList<Object> list) {
+        return new FaqAdapter(activity.context, list);
     }
 
     @Override
@@ -26,24 +31,12 @@ public final class FaqCallback implements ResultCallback {
         // A missing "all" key arrives as null and counts as empty.
         ArrayList<Object> list = result == null ? new ArrayList<>() : (ArrayList<Object>) result;
         if (list.size() > 0) {
-            activity.listView.setAdapter(new FaqAdapter(activity.context, list));
+            activity.listView.setAdapter(adapter(list));
             activity.dataLayout.setVisibility(View.VISIBLE);
             activity.noDataLayout.setVisibility(View.GONE);
         } else {
             activity.dataLayout.setVisibility(View.GONE);
             activity.noDataLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onError(String message, boolean retry) {
-        activity.hideProgress();
-        activity.showMessageWithFlag(message, retry);
-    }
-
-    @Override
-    public void onFailure() {
-        activity.hideProgress();
-        ApplicationClass.getPrefs().handleRequestFailure(activity);
     }
 }

@@ -1,11 +1,9 @@
 package handlers;
 
-import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TipsAdapter;
-import app.callback.ResultCallback;
 
-import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.UserModule.FAQActivity;
 
 import java.util.ArrayList;
@@ -13,37 +11,14 @@ import java.util.ArrayList;
 /**
  * Shows the tips list ("all") in a TipsAdapter, or the no-data layout when it is empty or missing.
  */
-public final class TipsCallback implements ResultCallback {
-    public final FAQActivity activity;
+public final class TipsCallback extends FaqCallback {
 
     public TipsCallback(FAQActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onSuccess(Object result) {
-        activity.hideProgress();
-        // A missing "all" key arrives as null and counts as empty.
-        ArrayList<Object> list = result == null ? new ArrayList<>() : (ArrayList<Object>) result;
-        if (list.size() > 0) {
-            activity.listView.setAdapter(new TipsAdapter(activity.context, list));
-            activity.dataLayout.setVisibility(View.VISIBLE);
-            activity.noDataLayout.setVisibility(View.GONE);
-        } else {
-            activity.dataLayout.setVisibility(View.GONE);
-            activity.noDataLayout.setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
-    public void onError(String message, boolean retry) {
-        activity.hideProgress();
-        activity.showMessageWithFlag(message, retry);
-    }
-
-    @Override
-    public void onFailure() {
-        activity.hideProgress();
-        ApplicationClass.getPrefs().handleRequestFailure(activity);
+    public RecyclerView.Adapter<?> adapter(ArrayList<Object> list) {
+        return new TipsAdapter(activity.context, list);
     }
 }

@@ -3,10 +3,10 @@ package stories;
 import android.view.View;
 
 import app.adapters.CategoryAdapter;
-import app.callback.ResultCallback;
 import app.transport2.MultiTask;
 
-import com.calmenex.dreamteam11app.Activity.ApplicationClass;
+import callback.ScreenCallback;
+
 import com.calmenex.dreamteam11app.Activity.UserModule.StoryListActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.CategoryMasterModel;
 
@@ -16,11 +16,10 @@ import java.util.ArrayList;
  * Receives the story categories: the first one is selected, the strip is shown and its
  * stories are loaded. An empty list shows the no-data layout.
  */
-public final class StoryCallback implements ResultCallback<ArrayList<CategoryMasterModel>> {
-    public final StoryListActivity activity;
+public final class StoryCallback extends ScreenCallback<StoryListActivity, ArrayList<CategoryMasterModel>> {
 
     public StoryCallback(StoryListActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -35,17 +34,5 @@ public final class StoryCallback implements ResultCallback<ArrayList<CategoryMas
             activity.storyListView.setVisibility(View.GONE);
             activity.noDataLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onError(String message, boolean retry) {
-        activity.hideProgress();
-        activity.showMessageWithFlag(message, retry);
-    }
-
-    @Override
-    public void onFailure() {
-        activity.hideProgress();
-        ApplicationClass.getPrefs().handleRequestFailure(activity);
     }
 }

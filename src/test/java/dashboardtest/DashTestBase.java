@@ -46,7 +46,9 @@ public abstract class DashTestBase extends AppTestBase {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     // A cricket data API call with a fresh token.

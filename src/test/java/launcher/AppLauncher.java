@@ -62,6 +62,7 @@ public class AppLauncher {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < IDLE_MILLIS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame(current);
             Thread.sleep(50);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -83,6 +84,14 @@ public class AppLauncher {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("== starting " + type.getSimpleName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    // Draws the screen once, as a device does every frame, so slides and scrolls move on.
+    static void frame(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     // Prints the visible texts of the screen (and of its dialog) and saves a screenshot of each.

@@ -6,9 +6,6 @@ import android.util.Log;
 import app.transport.TransportUtils;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static void c(String tag, String format, Object arg) {
         TransportUtils.logDebug(tag, format, arg);
     }

@@ -2,9 +2,6 @@
 package checks;
 
 public final class Preconditions {
-    private Preconditions() {
-    }
-
     // Equal when both are null or first.equals(second).
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

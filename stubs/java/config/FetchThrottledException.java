@@ -2,10 +2,8 @@
 package config;
 
 public class FetchThrottledException extends w5.d_2 {
-    public final long throttleEndTimeMillis;
-
-    public FetchThrottledException(String message, long throttleEndTimeMillis) {
-        super(message);
-        this.throttleEndTimeMillis = throttleEndTimeMillis;
+    // Never thrown here (fetches are not throttled); the callers only test for this type.
+    public FetchThrottledException(String message) {
+        super(message, null);
     }
 }

@@ -4,8 +4,8 @@ package e1;
 import app.eventstore.EventDatabase;
 
 public class o_2 extends EventDatabase {
-    // The encoding of a payload stored without one.
-    public static final v0.b_2 e = new v0.b_2("proto");
+    // The encoding ("proto") of a payload stored without one.
+    public static final v0.b_2 e = new v0.b_2();
 
     // Function over a database.
     public interface d_2 extends EventDatabase.CursorFunction {
@@ -15,16 +15,14 @@ public class o_2 extends EventDatabase {
     public interface b_2 extends EventDatabase.CursorFunction {
     }
 
-    // Metadata of one event: name and value.
+    // Metadata of one event: name and value (the third argument is not kept).
     public static final class c_2 {
         public final String name;
         public final String value;
-        public final Object extra;
 
         public c_2(String name, String value, Object extra) {
             this.name = name;
             this.value = value;
-            this.extra = extra;
         }
 
         @Override

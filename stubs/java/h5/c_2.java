@@ -2,7 +2,4 @@
 package h5;
 
 public class c_2 extends RuntimeException {
-    public c_2(String message) {
-        super(message);
-    }
 }

@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 
 public class a_2 {
     public final ValueAnimator.AnimatorUpdateListener a;
-    public float phaseX = 1f;
     public float phaseY = 1f;
 
     public a_2(ValueAnimator.AnimatorUpdateListener listener) {

@@ -11,9 +11,6 @@ public final class b_2 {
         }
     };
 
-    private b_2() {
-    }
-
     // EasingFunction
     public interface c_2 extends TimeInterpolator {
     }

@@ -157,7 +157,6 @@ public class h_2 implements PendingTask {
     }
 
     // continueWith: the continuation sees this task however it ended; its value completes the new one.
-    @Override
     public h_2 continueWith(final Executor executor, final TaskContinuation continuation) {
         final h_2 next = new h_2();
         whenDone(new Runnable() {

@@ -5,9 +5,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public final class k_2 {
-    private k_2() {
-    }
-
     // Tasks.call: runs the callable on the executor; its value (or exception) completes the task.
     public static h_2 c(Executor executor, final Callable<?> callable) {
         final h_2 task = new h_2();

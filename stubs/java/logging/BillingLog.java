@@ -4,9 +4,6 @@ package logging;
 import android.util.Log;
 
 public final class BillingLog {
-    private BillingLog() {
-    }
-
     public static void error(String tag, String message) {
         Log.w(tag, message);
     }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: BarDataSet (entries, label, bar colours, value text colours and size).
+// Stand-in for MPAndroidChart: BarDataSet (entries, bar colours, value text colours and size).
 package m0;
 
 import android.graphics.Color;
@@ -8,7 +8,6 @@ import java.util.List;
 
 public class b_2 {
     public final List<c_2> entries;
-    public final String label;
     // Bar colours, used in turn.
     public List<Integer> a = new ArrayList<>();
     // Value text colours, used in turn.
@@ -18,7 +17,6 @@ public class b_2 {
 
     public b_2(List<c_2> entries, String label) {
         this.entries = entries == null ? new ArrayList<c_2>() : entries;
-        this.label = label;
         a.add(Color.rgb(140, 234, 255));
         b.add(Color.BLACK);
     }

@@ -3,7 +3,4 @@ package platform;
 
 public final class AndroidVersion {
     public static final int majorVersion = com.google.gson.internal.JavaVersion.getMajorJavaVersion();
-
-    private AndroidVersion() {
-    }
 }

@@ -4,20 +4,15 @@ package player;
 import com.google.android.youtube.player.YouTubePlayer;
 
 public class EventListenerBridge {
-    public final PlayerAdapter player;
     public final YouTubePlayer.a_2 listener;
 
+    // The player argument is not kept.
     public EventListenerBridge(PlayerAdapter player, YouTubePlayer.a_2 listener) {
-        this.player = player;
         this.listener = listener;
     }
 
     public void onPlaying() {
         listener.onPlaying();
-    }
-
-    public void onPaused() {
-        listener.onPaused();
     }
 
     public void onSeekTo(int positionMillis) {

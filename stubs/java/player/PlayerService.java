@@ -1,5 +1,4 @@
 // Stand-in for the YouTube Android Player API: the (remote) player service behind a PlayerAdapter.
-// It keeps the video id, playing, position and fullscreen state (RemoteException as in the real one).
 package player;
 
 import android.os.RemoteException;
@@ -7,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
+// It keeps the video id, playing, position and fullscreen state (RemoteException as in the real one).
 public class PlayerService {
     public String videoId;
     public boolean playing;
@@ -15,7 +15,6 @@ public class PlayerService {
     public String style = "DEFAULT";
     public EventListenerBridge eventListener;
     public YouTubePlayer.OnFullscreenListener fullscreenListener;
-    public boolean released;
     // The player fragment's box text, when it has a view.
     public TextView label;
 
@@ -44,16 +43,6 @@ public class PlayerService {
         }
     }
 
-    public void pause() throws RemoteException {
-        if (!playing) {
-            return;
-        }
-        playing = false;
-        if (eventListener != null) {
-            eventListener.onPaused();
-        }
-    }
-
     public void seekToMillis(int millis) throws RemoteException {
         positionMillis = Math.max(0, millis);
         if (eventListener != null) {
@@ -67,11 +56,6 @@ public class PlayerService {
         if (fullscreenListener != null) {
             fullscreenListener.onFullscreen(fullscreen);
         }
-    }
-
-    public void release() throws RemoteException {
-        playing = false;
-        released = true;
     }
 
     public void showVideoId() {

@@ -1,15 +1,10 @@
 // Stand-in for the Google Play services Tasks API: Task, under its readable member names.
 package tasks;
 
-import java.util.concurrent.Executor;
-
 public interface PendingTask extends TaskResult {
     Exception getException();
 
     Object getResult();
-
-    // Runs the continuation on the executor once this task completes; returns the continuation's task.
-    PendingTask continueWith(Executor executor, TaskContinuation continuation);
 
     // getResult(Class): the result; a failure of the given type is thrown as it is, any other wrapped.
     @SuppressWarnings("unchecked")

@@ -6,10 +6,6 @@ import l2.h_2;
 public class TaskSource {
     public final h_2 task = new h_2();
 
-    public PendingTask getTask() {
-        return task;
-    }
-
     public void setResult(Object result) {
         task.setResult(result);
     }

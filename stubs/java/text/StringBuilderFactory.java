@@ -2,9 +2,6 @@
 package text;
 
 public final class StringBuilderFactory {
-    private StringBuilderFactory() {
-    }
-
     public static StringBuilder create(String start) {
         return new StringBuilder(start);
     }

@@ -2,9 +2,5 @@
 package u4;
 
 public class i0_2 {
-    public final z4.f_2 b;
-
-    public i0_2(z4.f_2 fileStore) {
-        this.b = fileStore;
-    }
+    public z4.f_2 b;
 }

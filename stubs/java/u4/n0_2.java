@@ -10,7 +10,4 @@ public final class n0_2 {
         thread.setDaemon(true);
         return thread;
     });
-
-    private n0_2() {
-    }
 }

@@ -1,14 +1,8 @@
-// Stand-in for Firebase Crashlytics internal type CrashlyticsReportWithSessionId: a report and its session id.
+// Stand-in for Firebase Crashlytics internal type CrashlyticsReportWithSessionId: its session id.
 package u4;
 
 public class z_2 {
-    public final Object report;
-    public final String sessionId;
-
-    public z_2(Object report, String sessionId) {
-        this.report = report;
-        this.sessionId = sessionId;
-    }
+    public String sessionId;
 
     // getSessionId
     public String b() {

@@ -2,9 +2,6 @@
 package util;
 
 public final class Checks {
-    private Checks() {
-    }
-
     public static String checkNotEmpty(String value, Object message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(String.valueOf(message));

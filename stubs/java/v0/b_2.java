@@ -1,10 +1,5 @@
-// Stand-in for the datatransport runtime internal type Encoding, under its obfuscated name.
+// Stand-in for the datatransport runtime internal type Encoding, under its obfuscated name (its name is not read).
 package v0;
 
 public final class b_2 {
-    public final String name;
-
-    public b_2(String name) {
-        this.name = name;
-    }
 }

@@ -2,10 +2,6 @@
 package w5;
 
 public class d_2 extends Exception {
-    public d_2(String message) {
-        super(message);
-    }
-
     public d_2(String message, Throwable cause) {
         super(message, cause);
     }

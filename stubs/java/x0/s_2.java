@@ -8,9 +8,6 @@ import java.io.IOException;
 import java.io.Reader;
 
 public final class s_2 {
-    private s_2() {
-    }
-
     // Reads {"nextRequestWaitMillis": n}; a missing value gives 0.
     public static Object a(Reader reader) throws IOException {
         StringBuilder text = new StringBuilder();

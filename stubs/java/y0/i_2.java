@@ -5,15 +5,9 @@ import app.transport.Priority;
 import app.transport.TransportTarget;
 
 public class i_2 implements TransportTarget {
-    public final String backendName;
-    public final byte[] extras;
-    public final Priority priority;
-
-    public i_2(String backendName, byte[] extras, Priority priority) {
-        this.backendName = backendName;
-        this.extras = extras;
-        this.priority = priority;
-    }
+    public String backendName;
+    public byte[] extras;
+    public Priority priority;
 
     @Override
     public String getBackendName() {

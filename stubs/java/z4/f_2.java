@@ -9,15 +9,10 @@ import java.util.Collections;
 import java.util.List;
 
 public class f_2 {
-    public final File c;
-    public final File d;
-    public final File e;
-
-    public f_2(File reports, File priorityReports, File nativeReports) {
-        this.c = reports;
-        this.d = priorityReports;
-        this.e = nativeReports;
-    }
+    // Reports, priority reports and native reports.
+    public File c;
+    public File d;
+    public File e;
 
     // All the lists joined in order.
     @SafeVarargs

@@ -13,11 +13,9 @@ import com.applovin.mediation.ads.MaxAdView;
 public final class HomeFragmentActions implements AdManager.BannerCallback, SwipeRefreshLayout.OnRefreshListener {
 
     public final DashboardHomeFragment fragment;
-    public final int kind;
 
     public HomeFragmentActions(DashboardHomeFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

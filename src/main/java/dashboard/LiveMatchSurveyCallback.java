@@ -28,7 +28,7 @@ public class LiveMatchSurveyCallback implements ResultCallback {
 
     @Override
     public void onError(String errorMessage, boolean isCower) {
-        // Progress is hidden before the message is shown, since onFinish does nothing.
+        // Progress is hidden before the message is shown, since onFailure does nothing.
         this.owner.hideProgress();
         this.owner.showMessageWithFlag(errorMessage, isCower);
     }

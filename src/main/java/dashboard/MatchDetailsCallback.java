@@ -40,7 +40,6 @@ public class MatchDetailsCallback implements ResultCallback {
     public void onSuccess(Object object) {
         // The result must be an EntityMatchDetailsModel. The extra keys "matchDetailsModel" and
         // "matchModel" must match what the receiving activity reads.
-        ((DashboardActivity) this.owner.context).hideProgress();
         startActivity(this.owner.context, new Intent(owner.context, MatchDetailsActivity.class).putExtra("matchDetailsModel", (EntityMatchDetailsModel) object).putExtra("matchModel", this.matchModel));
     }
 

@@ -51,7 +51,7 @@ public class PredictionDialogCallback implements ResultCallback {
 
 
     /**
-     * Progress is hidden before the message is shown. onFinish does nothing, so each outcome hides
+     * Progress is hidden before the message is shown. onFailure does nothing, so each outcome hides
      * progress itself.
      */
     @Override

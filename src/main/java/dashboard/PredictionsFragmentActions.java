@@ -15,11 +15,9 @@ public final class PredictionsFragmentActions implements MatchPredictionAdapter.
         AdManager.BannerCallback, AdCallback {
 
     public final PredictionsFragment fragment;
-    public final int kind;
 
     public PredictionsFragmentActions(PredictionsFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

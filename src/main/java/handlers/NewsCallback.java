@@ -13,11 +13,9 @@ import com.calmenex.dreamteam11app.Activity.UserModule.NewsDetailsActivity;
  */
 public final class NewsCallback implements AdManager.BannerCallback, AdCallback {
     public final NewsDetailsActivity activity;
-    public final int kind;
 
     public NewsCallback(NewsDetailsActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -11,10 +11,8 @@ import app.prefs.AppPreferences;
  * Reads the saved format settings (date, time and currency formats) from the app's preferences.
  */
 public class PrefStore {
-    public final Context context;
-
+    // The context is not kept: the settings are read from the application's preferences.
     public PrefStore(Context context) {
-        this.context = context;
     }
 
     // The settings saved under "DefaultFormatModel", or empty settings before any are saved.

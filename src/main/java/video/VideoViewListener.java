@@ -7,9 +7,5 @@ import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideo
  * player through it.
  */
 public final class VideoViewListener {
-    public final FeaturedVideosDetailsActivity activity;
-
-    public VideoViewListener(FeaturedVideosDetailsActivity activity) {
-        this.activity = activity;
-    }
+    public FeaturedVideosDetailsActivity activity;
 }

@@ -144,7 +144,7 @@ public class MatchesTabTest extends DashTestBase {
         waitFor(() -> latestWith(R.id.CustomViewMatchPrediction_barChart) != null);
         Dialog results = latestWith(R.id.CustomViewMatchPrediction_barChart);
         BarChart chart = results.findViewById(R.id.CustomViewMatchPrediction_barChart);
-        assertEquals(before + 1, (int) chart.getData().sets.get(0).entries.get(1).y);
+        assertEquals(before + 1, (int) chart.data.sets.get(0).entries.get(1).y);
         assertEquals(before + 1, survey(id).get("team_right_hit_count").getAsInt());
         assertTrue(Arrays.asList(AppPreferences.storage.getString("matchIdsList").split(",")).contains("" + id));
 

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import player.PlayerAdapter;
+import player.PlayerService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,34 +48,34 @@ public class VideoScreensTest extends ScreenTestBase {
 
     // The player plays the given video; a tap below loads another in place; Back leaves fullscreen first.
     @Test
-    public void detailsPlayVideoAndSwitchInPlace() {
+    public void detailsPlayVideoAndSwitchInPlace() throws Exception {
         VideoModel video = new Gson().fromJson("{\"video_title_en\":\"Highlights\",\"video_url\":\"https://youtu.be/localvid0301\"}", VideoModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeaturedVideosDetailsActivity.class).putExtra("videoModel", video).putExtra("key", "All");
         FeaturedVideosDetailsActivity activity = Robolectric.buildActivity(FeaturedVideosDetailsActivity.class, intent).setup().get();
         waitFor(() -> activity.youtubePlayer != null);
-        PlayerAdapter player = (PlayerAdapter) activity.youtubePlayer;
+        PlayerService player = ((PlayerAdapter) activity.youtubePlayer).service;
         assertEquals("local-youtube-key", activity.playerFragment.d);
-        assertEquals("MINIMAL", player.getPlayerStyle());
-        assertEquals("localvid0301", player.getVideoId());
-        assertFalse(player.isPlaying());
+        assertEquals("MINIMAL", player.style);
+        assertEquals("localvid0301", player.videoId);
+        assertFalse(player.playing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(player.isPlaying());
+        assertTrue(player.playing);
 
         waitFor(() -> activity.relatedList.getAdapter() != null);
         assertEquals(4, activity.relatedList.getAdapter().getItemCount());
         row(activity.relatedList, 3).performClick();
-        assertEquals("localvid0304", player.getVideoId());
-        assertTrue(player.isPlaying());
+        assertEquals("localvid0304", player.videoId);
+        assertTrue(player.playing);
         assertEquals("Fantasy corner: picking your all-rounders", activity.videoTitle.getText().toString());
 
         // a refresh rewinds
         player.seekToMillis(5000);
         activity.onRefresh();
-        assertEquals(0, player.getCurrentTimeMillis());
+        assertEquals(0, player.positionMillis);
 
         player.setFullscreen(true);
         activity.onBackPressed();
-        assertFalse(player.isFullscreen());
+        assertFalse(player.fullscreen);
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -2,13 +2,8 @@
 package app.billing;
 
 public class SliderPageListener {
-    public final Owner owner;
-    public final ResultCallback listener;
-
-    public SliderPageListener(Owner owner, ResultCallback listener) {
-        this.owner = owner;
-        this.listener = listener;
-    }
+    public Owner owner;
+    public ResultCallback listener;
 
     // Passes the result on to the listener, if any.
     public void deliver(ResponseHolder result) {

@@ -9,7 +9,4 @@ public final class SliderRestartTask {
     static {
         RESET.responseCode = BillingCodes.SERVICE_TIMEOUT;
     }
-
-    private SliderRestartTask() {
-    }
 }

@@ -3,11 +3,10 @@ package app.components;
 
 public final class ConstantFactory implements ComponentFactory {
     public final Object value;
-    public final int kind;
 
+    // The kind argument is not kept.
     public ConstantFactory(Object value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

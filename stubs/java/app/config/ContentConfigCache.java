@@ -8,11 +8,6 @@ public class ContentConfigCache {
     // Column 0 the key, column 1 the value.
     public static final String[] projection = {"key", "value"};
 
-    public final ContentResolver contentResolver;
-    public final Uri uri;
-
-    public ContentConfigCache(ContentResolver contentResolver, Uri uri) {
-        this.contentResolver = contentResolver;
-        this.uri = uri;
-    }
+    public ContentResolver contentResolver;
+    public Uri uri;
 }

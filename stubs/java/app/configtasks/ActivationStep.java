@@ -5,12 +5,8 @@ import tasks.PendingTask;
 import tasks.TaskContinuation;
 
 public class ActivationStep implements TaskContinuation {
-    public final com.google.firebase.remoteconfig.a_2 remoteConfig;
-    public final int kind;
-
+    // The remote config and the kind are not kept.
     public ActivationStep(com.google.firebase.remoteconfig.a_2 remoteConfig, int kind) {
-        this.remoteConfig = remoteConfig;
-        this.kind = kind;
     }
 
     @Override

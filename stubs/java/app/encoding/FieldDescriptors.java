@@ -6,7 +6,4 @@ import encoding.FieldDescriptor;
 public final class FieldDescriptors {
     public static final FieldDescriptor KEY = FieldDescriptor.of("key");
     public static final FieldDescriptor VALUE = FieldDescriptor.of("value");
-
-    private FieldDescriptors() {
-    }
 }

@@ -2,12 +2,8 @@
 package app.measurement;
 
 public class ActivityLifecycle {
-    public final MeasurementCore core;
+    public MeasurementCore core;
     public final ElapsedTimer elapsedTimer = new ElapsedTimer();
-
-    public ActivityLifecycle(MeasurementCore core) {
-        this.core = core;
-    }
 
     // Checks the tracker is ready for use.
     public void prepare() {

@@ -2,9 +2,5 @@
 package app.measurement;
 
 public class ActivityTracker {
-    public final Object owner;
-
-    public ActivityTracker(Object owner) {
-        this.owner = owner;
-    }
+    public Object owner;
 }

@@ -2,13 +2,7 @@
 package app.measurement;
 
 public class BackgroundEvent {
-    public final ActivityTracker tracker;
-    public final long eventTime;
-    public final long elapsedTime;
-
-    public BackgroundEvent(ActivityTracker tracker, long eventTime, long elapsedTime) {
-        this.tracker = tracker;
-        this.eventTime = eventTime;
-        this.elapsedTime = elapsedTime;
-    }
+    public ActivityTracker tracker;
+    public long eventTime;
+    public long elapsedTime;
 }

@@ -5,20 +5,16 @@ public class ElapsedTimer {
     public final Timer timer = new Timer();
     // Time of the last mark.
     public long lastTime;
-    public int updates;
 
     // Records a mark at elapsedTime; says whether it was taken.
     public boolean update(boolean forced, boolean track, long elapsedTime) {
-        updates++;
         lastTime = elapsedTime;
         return true;
     }
 
     public static class Timer {
-        public boolean cancelled;
-
+        // Nothing is scheduled here, so there is nothing to cancel.
         public void cancel() {
-            cancelled = true;
         }
     }
 }

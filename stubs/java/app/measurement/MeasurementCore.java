@@ -1,11 +1,8 @@
-// Stand-in for Google Analytics for Firebase measurement internals: config, logger, storage, screens and events (kept in memory).
+// Stand-in for Google Analytics for Firebase measurement internals: config, logger, storage, screens and events (nothing kept).
 package app.measurement;
 
 import android.os.Bundle;
 import android.util.Log;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class MeasurementCore {
     public final Config config = new Config();
@@ -65,10 +62,8 @@ public class MeasurementCore {
     }
 
     public static class BooleanSetting {
-        public boolean value;
-
+        // The value is not kept.
         public void set(boolean value) {
-            this.value = value;
         }
     }
 
@@ -82,12 +77,8 @@ public class MeasurementCore {
     }
 
     public static class Events {
-        public final List<Bundle> logged = new ArrayList<>();
-        public final List<String> names = new ArrayList<>();
-
+        // The event is not kept.
         public void logEvent(String origin, String name, long timestamp, Bundle params) {
-            names.add(name);
-            logged.add(params);
         }
     }
 }

@@ -4,15 +4,9 @@ package app.measurement;
 import android.os.Bundle;
 
 public class ScreenInfo {
-    public final String name;
-    public final String className;
-    public final long id;
-
-    public ScreenInfo(String name, String className, long id) {
-        this.name = name;
-        this.className = className;
-        this.id = id;
-    }
+    public String name;
+    public String className;
+    public long id;
 
     // Puts the screen's name, class and id into the bundle; a null screen adds nothing.
     public static void putInto(ScreenInfo screen, Bundle bundle, boolean overwrite) {

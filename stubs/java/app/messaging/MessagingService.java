@@ -3,7 +3,4 @@ package app.messaging;
 
 public final class MessagingService {
     public static int bindCount;
-
-    private MessagingService() {
-    }
 }

@@ -8,12 +8,8 @@ import tasks.TaskSource;
 public class ServiceBinder {
     // One intent sent to the in-app service; finish() completes its task.
     public static class IntentRequest {
-        public final Intent intent;
+        public Intent intent;
         public final TaskSource taskSource = new TaskSource();
-
-        public IntentRequest(Intent intent) {
-            this.intent = intent;
-        }
 
         public void finish() {
             taskSource.trySetResult(null);

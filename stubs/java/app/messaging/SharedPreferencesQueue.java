@@ -6,14 +6,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayDeque;
 
 public class SharedPreferencesQueue {
-    public final SharedPreferences preferences;
-    public final String key;
-    public final String separator;
+    public SharedPreferences preferences;
+    public String key;
+    public String separator;
     public final ArrayDeque<String> queue = new ArrayDeque<>();
-
-    public SharedPreferencesQueue(SharedPreferences preferences, String key, String separator) {
-        this.preferences = preferences;
-        this.key = key;
-        this.separator = separator;
-    }
 }

@@ -4,11 +4,7 @@ package app.paging;
 import app.model.PageItem;
 
 public class PagedListController {
-    public final PageLoader loader;
-
-    public PagedListController(PageLoader loader) {
-        this.loader = loader;
-    }
+    public PageLoader loader;
 
     public interface PageLoader {
         void loadPage(PageItem item, int page);

@@ -4,9 +4,6 @@ package app.platform;
 import android.os.Build;
 
 public final class VersionUtils {
-    private VersionUtils() {
-    }
-
     public static boolean isAtLeastOreo() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }

@@ -3,7 +3,4 @@ package app.rpc;
 
 public final class RpcConfig {
     public static int timeoutCode = 2;
-
-    private RpcConfig() {
-    }
 }

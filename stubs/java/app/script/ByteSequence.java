@@ -1,12 +1,8 @@
-// Stand-in for protobuf internal type ByteString: an immutable run of bytes.
+// Stand-in for protobuf internal type ByteString: a run of bytes.
 package app.script;
 
 public final class ByteSequence {
-    public final byte[] bytes;
-
-    public ByteSequence(byte[] bytes) {
-        this.bytes = bytes.clone();
-    }
+    public byte[] bytes;
 
     public int size() {
         return bytes.length;

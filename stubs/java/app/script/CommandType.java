@@ -7,12 +7,4 @@ import java.util.Map;
 public final class CommandType {
     // Known commands by id.
     public static final Map<Integer, CommandType> COMMANDS = new HashMap<>();
-
-    public final int id;
-    public final String name;
-
-    public CommandType(int id, String name) {
-        this.id = id;
-        this.name = name;
-    }
 }

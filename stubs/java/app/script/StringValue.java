@@ -2,11 +2,7 @@
 package app.script;
 
 public final class StringValue extends ScriptValue {
-    public final String value;
-
-    public StringValue(String value) {
-        this.value = value == null ? "" : value;
-    }
+    public String value;
 
     @Override
     public String asString() {

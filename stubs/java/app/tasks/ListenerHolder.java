@@ -6,10 +6,6 @@ public class ListenerHolder {
     // Null once the listener is removed.
     public Listener listener;
 
-    public ListenerHolder(Listener listener) {
-        this.listener = listener;
-    }
-
     public interface Listener {
         void trigger();
     }

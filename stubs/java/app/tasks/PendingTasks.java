@@ -5,9 +5,6 @@ import l2.k_2;
 import tasks.PendingTask;
 
 public final class PendingTasks {
-    private PendingTasks() {
-    }
-
     // A task that has already succeeded with the value.
     public static PendingTask completed(Object result) {
         return k_2.e(result);

@@ -2,9 +2,6 @@
 package app.text;
 
 public final class StringFormatter {
-    private StringFormatter() {
-    }
-
     public static String concat(String text, int value) {
         return text + value;
     }

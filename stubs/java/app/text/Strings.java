@@ -2,9 +2,6 @@
 package app.text;
 
 public final class Strings {
-    private Strings() {
-    }
-
     public static String concat(String first, String second) {
         return first.concat(second);
     }

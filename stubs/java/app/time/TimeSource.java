@@ -1,6 +1,5 @@
-// Stand-in for the datatransport runtime internal type Clock: the current time.
+// Stand-in for the datatransport runtime internal type Clock (only the type is used here).
 package app.time;
 
 public interface TimeSource {
-    long getTime();
 }

@@ -35,8 +35,10 @@ public class FaqListCallback extends Object implements ApiRequestManager.DataLis
         String json = new Gson().toJson(list);
         AppPreferences.store.putString("FAQList", json);
         AppPreferences.store.putString("FAQUpdatedOn", DateFormatter.formatDate(appPrefs.getData().getFaqUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss"));
-        // The "all" list goes out once, on the next Looper turn (kind 13 passes "all"); it is null
-        // if the key is absent.
+        // The "all" list goes out at once and again on the next Looper turn, since kind 13 also
+        // passes "all"; it is null if the key is absent.
+        ArrayList<?> resultList = modelsMap.get("all");
+        listener.onSuccess(resultList);
         new Handler().postDelayed(new DeferredCallback(listener, modelsMap,13), 0L);
     }
 

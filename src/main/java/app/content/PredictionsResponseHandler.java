@@ -39,7 +39,8 @@ public class PredictionsResponseHandler implements ApiRequestManager.DataListene
         String updatedOn = DateFormatter.formatDate(prefs.getConfig().getPredictionUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
         AppPreferences.store.putString("PredictionUpdatedOn", updatedOn);
 
-        // The posted task hands the map to the callback once, with 14.
+        // The callback sees the map before the task is posted. The task gets the same map and 14.
+        callback.onSuccess(storedTips);
         // A no-argument Handler binds to the calling thread's Looper. A zero delay still runs only
         // after the current message finishes.
         Handler handler = new Handler();

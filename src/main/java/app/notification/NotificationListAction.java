@@ -13,11 +13,9 @@ import com.calmenex.dreamteam11app.Activity.UserModule.NotificationModule.Notifi
  */
 public final class NotificationListAction implements AdManager.BannerCallback, AdCallback {
     public final NotificationListActivity activity;
-    public final int kind;
 
     public NotificationListAction(NotificationListActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -13,11 +13,9 @@ import com.calmenex.dreamteam11app.Activity.UserModule.NotificationModule.Notifi
  */
 public final class OneSignalListAction implements AdManager.BannerCallback, AdCallback {
     public final NotificationOneSignalListActivity activity;
-    public final int kind;
 
     public OneSignalListAction(NotificationOneSignalListActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -23,10 +23,8 @@ public class AppPreferences {
     public static final Store storage = store;
     public static final Store preferences = store;
 
-    public final Context context;
-
+    // The context is not kept: every value lives in the application's preferences (Store).
     public AppPreferences(Context context) {
-        this.context = context;
     }
 
     public SharedPreferences preferences() {

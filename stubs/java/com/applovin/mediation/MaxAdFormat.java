@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK: MaxAdFormat (banner and interstitial).
+// Stand-in for the AppLovin MAX SDK: MaxAdFormat (the banner format).
 package com.applovin.mediation;
 
 import android.content.Context;
@@ -6,27 +6,17 @@ import android.content.Context;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 public class MaxAdFormat {
-    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
-    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER", 0, 0);
+    public static final MaxAdFormat BANNER = new MaxAdFormat(50);
 
-    public final String label;
-    public final int width;
+    // Height in dp.
     public final int height;
 
-    public MaxAdFormat(String label, int width, int height) {
-        this.label = label;
-        this.width = width;
+    public MaxAdFormat(int height) {
         this.height = height;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
-    // The adaptive banner size in dp: the screen width and the fixed banner height.
+    // The adaptive banner size in dp: the fixed banner height.
     public AppLovinSdkUtils.Size getAdaptiveSize(Context context) {
-        int widthDp = Math.round(context.getResources().getDisplayMetrics().widthPixels
-                / context.getResources().getDisplayMetrics().density);
-        return new AppLovinSdkUtils.Size(widthDp, height);
+        return new AppLovinSdkUtils.Size(height);
     }
 }

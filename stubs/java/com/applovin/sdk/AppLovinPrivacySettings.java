@@ -1,12 +1,9 @@
-// Stand-in for the AppLovin SDK: AppLovinPrivacySettings (keeps the flag).
+// Stand-in for the AppLovin SDK: AppLovinPrivacySettings (the flag is not kept).
 package com.applovin.sdk;
 
 import android.content.Context;
 
 public class AppLovinPrivacySettings {
-    public static boolean ageRestrictedUser;
-
     public static void setIsAgeRestrictedUser(boolean isAgeRestrictedUser, Context context) {
-        ageRestrictedUser = isAgeRestrictedUser;
     }
 }

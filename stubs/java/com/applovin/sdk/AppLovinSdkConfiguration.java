@@ -2,7 +2,4 @@
 package com.applovin.sdk;
 
 public class AppLovinSdkConfiguration {
-    public String getCountryCode() {
-        return "";
-    }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the Facebook Audience Network SDK: AdSettings (keeps the data processing options).
+// Stand-in for the Facebook Audience Network SDK: AdSettings (the data processing options are not kept).
 package com.facebook.ads;
 
 public class AdSettings {
-    public static String[] dataProcessingOptions = new String[0];
-
     public static void setDataProcessingOptions(String[] options) {
-        dataProcessingOptions = options == null ? new String[0] : options.clone();
     }
 }

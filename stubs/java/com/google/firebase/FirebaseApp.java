@@ -6,23 +6,14 @@ import android.content.Context;
 public class FirebaseApp {
     public static FirebaseApp instance;
 
-    public final Context context;
     public final Components d;
 
     public FirebaseApp(Context context) {
-        this.context = context;
         this.d = new Components(context);
     }
 
-    // Optional: the real SDK starts itself from a content provider; here b() finds the application.
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
-            instance = new FirebaseApp(context == null ? null : context.getApplicationContext());
-        }
-        return instance;
-    }
-
-    // getInstance
+    // getInstance: the real SDK starts itself from a content provider; here the app is made for
+    // the running application on first use.
     public static synchronized FirebaseApp b() {
         if (instance == null) {
             instance = new FirebaseApp(currentApplication());

@@ -48,8 +48,8 @@ public class CommentaryFragment extends BaseFragment
     public Runnable refreshRunnable;
     
     /**
-     * Rebuilds every view from the activity's current models. While the match is live, each call
-     * also posts refreshRunnable again.
+     * Rebuilds every view from the activity's current models. While the match is live and this
+     * tab is resumed, each call also posts refreshRunnable again.
      */
     public final void updateViews() {
         this.homeTeamName.setText((CharSequence)this.getMatchModel().getHomeTeam().getShortName());

@@ -1,18 +1,15 @@
 // Stand-in for the Google Play Billing Library: test hooks of the stand-in client (the client is a_2/b_2).
-// Without them every client connects and owns no purchase (unpaid).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
+// Without them every client connects and owns no purchase (unpaid).
 public final class BillingClient {
     // Product ids of the "subs" purchases the query answers with, in the order added.
     static final List<String> testPurchases = new ArrayList<>();
     // Every client made, so a test can cut their connections.
     static final List<b_2> clients = new ArrayList<>();
-
-    private BillingClient() {
-    }
 
     // Test hook: the "subs" query also answers with a purchase of productId.
     public static void addTestPurchase(String productId) {

@@ -7,28 +7,18 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class Purchase {
-    public final String originalJson;
-    public final String signature;
     // The parsed purchase JSON.
     public final JSONObject c;
 
-    public Purchase(String json, String signature) throws JSONException {
-        this.originalJson = json;
-        this.signature = signature;
+    public Purchase(String json) throws JSONException {
         this.c = new JSONObject(json);
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    // PurchasesResult: response code b and the purchases a (null on error).
+    // PurchasesResult: the purchases a (null on error); the response code is not kept.
     public static class a_2 {
         public final List<Purchase> a;
-        public final int b;
 
         public a_2(int responseCode, List<Purchase> purchases) {
-            this.b = responseCode;
             this.a = purchases;
         }
     }

@@ -1,5 +1,4 @@
 // Stand-in for the Google Play Billing Library: BillingClientImpl (connects, is ready, owns no purchase).
-// The connection is reported on the main looper; purchases come only from BillingClient's test hooks.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -17,6 +16,7 @@ import app.billing.ResponseHolder;
 import app.billing.ResultCallback;
 import billing.BillingCodes;
 
+// The connection is reported on the main looper; purchases come only from BillingClient's test hooks.
 public class b_2 extends a_2 {
     // Background threads for queries (daemon, so they never hold the JVM).
     static final ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {
@@ -30,19 +30,13 @@ public class b_2 extends a_2 {
 
     // Main-looper handler.
     public final Handler c = new Handler(Looper.getMainLooper());
-    public final Context context;
     public final String packageName;
-    public final boolean enablePendingPurchases;
-    // The app's purchases-updated listener; kept, never called (no purchase flow here).
-    public final PurchasesUpdatedListener purchasesUpdatedListener;
     public ResultCallback stateListener;
     public volatile boolean connected;
 
+    // The purchases-updated listener is not kept (no purchase flow here).
     public b_2(String version, boolean enablePendingPurchases, Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
-        this.context = context;
         this.packageName = context == null ? "" : context.getPackageName();
-        this.enablePendingPurchases = enablePendingPurchases;
-        this.purchasesUpdatedListener = purchasesUpdatedListener;
         BillingClient.register(this);
     }
 

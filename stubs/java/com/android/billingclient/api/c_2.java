@@ -40,7 +40,7 @@ public class c_2 implements Callable<Purchase.a_2> {
                 json.put("purchaseToken", "test-purchase-token-" + n);
                 json.put("autoRenewing", true);
                 json.put("acknowledged", true);
-                purchases.add(new Purchase(json.toString(), "test-signature"));
+                purchases.add(new Purchase(json.toString()));
             }
         }
         return new Purchase.a_2(BillingCodes.OK, purchases);

@@ -1,5 +1,4 @@
 // Stand-in for the AppLovin MAX SDK: MaxAdView (a banner showing a plain "Ad" placeholder).
-// Loading shows a TextView reading "Ad" and reports onAdLoaded on the main looper.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -10,27 +9,22 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.StandInAd;
 
-import java.util.HashMap;
-import java.util.Map;
-
+// Loading shows a TextView reading "Ad" and reports onAdLoaded on the main looper.
 public class MaxAdView extends FrameLayout {
-    public final String adUnitId;
-    public final Map<String, String> extraParameters = new HashMap<>();
     public MaxAdViewAdListener listener;
     public TextView placeholder;
     public boolean destroyed;
 
+    // The ad unit id is not kept.
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
+    // Extra parameters are not kept.
     public void setExtraParameter(String key, String value) {
-        extraParameters.put(key, value);
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -53,7 +47,7 @@ public class MaxAdView extends FrameLayout {
             @Override
             public void run() {
                 if (!destroyed && listener != null) {
-                    listener.onAdLoaded(new StandInAd(adUnitId, MaxAdFormat.BANNER));
+                    listener.onAdLoaded(new StandInAd());
                 }
             }
         });

@@ -1,25 +1,20 @@
 // Stand-in for the AppLovin MAX SDK: MaxInterstitialAd (always ready; shown and hidden at once).
-// Loading reports onAdLoaded on the main looper; showAd reports displayed, then hidden, so the app goes on.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.StandInAd;
 
+// Loading reports onAdLoaded on the main looper; showAd reports displayed, then hidden, so the app goes on.
 public class MaxInterstitialAd {
-    public final String adUnitId;
-    public final Activity activity;
     public MaxAdListener listener;
     public boolean ready;
-    public int shownCount;
 
+    // The ad unit id and the activity are not kept.
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
-        this.activity = activity;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -32,7 +27,7 @@ public class MaxInterstitialAd {
             public void run() {
                 ready = true;
                 if (listener != null) {
-                    listener.onAdLoaded(new StandInAd(adUnitId, MaxAdFormat.INTERSTITIAL));
+                    listener.onAdLoaded(new StandInAd());
                 }
             }
         });
@@ -47,16 +42,10 @@ public class MaxInterstitialAd {
             return;
         }
         ready = false;
-        shownCount++;
-        StandInAd ad = new StandInAd(adUnitId, MaxAdFormat.INTERSTITIAL);
+        StandInAd ad = new StandInAd();
         if (listener != null) {
             listener.onAdDisplayed(ad);
             listener.onAdHidden(ad);
         }
-    }
-
-    public void destroy() {
-        listener = null;
-        ready = false;
     }
 }

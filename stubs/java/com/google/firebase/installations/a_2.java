@@ -5,12 +5,7 @@ public class a_2 {
     // Lock shared by installation instances.
     public static final Object m = new Object();
 
-    public boolean registered;
-
-    // doRegistrationOrRefresh: marks the installation registered.
+    // doRegistrationOrRefresh: nothing to register without a server.
     public void b(boolean forceRefresh) {
-        synchronized (m) {
-            registered = true;
-        }
     }
 }

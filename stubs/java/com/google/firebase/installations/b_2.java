@@ -2,11 +2,7 @@
 package com.google.firebase.installations;
 
 public class b_2 {
-    public final String token;
-
-    public b_2(String token) {
-        this.token = token;
-    }
+    public String token;
 
     // getToken
     public String a() {

@@ -1,13 +1,11 @@
-// Stand-in for Firebase Cloud Messaging: FirebaseMessaging (no service; plain state).
+// Stand-in for Firebase Cloud Messaging: FirebaseMessaging (no service).
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
     public final AutoInit g = new AutoInit();
-    public boolean syncStarted;
 
-    // startSyncIfNecessary
+    // startSyncIfNecessary: nothing to sync without a service.
     public void g() {
-        syncStarted = true;
     }
 
     // Auto-init setting.

@@ -1,5 +1,4 @@
 // Stand-in for Firebase Remote Config: FirebaseRemoteConfig (values from system properties).
-// The values are served by internal.RemoteValues; a fetch completes on the main looper.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -18,13 +17,13 @@ import config.ConfigValueHandler;
 import l2.h_2;
 import l2.k_2;
 
+// The values are served by internal.RemoteValues; a fetch completes on the main looper.
 public class FirebaseRemoteConfig extends a_2 {
     public final ConfigValueHandler handler;
     public final c_2 fetchHandler;
-    public w5.g_2 settings;
 
     public FirebaseRemoteConfig(Context context) {
-        super(new ConfigCacheClient(new b_2(RemoteValues.defaults(), new Date(0L))));
+        super(new ConfigCacheClient(new b_2(RemoteValues.defaults())));
         this.handler = new ConfigValueHandler(d, e);
         this.fetchHandler = new c_2(b, c, new d_2(context == null ? null
                 : context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));

@@ -13,18 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class NonScrollingRecyclerView extends RecyclerView {
 
-    public NonScrollingRecyclerView(@NonNull Context context) {
-        super(context);
-        setNestedScrollingEnabled(false);
-    }
-
     public NonScrollingRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setNestedScrollingEnabled(false);
-    }
-
-    public NonScrollingRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         setNestedScrollingEnabled(false);
     }
 

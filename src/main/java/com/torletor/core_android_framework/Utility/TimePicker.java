@@ -40,10 +40,6 @@ public class TimePicker extends LinearLayout {
     public final NumberPicker secondPicker;
     public final TextView amPmView;
 
-    public TimePicker(@NonNull Context context) {
-        this(context, null);
-    }
-
     public TimePicker(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

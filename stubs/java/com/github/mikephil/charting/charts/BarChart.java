@@ -20,16 +20,8 @@ public class BarChart extends View {
     public CharSequence description;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BarChart(Context context) {
-        this(context, null);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         u = new i0.a_2(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -47,10 +39,6 @@ public class BarChart extends View {
     public void setData(m0.a_2 data) {
         this.data = data;
         invalidate();
-    }
-
-    public m0.a_2 getData() {
-        return data;
     }
 
     public l0.i_2 getXAxis() {

@@ -2,8 +2,5 @@
 package com.google.android.youtube.player;
 
 public enum YouTubeInitializationResult {
-    SUCCESS,
-    INTERNAL_ERROR,
-    SERVICE_MISSING,
-    INVALID_APPLICATION_SIGNATURE
+    INTERNAL_ERROR
 }

@@ -7,34 +7,10 @@ public interface YouTubePlayer {
 
     void play();
 
-    void pause();
-
-    boolean isPlaying();
-
-    void seekToMillis(int millis);
-
-    int getCurrentTimeMillis();
-
-    // Sets the state and calls the fullscreen listener.
-    void setFullscreen(boolean fullscreen);
-
     void setOnFullscreenListener(OnFullscreenListener listener);
-
-    void setPlayerStyle(PlayerStyle style);
-
-    void setPlaybackEventListener(a_2 listener);
-
-    void release();
-
-    enum PlayerStyle {
-        DEFAULT,
-        MINIMAL,
-        CHROMELESS
-    }
 
     // Something that can set up a player (the player fragment).
     interface Provider {
-        void initialize(String developerKey, OnInitializedListener listener);
     }
 
     interface OnInitializedListener {
@@ -50,15 +26,6 @@ public interface YouTubePlayer {
     // PlaybackEventListener: every event does nothing unless overridden.
     interface a_2 {
         default void onPlaying() {
-        }
-
-        default void onPaused() {
-        }
-
-        default void onStopped() {
-        }
-
-        default void onBuffering(boolean isBuffering) {
         }
 
         default void onSeekTo(int newPositionMillis) {

@@ -1,5 +1,4 @@
 // Stand-in for the YouTube Android Player API: YouTubePlayerFragment (a framework fragment, plain view).
-// Initializing reports success on the main looper with a player.PlayerAdapter.
 package com.google.android.youtube.player;
 
 import android.app.Fragment;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import player.PlayerAdapter;
 import player.PlayerService;
 
+// Initializing reports success on the main looper with a player.PlayerAdapter.
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
     // Developer key.
     public String d;
@@ -27,10 +27,6 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
     public boolean initializing;
 
     public YouTubePlayerFragment() {
-    }
-
-    public static YouTubePlayerFragment newInstance() {
-        return new YouTubePlayerFragment();
     }
 
     @Override
@@ -46,13 +42,6 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
             player.service.showVideoId();
         }
         return box;
-    }
-
-    @Override
-    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        d = developerKey;
-        e = listener;
-        a();
     }
 
     // Starts initializing with d and e: success is reported on the main looper (once).

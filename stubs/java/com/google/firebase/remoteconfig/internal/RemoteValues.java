@@ -9,9 +9,6 @@ public final class RemoteValues {
     public static final String PREFIX = "remoteconfig.";
     public static final String FETCH_FAILS = "remoteconfig.fetchFails";
 
-    private RemoteValues() {
-    }
-
     // The app's in-code defaults, also served when no property is set.
     public static Map<String, String> defaults() {
         Map<String, String> values = new LinkedHashMap<>();

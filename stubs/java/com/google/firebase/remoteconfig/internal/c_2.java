@@ -24,7 +24,7 @@ public class c_2 {
         if (RemoteValues.fetchFails()) {
             throw new w5.c_2("Fetch failed (" + RemoteValues.FETCH_FAILS + " is set).", null);
         }
-        return new a_2(0, new b_2(RemoteValues.read(), date));
+        return new a_2(0, new b_2(RemoteValues.read()));
     }
 
     // FetchResponse: status a (0 fetched, 1 no change, 2 local storage used) and the configs b.

@@ -142,8 +142,8 @@ public class DashboardModel extends NewsModel {
         this.storyDescriptionHn = model.getStoryDescriptionHn();
         this.storyCreditsByEn = model.getStoryCreditsByEn();
         this.storyCreditsByHn = model.getStoryCreditsByHn();
-        setImageThumbnail(model.getImageThumbnail());
         setModifiedOn(model.getModifiedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
+        setImageThumbnail(model.getImageThumbnail());
     }
 
     /**

@@ -38,10 +38,6 @@ public class AutoScrollVP extends ViewPager {
         }
     };
 
-    public AutoScrollVP(@NonNull Context context) {
-        super(context);
-    }
-
     public AutoScrollVP(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
@@ -50,20 +46,8 @@ public class AutoScrollVP extends ViewPager {
         this.isCycle = cycle;
     }
 
-    public boolean isCycle() {
-        return isCycle;
-    }
-
     public void setInterval(long interval) {
         this.interval = interval;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public boolean isAutoScroll() {
-        return isAutoScroll;
     }
 
     // Starts scrolling, the first move after one interval.

@@ -1,24 +1,15 @@
 // Stand-in for Google's datatransport runtime: SchedulerConfig (per-priority delays and job flags).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import java.util.Set;
-
 public abstract class c_2 {
     // Job flags.
     public enum b_2 {
         NETWORK_UNMETERED,
-        DEVICE_IDLE,
-        DEVICE_CHARGING
+        DEVICE_IDLE
     }
 
     // ConfigValue: delay, maximum allowed delay and flags of one priority.
     public abstract static class a_2 {
-        public abstract long delta();
-
-        public abstract long maxAllowedDelay();
-
-        public abstract Set<b_2> flags();
-
         // builder
         public static a_3 a() {
             // (the top-level b_2, not the flags enum of the same name)

@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat;
 
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetailsActivity;
+import com.calmenex.dreamteam11app.Activity.UserModule.NewsDetailsActivity;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntitySeriesModel;
 import com.calmenex.dreamteam11app.Models.RestApi.CategoryMasterModel;
@@ -73,6 +74,17 @@ public class HomeTest extends DashTestBase {
             if (d != null && d.getViewType() == 6) shown.add(d.getStoryModel().getStoryTitleEn());
         }
         assertEquals(expected, shown);
+
+        // The first news row and the first story row open their details with the item's age.
+        DashboardAdapter adapter = (DashboardAdapter) home.recyclerView.getAdapter();
+        for (Object row : adapter.items) {
+            DashboardModel d = row instanceof DashboardModel ? (DashboardModel) row : null;
+            if (d == null || d.getTopHeading().isEmpty() || (d.getViewType() != 3 && d.getViewType() != 6)) continue;
+            adapter.callback.onItemClick(d);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            NewsDetailsActivity details = Robolectric.buildActivity(NewsDetailsActivity.class, intent).setup().get();
+            assertTrue(details.timeView.getText().toString(), details.timeView.getText().toString().endsWith(" ago"));
+        }
     }
 
     // The slider: the server's live and upcoming matches (at most 7) with the banners at pages

@@ -2,6 +2,7 @@ package dashboardtest;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +132,7 @@ public class MatchesTabTest extends DashTestBase {
         int id = ((EntityMatchModel) items(m.recyclerView).get(0)).getMatchId();
         int before = survey(id).get("team_right_hit_count").getAsInt();
 
+        assertEquals(View.VISIBLE, row.predictionButton.getVisibility());
         row.predictionButton.performClick();
         waitFor(() -> latestWith(R.id.CustomDMatchPrediction_tvBtnSubmit) != null);
         Dialog form = latestWith(R.id.CustomDMatchPrediction_tvBtnSubmit);

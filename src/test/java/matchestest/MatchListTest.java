@@ -25,7 +25,8 @@ public class MatchListTest extends MatchFlow {
     }
 
     // The series' matches fill All / Live / Upcoming / Completed (cancelled counts as completed);
-    // a live row shows both scores; tapping it opens the details after /live; Back leaves once.
+    // a live row shows both scores and no Prediction button; tapping it opens the details after
+    // /live; Back leaves once.
     @Test
     public void tabsRowsAndTap() {
         MatchListActivity a = openList();
@@ -44,6 +45,7 @@ public class MatchListTest extends MatchFlow {
         assertEquals("20 Overs", text(live, R.id.CustomLiveMatch_tvTeam1Over));
         assertEquals("128/3", text(live, R.id.CustomLiveMatch_tvTeam2Score));
         assertEquals("14.3 Overs", text(live, R.id.CustomLiveMatch_tvTeam2Over));
+        assertEquals(View.GONE, live.findViewById(R.id.CustomLiveMatch_tvBtnPrediction).getVisibility());
 
         Intent next = tap(a, 1, 0);
         assertEquals(MatchDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -165,7 +165,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.status = (TextView) view.findViewById(R.id.CustomLiveMatch_tvMatchStatus);
             this.description = (TextView) view.findViewById(R.id.CustomLiveMatch_tvDescription);
             this.predictionButton = (TextView) view.findViewById(R.id.CustomLiveMatch_tvBtnPrediction);
-            // 0 is View.VISIBLE, so the prediction button shows whatever the layout sets.
+            // 0 is View.VISIBLE: the layout hides the prediction button, and this list shows it.
             this.predictionButton.setVisibility(0);
         }
     }

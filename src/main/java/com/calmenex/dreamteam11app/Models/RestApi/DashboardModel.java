@@ -124,8 +124,10 @@ public class DashboardModel extends NewsModel {
         super(model.getNewsId(), model.getCategoryMasterId(), model.getNewsTitleHn(), model.getNewsTitleEn(), model.getNewsDescriptionEn(), model.getNewsDescriptionHn(), model.getImageThumbnail(), model.isFeatured(), false);
         setTopHeading(topHeading);
         this.viewType = viewType;
-        // The modified time is copied too, for getPublishedTimeFromNow.
+        // The modified time is copied too, for getPublishedTimeFromNow, and the published time
+        // for the details screen.
         setModifiedOn(model.getModifiedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
+        setPublishedOn(model.getPublishedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
     }
 
     /**
@@ -143,6 +145,7 @@ public class DashboardModel extends NewsModel {
         this.storyCreditsByEn = model.getStoryCreditsByEn();
         this.storyCreditsByHn = model.getStoryCreditsByHn();
         setModifiedOn(model.getModifiedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
+        setPublishedOn(model.getPublishedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
         setImageThumbnail(model.getImageThumbnail());
     }
 
@@ -192,7 +195,9 @@ public class DashboardModel extends NewsModel {
      * thumbnail.
      */
     public NewsModel getNewsModel(){
-        return new NewsModel(getNewsId(), getCategoryMasterId(), getNewsTitleHn(), getNewsTitleEn(), getNewsDescriptionEn(), getNewsDescriptionHn(), getImageThumbnail(), isFeatured(), getIsOpen());
+        NewsModel newsModel = new NewsModel(getNewsId(), getCategoryMasterId(), getNewsTitleHn(), getNewsTitleEn(), getNewsDescriptionEn(), getNewsDescriptionHn(), getImageThumbnail(), isFeatured(), getIsOpen());
+        newsModel.setPublishedOn(getPublishedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
+        return newsModel;
     }
 
 
@@ -334,7 +339,9 @@ public class DashboardModel extends NewsModel {
      * Builds a separate StoryModel from the current values, including the placeholder thumbnail.
      */
     public StoryModel getStoryModel(){
-        return new StoryModel(getStoryId(), getCategoryMasterId(), getStoryTitleHn(), getStoryTitleEn(), getStoryDescriptionEn(), getStoryDescriptionHn(), getStoryCreditsByEn(), getStoryCreditsByHn(), getImageThumbnail(), isFeatured(), getIsOpen());
+        StoryModel storyModel = new StoryModel(getStoryId(), getCategoryMasterId(), getStoryTitleHn(), getStoryTitleEn(), getStoryDescriptionEn(), getStoryDescriptionHn(), getStoryCreditsByEn(), getStoryCreditsByHn(), getImageThumbnail(), isFeatured(), getIsOpen());
+        storyModel.setPublishedOn(getPublishedOn("yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd'T'HH:mm:ss");
+        return storyModel;
     }
 
     public String getStoryTitle() {

@@ -1,3 +1,4 @@
+// Stand-in for the outside locale library's AppCompatDelegate wrapper (no registry serves it).
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -23,7 +23,7 @@ public class MatchListUpdater implements MatchesListener {
     @Override
     public void onMatches(ArrayList<EntityMatchModel> models, int liveCount) {
         ((DashboardActivity) this.fragment.context).hideProgress();
-        ((DashboardActivity) this.fragment.context).updateLiveBadge(models.size());
+        ((DashboardActivity) this.fragment.context).updateLiveBadge(liveCount);
 
         // The progress dialog is already hidden on this path. An empty list sets no adapter, so
         // whatever adapter was there before stays attached.

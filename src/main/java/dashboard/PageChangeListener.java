@@ -32,14 +32,11 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Converte a posição do pager em índice (MatchListAdapter's page i is item i)
-        int idx = position % 100;
+        int idx = position;
 
-        // Verifica se está chegando no último item antes de voltar ao primeiro
-        if (idx - this.modelList.size() * this.positionMultiplier[0] == this.modelList.size()) {
-            // For example, with 3 models and multiplier 0, position 3 gives idx 3, which equals
-            // the size. The multiplier becomes 1 and the dot index becomes 0.
-            this.positionMultiplier[0]++;
-        }
+        // The cycle count follows the position both ways. For example, with 3 models, position 3
+        // gives multiplier 1 and dot index 0, and position 2 multiplier 0 and dot index 2.
+        this.positionMultiplier[0] = idx / this.modelList.size();
 
         // Atualiza os dots com base na posição real
         this.fragment.updateDots(idx - this.modelList.size() * this.positionMultiplier[0],

@@ -30,6 +30,8 @@ import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
 import com.calmenex.dreamteam11app.R;
 import com.squareup.picasso.Picasso;
 
+import java.util.Arrays;
+
 /**
  * Shows the prediction form for a match the user has not answered yet, otherwise the survey
  * dialog.
@@ -67,7 +69,7 @@ public class PredictionDialogCallback implements ResultCallback {
         this.owner.hideProgress();
 
         //Verifica se usuário já respondeu a pesquisa
-        if (!ApplicationClass.getPrefs().storage.getString("matchIdsList").contains("" + this.matchModel.getMatchId())) {
+        if (!Arrays.asList(ApplicationClass.getPrefs().storage.getString("matchIdsList").split(",")).contains("" + this.matchModel.getMatchId())) {
             // Kind-0 MultiAction handing this callback, the survey and the match to the submit
             // listener.
             final MultiAction submitListener = new MultiAction(this, (SurveyModel) object, this.matchModel);

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.adapters.DashboardAdapter;
@@ -36,6 +37,7 @@ import app.prefs.AppPreferences;
 import dashboard.DashboardHomeFragment;
 import dashboard.MatchListFragment;
 import dashboard.NewsFragment;
+import dashboard.PageChangeListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,6 +119,10 @@ public class HomeTest extends DashTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(1, home.slider.getCurrentItem());
         ImageView dot = (ImageView) home.dotsContainer.getChildAt(1);
+        assertEquals(R.drawable.intro_active_dots2, shadowOf(dot.getDrawable()).getCreatedFromResId());
+        // Past a hundred pages the dot still follows the page.
+        new PageChangeListener(home, new int[]{0}, new ArrayList<>(Collections.nCopies(101, ""))).onPageSelected(100);
+        dot = (ImageView) home.dotsContainer.getChildAt(100);
         assertEquals(R.drawable.intro_active_dots2, shadowOf(dot.getDrawable()).getCreatedFromResId());
 
         for (int i = 0; i < home.slider.getChildCount(); i++) {

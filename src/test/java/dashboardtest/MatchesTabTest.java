@@ -133,6 +133,8 @@ public class MatchesTabTest extends DashTestBase {
         int before = survey(id).get("team_right_hit_count").getAsInt();
 
         assertEquals(View.VISIBLE, row.predictionButton.getVisibility());
+        // An answered id that only contains this one (e.g. 10010 for 1001) still shows the form.
+        AppPreferences.storage.putString("matchIdsList", id + "0");
         row.predictionButton.performClick();
         waitFor(() -> latestWith(R.id.CustomDMatchPrediction_tvBtnSubmit) != null);
         Dialog form = latestWith(R.id.CustomDMatchPrediction_tvBtnSubmit);

@@ -39,7 +39,7 @@ public class LivePollTest extends MatchFlow {
         }
     }
 
-    // The Live tab re-polls every 4 s; a poll that lands after pause posts no next one; resume restarts it.
+    // The Live tab re-polls every 4 s; a poll that lands after pause posts no next one; resume restarts it, as for Commentary.
     @Test
     public void pollStopsWhenPausedAndRestartsOnResume() {
         ActivityController<MatchDetailsActivity> c = details(tap(openList(), 1, 0));
@@ -56,6 +56,13 @@ public class LivePollTest extends MatchFlow {
         c.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(live.handler.hasCallbacks(live.refreshRunnable));
+
+        // The Commentary tab's refresh comes back on resume too.
+        select(d, 3);
+        c.pause();
+        c.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(d.commentaryFragment.handler.hasCallbacks(d.commentaryFragment.refreshRunnable));
     }
 
     // A stored token that goes bad mid-poll gets a 401; the client fetches a new token and the poll still delivers.

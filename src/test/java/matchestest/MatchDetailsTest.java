@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetailsActivity;
+import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchModelCallback;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityCommentaryModel;
 import com.calmenex.dreamteam11app.R;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -114,5 +116,23 @@ public class MatchDetailsTest extends MatchFlow {
         MatchDetailsActivity done = details(tap(openList(), 3, 1)).get();
         assertEquals("Info|Scorecard|Commentary", tabs(done));
         assertEquals("Harbour Hawks won by 17 runs", text(done.infoFragment.statusText));
+    }
+
+    // Innings start: two batters, no bowler yet: the batters still show and the bowler stays empty;
+    // a match request answered with no match keeps the screen with an empty model.
+    @Test
+    public void liveLineWithoutBowlerAndMatchWithoutResult() {
+        MatchDetailsActivity d = details(tap(openList(), 1, 0)).get();
+        LiveLineFragment live = d.liveFragment;
+        d.matchDetailsModel.getBowlerList().clear();
+        live.updateViews();
+        assertEquals(View.VISIBLE, live.dataLayout.getVisibility());
+        assertEquals("", text(live.bowlerName));
+        int toasts = ShadowToast.shownToastCount();
+        live.bowlerName.performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        new MatchModelCallback(d, () -> { }).onSuccess(null);
+        assertEquals(0, d.matchModel.getMatchId());
     }
 }

@@ -10,6 +10,7 @@ import com.calmenex.dreamteam11app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -91,7 +92,8 @@ public class PredictionsTabTest extends TabsTestBase {
         assertEquals("NA", ((MatchPredictionModel) intent.getSerializableExtra("predictionModel")).getPredictionImageUrl());
 
         AppPreferences.store.putString("Language", "hi");
-        PredictionDetailsActivity details = Robolectric.buildActivity(PredictionDetailsActivity.class, intent).setup().get();
+        ActivityController<PredictionDetailsActivity> controller = Robolectric.buildActivity(PredictionDetailsActivity.class, intent).setup();
+        PredictionDetailsActivity details = controller.get();
         settle();
         PredictionPreviewFragment preview = details.previewFragment;
         assertEquals(View.VISIBLE, preview.noDataLayout.getVisibility());
@@ -103,5 +105,11 @@ public class PredictionsTabTest extends TabsTestBase {
         assertEquals(View.VISIBLE, team.noDataLayout.getVisibility());
         assertEquals(View.GONE, team.dataContainer.getVisibility());
         assertEquals(R.drawable.ic_no_team_data_found_hn, shadowOf(team.noDataIcon.getDrawable()).getCreatedFromResId());
+
+        // Rebuilt after a rotation (the team tab's fragment restored), the screen shows the prediction again.
+        controller.recreate();
+        settle();
+        preview = (PredictionPreviewFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.PredictionDetails_frameLayout);
+        assertEquals(View.VISIBLE, preview.noDataLayout.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -75,10 +76,11 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
         Configuration config = activity.getResources().getConfiguration();
         config.setLocale(locale);
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        // The split is at API 24 (N). Level 25 and up take the first branch; 24 and below update
-        // the resources in place.
+        // The split is at API 24 (N). Level 25 and up apply the localized context's configuration;
+        // 24 and below update the resources in place.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            activity.createConfigurationContext(config);
+            Context localized = activity.createConfigurationContext(config);
+            activity.getResources().updateConfiguration(localized.getResources().getConfiguration(), dm);
         } else {
             activity.getResources().updateConfiguration(config, dm);
         }

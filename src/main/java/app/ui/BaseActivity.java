@@ -302,7 +302,6 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
         // The receiver is registered here and unregistered in onPause, so connectivity callbacks
         // arrive only while the screen is resumed.
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         super.onResume();
     }
 
@@ -321,6 +320,10 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // hideProgress skips a finishing screen, so a dialog still showing is dismissed here.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         try {
             unregisterReceiver(networkReceiver);
         } catch (Exception e) {

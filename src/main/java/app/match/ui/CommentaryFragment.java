@@ -1,5 +1,6 @@
 package app.match.ui;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -54,7 +55,10 @@ public class CommentaryFragment extends BaseFragment
     public final void updateViews() {
         this.homeTeamName.setText((CharSequence)this.getMatchModel().getHomeTeam().getShortName());
         // Only one side is bolded, and style 1 is Typeface.BOLD. Home is checked first, so if both
-        // scorelines contain "*" the away score is left as it was.
+        // scorelines contain "*" the away score stays regular. Both start regular, so a side that
+        // stopped batting loses its bold.
+        this.homeTeamScore.setTypeface(Typeface.create(this.homeTeamScore.getTypeface(), 0));
+        this.awayTeamScore.setTypeface(Typeface.create(this.awayTeamScore.getTypeface(), 0));
         if (this.getMatchModel().getHomeTeam().getScoresFull().contains("*")) {
             this.homeTeamScore.setTypeface(this.homeTeamScore.getTypeface(), 1);
         }

@@ -2,6 +2,7 @@ package app.match.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -105,7 +106,9 @@ public class LiveLineFragment extends BaseFragment
         awayTeamScore.setText((CharSequence)sb2.toString());
         this.matchStatus.setText((CharSequence)this.getMatchModel().getStatusNote());
         // Only one side is bolded, and style 1 is Typeface.BOLD. Home wins when both scorelines
-        // contain "*".
+        // contain "*". Both start regular, so a side that stopped batting loses its bold.
+        this.homeTeamScore.setTypeface(Typeface.create(this.homeTeamScore.getTypeface(), 0));
+        this.awayTeamScore.setTypeface(Typeface.create(this.awayTeamScore.getTypeface(), 0));
         if (this.getMatchModel().getHomeTeam().getScoresFull().contains("*")) {
             this.homeTeamScore.setTypeface(this.homeTeamScore.getTypeface(), 1);
         }
@@ -147,7 +150,8 @@ public class LiveLineFragment extends BaseFragment
             this.batter2Sixes.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(1).getSixes()));
             this.batter2BallsFaced.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(1).getBallsFaced()));
             this.batter2StrikeRate.setText((CharSequence)this.getMatchDetails().getBatsmenList().get(1).getStrikeRate());
-            this.bowlerName.setText((CharSequence)this.getMatchDetails().getBowlerList().get(0).getName());
+            // No bowler yet (e.g. at an innings' start) leaves the name empty.
+            this.bowlerName.setText((CharSequence)(this.getMatchDetails().getBowlerList().isEmpty() ? "" : this.getMatchDetails().getBowlerList().get(0).getName()));
             final RecyclerView last24BallsList = this.last24BallsList;
             final Context context = this.context;
             // Copied before the reverse, so the activity's list (read by the Commentary tab) keeps
@@ -281,7 +285,12 @@ public class LiveLineFragment extends BaseFragment
             }
         }
         else if (view == this.bowlerName) {
-            DialogHelper.showPlayerDetailsDialog(this.activity, this.getScoreboard().getPlayerById(NumberParser.parseNumber(this.getMatchDetails().getBowlerList().get(0).getBowlerId())));
+            if (this.getMatchDetails().getBowlerList().size() > 0) {
+                DialogHelper.showPlayerDetailsDialog(this.activity, this.getScoreboard().getPlayerById(NumberParser.parseNumber(this.getMatchDetails().getBowlerList().get(0).getBowlerId())));
+            }
+            else {
+                this.showMessage(this.context.getResources().getString(R.string.no_result_found));
+            }
         }
     }
     

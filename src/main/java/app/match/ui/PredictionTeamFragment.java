@@ -26,6 +26,7 @@ public class PredictionTeamFragment extends BaseFragment {
     public TextView teamPositionText;
     public LinearLayout noDataLayout, dataContainer;
     public MatchPredictionModel prediction;
+    public Target imageTarget;
 
     /**
      * Used when the fragment is restored; the prediction comes back from the arguments.
@@ -78,8 +79,8 @@ public class PredictionTeamFragment extends BaseFragment {
         // An empty URL, or "NA" in any case, counts as no prediction image.
         if (!prediction.getPredictionImageUrl().isEmpty() && !prediction.getPredictionImageUrl().equalsIgnoreCase("NA")) {
             // The text shows while loading and is hidden after both failure and success. Only
-            // success sets the image.
-            Picasso.get().load(prediction.getPredictionImageUrl()).into(new Target() {
+            // success sets the image. Picasso holds its target weakly, so the field keeps it alive.
+            Picasso.get().load(prediction.getPredictionImageUrl()).into(imageTarget = new Target() {
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                     teamPositionText.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public class MatchModelCallback implements ResultCallback {
         // A null result is stored as an empty match model, so activity.matchModel is never left
         // null here.
         activity.matchModel = match != null ? match : new EntityMatchModel();
-        ApplicationClass.getRepository().loadTeamSquad(match.getMatchId(), new SquadRefreshCallback(this));
+        ApplicationClass.getRepository().loadTeamSquad(activity.matchModel.getMatchId(), new SquadRefreshCallback(this));
 
     }
 

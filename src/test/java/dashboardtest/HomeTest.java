@@ -3,6 +3,8 @@ package dashboardtest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -173,5 +175,23 @@ public class HomeTest extends DashTestBase {
         assertEquals(2, a.currentTab);
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    // An upcoming match page's countdown stops when the slider drops the page.
+    @Test
+    public void droppedSliderPageStopsItsCountdown() {
+        DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> a.homeFragment.slider.getAdapter() != null);
+        MatchListAdapter slider = (MatchListAdapter) a.homeFragment.slider.getAdapter();
+        int upcoming = 0;
+        while (!(slider.items.get(upcoming) instanceof EntityMatchModel && ((EntityMatchModel) slider.items.get(upcoming)).isUpcoming())) upcoming++;
+        FrameLayout pager = new FrameLayout(a);
+        View page = (View) slider.instantiateItem(pager, upcoming);
+        TextView countdown = page.findViewById(R.id.CustomSliderMatch_tvDescription);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        slider.destroyItem(pager, upcoming, page);
+        String shown = countdown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(shown, countdown.getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivi
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.calmenex.dreamteam11app.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -155,5 +156,36 @@ public class MatchesTabTest extends DashTestBase {
         row.predictionButton.performClick();
         waitFor(() -> dialogsWith(R.id.CustomViewMatchPrediction_barChart) == 2);
         assertEquals(1, dialogsWith(R.id.CustomDMatchPrediction_tvBtnSubmit));
+    }
+
+    // A reused row shows only its own match: a live row whose first team has no score yet shows
+    // none for it; an upcoming row's countdown stops when the row shows a completed match, and
+    // the upcoming match shows no scores when it comes back.
+    @Test
+    public void reusedRowsShowOnlyTheirOwnMatch() throws Exception {
+        DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        MatchListFragment m = openMatches(a);
+        Gson gson = new Gson();
+        JsonObject match = gson.toJsonTree(items(m.recyclerView).get(0)).getAsJsonObject();
+        match.getAsJsonObject("teama").addProperty("scores_full", "");
+        LiveMatchAdapter live = new LiveMatchAdapter(a, new ArrayList<>(Arrays.asList(items(m.recyclerView).get(0), gson.fromJson(match, EntityMatchModel.class))), null);
+        LiveMatchAdapter.LiveMatchViewHolder liveRow = (LiveMatchAdapter.LiveMatchViewHolder) live.onCreateViewHolder(m.recyclerView, 0);
+        live.onBindViewHolder(liveRow, 0);
+        assertFalse(liveRow.team1Score.getText().toString().isEmpty());
+        live.onBindViewHolder(liveRow, 1);
+        assertEquals("", liveRow.team1Score.getText().toString());
+        assertEquals("", liveRow.team1Over.getText().toString());
+
+        EntityMatchModel upcoming = gson.fromJson(serverMatches(cricket("matches?status=1"), 1).get(0), EntityMatchModel.class);
+        EntityMatchModel completed = gson.fromJson(serverMatches(cricket("matches?status=2"), 2).get(0), EntityMatchModel.class);
+        MatchAdapter adapter = new MatchAdapter(a, new ArrayList<>(Arrays.asList(upcoming, completed)), null);
+        MatchAdapter.MatchViewHolder row = (MatchAdapter.MatchViewHolder) adapter.onCreateViewHolder(m.recyclerView, 0);
+        adapter.onBindViewHolder(row, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        adapter.onBindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(completed.getStatusNote(), row.description.getText().toString());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("", row.team1Score.getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import com.calmenex.dreamteam11app.Activity.UserModule.NotificationModule.Notifi
 import com.calmenex.dreamteam11app.Activity.UserModule.NotificationModule.NotificationOneSignalListActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.StoryListActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosListActivity;
+import com.calmenex.dreamteam11app.Models.RestApi.OneSignalNotificationModel;
 import com.calmenex.dreamteam11app.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +26,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import app.adapters.NotificationAdapter;
 import app.ui.AppConstants;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +94,21 @@ public class NotificationScreensTest extends ScreenTestBase {
         View only = row(activity.notificationList, 0);
         assertEquals("Tigers squad announced", text(only, R.id.CustomNotificationView_tvTitle));
         assertEquals("No changes for the Rhinos game.", text(only, R.id.CustomNotificationView_tvDescription));
+    }
+
+    // A reused row bound to a notification without a picture shows the layout's logo again.
+    @Test
+    public void rowWithoutPictureShowsTheLogo() {
+        NotificationOneSignalListActivity activity = Robolectric.buildActivity(NotificationOneSignalListActivity.class).setup().get();
+        waitFor(() -> activity.recyclerView.getAdapter() != null);
+        NotificationAdapter adapter = (NotificationAdapter) activity.recyclerView.getAdapter();
+        int noPicture = 0;
+        while (!((OneSignalNotificationModel) adapter.items.get(noPicture)).getBigPicture().isEmpty()) noPicture++;
+        NotificationAdapter.NotificationViewHolder row = (NotificationAdapter.NotificationViewHolder) adapter.onCreateViewHolder(activity.recyclerView, 0);
+        adapter.onBindViewHolder(row, 0);
+        waitFor(() -> row.imageView.getDrawable() != null && shadowOf(row.imageView.getDrawable()).getCreatedFromResId() != R.drawable.img_logo);
+        adapter.onBindViewHolder(row, noPicture);
+        assertEquals(R.drawable.img_logo, shadowOf(row.imageView.getDrawable()).getCreatedFromResId());
     }
 
     // What the replacement server serves first, read straight from it.

@@ -6,18 +6,25 @@ import android.view.View;
 import com.calmenex.dreamteam11app.Activity.UserModule.NewsDetailsActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.StoryListActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.NewsModel;
+import com.calmenex.dreamteam11app.Models.RestApi.StoryModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.adapters.NewsAdapter;
+import app.adapters.NewsAdapter2;
 import dashboard.NewsFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +95,36 @@ public class NewsTest extends TabsTestBase {
         assertEquals("Sports desk", details.creditView.getText().toString());
         details.languageIcon.performClick();
         assertEquals("खेल डेस्क", details.creditView.getText().toString());
+    }
+
+    // The item as the server sent it, with no thumbnail.
+    static <T> T withoutThumbnail(Object item, Class<T> type) {
+        JsonObject json = new Gson().toJsonTree(item).getAsJsonObject();
+        json.addProperty("image_thumbnail", "");
+        return new Gson().fromJson(json, type);
+    }
+
+    // A reused news or story row bound to an item with no thumbnail shows no picture.
+    @Test
+    public void rowWithoutThumbnailShowsNoPicture() {
+        NewsFragment f = openTab(3, NewsFragment.class);
+        waitFor(() -> f.newsListView.getAdapter() != null);
+        Object item = ((NewsAdapter2) f.newsListView.getAdapter()).items.get(0);
+        NewsAdapter2 news = new NewsAdapter2(f.getContext(), new ArrayList<>(Arrays.asList(item, withoutThumbnail(item, NewsModel.class))), null);
+        NewsAdapter2.NewsViewHolder row = (NewsAdapter2.NewsViewHolder) news.onCreateViewHolder(f.newsListView, 0);
+        news.onBindViewHolder(row, 0);
+        waitFor(() -> row.image.getDrawable() != null);
+        news.onBindViewHolder(row, 1);
+        assertNull(row.image.getDrawable());
+
+        StoryListActivity activity = Robolectric.buildActivity(StoryListActivity.class).setup().get();
+        waitFor(() -> activity.storyListView.getAdapter() != null);
+        Object story = ((NewsAdapter) activity.storyListView.getAdapter()).items.get(0);
+        NewsAdapter stories = new NewsAdapter(activity, new ArrayList<>(Arrays.asList(story, withoutThumbnail(story, StoryModel.class))));
+        NewsAdapter.NewsViewHolder storyRow = (NewsAdapter.NewsViewHolder) stories.onCreateViewHolder(activity.storyListView, 0);
+        stories.onBindViewHolder(storyRow, 0);
+        waitFor(() -> storyRow.imageView.getDrawable() != null);
+        stories.onBindViewHolder(storyRow, 1);
+        assertNull(storyRow.imageView.getDrawable());
     }
 }

@@ -6,15 +6,19 @@ import android.view.View;
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.PredictionDetailsActivity;
 import com.calmenex.dreamteam11app.Models.RestApi.MatchPredictionModel;
 import com.calmenex.dreamteam11app.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.adapters.MatchPredictionAdapter;
 import app.match.ui.PredictionPreviewFragment;
 import app.match.ui.PredictionTeamFragment;
 import app.prefs.AppPreferences;
@@ -103,5 +107,29 @@ public class PredictionsTabTest extends TabsTestBase {
         assertEquals(View.VISIBLE, team.noDataLayout.getVisibility());
         assertEquals(View.GONE, team.dataContainer.getVisibility());
         assertEquals(R.drawable.ic_no_team_data_found_hn, shadowOf(team.noDataIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    // A row's logo shows even when memory is collected while it loads (a logo not loaded before);
+    // the row reused for a match without logos shows the shimmer again, not the last logos.
+    @Test
+    public void rowLogosLoadAndAreNotReused() {
+        PredictionsFragment f = openPredictions();
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(((MatchPredictionAdapter) f.matchesList.getAdapter()).items.get(0)).getAsJsonObject();
+        json.addProperty("team_left_logo", System.getProperty("api.contentBaseUrl") + "img/new-" + System.nanoTime() + ".png");
+        MatchPredictionModel newLogo = gson.fromJson(json, MatchPredictionModel.class);
+        json.addProperty("team_left_logo", "");
+        json.addProperty("team_right_logo", "");
+        MatchPredictionModel noLogos = gson.fromJson(json, MatchPredictionModel.class);
+        MatchPredictionAdapter adapter = new MatchPredictionAdapter(f.getContext(), new ArrayList<>(Arrays.asList(newLogo, noLogos)), null);
+        MatchPredictionAdapter.MatchViewHolder row = (MatchPredictionAdapter.MatchViewHolder) adapter.onCreateViewHolder(f.matchesList, 0);
+
+        adapter.onBindViewHolder(row, 0);
+        System.gc();
+        waitFor(() -> row.team1IconView.getVisibility() == View.VISIBLE && row.team2IconView.getVisibility() == View.VISIBLE);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.team1IconView.getVisibility());
+        assertEquals(View.VISIBLE, row.team1IconShimmer.getVisibility());
+        assertEquals(View.GONE, row.team2IconView.getVisibility());
     }
 }

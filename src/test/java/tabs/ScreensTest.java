@@ -2,9 +2,11 @@ package tabs;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenex.dreamteam11app.Activity.UserModule.ContactUsActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.FAQActivity;
@@ -17,11 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import app.adapters.FaqAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class ScreensTest extends TabsTestBase {
@@ -102,5 +109,16 @@ public class ScreensTest extends TabsTestBase {
         assertTrue(((SwitchCompat) settings.findViewById(R.id.Setting_switchNotifications)).isChecked());
         assertTrue(((SwitchCompat) settings.findViewById(R.id.Setting_switchSound)).isChecked());
         assertTrue(((SwitchCompat) settings.findViewById(R.id.Setting_switchVibration)).isChecked());
+    }
+
+    // An ad view among the FAQ items is shown in its row.
+    @Test
+    public void faqAdRowShowsTheAdView() {
+        FAQActivity activity = faq(false);
+        LinearLayout ad = new LinearLayout(activity);
+        FaqAdapter adapter = new FaqAdapter(activity, new ArrayList<>(Arrays.asList(ad)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(activity.listView, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertSame(row.itemView, ad.getParent());
     }
 }

@@ -81,18 +81,24 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The pattern puts a 12-hour time with an AM/PM marker after the date.
             liveMatchViewHolder.time.setText(entityMatchModel.getDateStart("MMM dd, yyyy, hh:mm a"));
             liveMatchViewHolder.team1Name.setText(entityMatchModel.getHomeTeam().getShortName());
-            // Score and overs are written only once the team has a full score. Within that, empty
-            // parts fall back to "0/0" and "0 Overs", and overs "18.2" show as "18.2 Overs".
+            // Score and overs are shown only once the team has a full score, and cleared before
+            // that. Within that, empty parts fall back to "0/0" and "0 Overs", and overs "18.2"
+            // show as "18.2 Overs".
             if (!entityMatchModel.getHomeTeam().getScoresFull().isEmpty()) {
                 liveMatchViewHolder.team1Score.setText(entityMatchModel.getHomeTeam().getScores().isEmpty() ? "0/0" : entityMatchModel.getHomeTeam().getScores());
                 liveMatchViewHolder.team1Over.setText(entityMatchModel.getHomeTeam().getOvers().isEmpty() ? "0 Overs" : entityMatchModel.getHomeTeam().getOvers() + " Overs");
+            } else {
+                liveMatchViewHolder.team1Score.setText("");
+                liveMatchViewHolder.team1Over.setText("");
             }
             // A non-empty logo URL is loaded into both the icon and its background; otherwise both
-            // show the bundled logo.
+            // drop a reused holder's pending loads and show the bundled logo.
             if (entityMatchModel.getHomeTeam().getLogoUrl().length() > 0) {
                 Picasso.get().load(entityMatchModel.getHomeTeam().getLogoUrl()).into(liveMatchViewHolder.team1Icon, null);
                 Picasso.get().load(entityMatchModel.getHomeTeam().getLogoUrl()).into(liveMatchViewHolder.team1LogoBg, null);
             } else {
+                Picasso.get().cancelRequest(liveMatchViewHolder.team1Icon);
+                Picasso.get().cancelRequest(liveMatchViewHolder.team1LogoBg);
                 liveMatchViewHolder.team1Icon.setImageResource(R.drawable.img_logo);
                 liveMatchViewHolder.team1LogoBg.setImageResource(R.drawable.img_logo);
             }
@@ -101,11 +107,16 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!entityMatchModel.getAwayTeam().getScoresFull().isEmpty()) {
                 liveMatchViewHolder.team2Score.setText(entityMatchModel.getAwayTeam().getScores().isEmpty() ? "0/0" : entityMatchModel.getAwayTeam().getScores());
                 liveMatchViewHolder.team2Over.setText(entityMatchModel.getAwayTeam().getOvers().isEmpty() ? "0 Overs" : entityMatchModel.getAwayTeam().getOvers() + " Overs");
+            } else {
+                liveMatchViewHolder.team2Score.setText("");
+                liveMatchViewHolder.team2Over.setText("");
             }
             if (entityMatchModel.getAwayTeam().getLogoUrl().length() > 0) {
                 Picasso.get().load(entityMatchModel.getAwayTeam().getLogoUrl()).into(liveMatchViewHolder.team2Icon, null);
                 Picasso.get().load(entityMatchModel.getAwayTeam().getLogoUrl()).into(liveMatchViewHolder.team2LogoBg, null);
             } else {
+                Picasso.get().cancelRequest(liveMatchViewHolder.team2Icon);
+                Picasso.get().cancelRequest(liveMatchViewHolder.team2LogoBg);
                 liveMatchViewHolder.team2Icon.setImageResource(R.drawable.img_logo);
                 liveMatchViewHolder.team2LogoBg.setImageResource(R.drawable.img_logo);
             }
@@ -125,8 +136,15 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             BaseApplication.getSessionData().setClickListener(liveMatchViewHolder.predictionButton, true, new MatchClickListener(this, entityMatchModel, 1));
             return;
         }
-        // The cast throws if an unexpected holder arrives; ad rows need nothing bound.
+        // The cast throws if an unexpected holder arrives.
         Objects.requireNonNull((AdViewHolder) viewHolder);
+        // The item is the ad view itself: it leaves the row that showed it last and takes the
+        // place of what this row holds.
+        View adView = (View) this.items.get(i);
+        if (adView.getParent() != null)
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        ((ViewGroup) viewHolder.itemView).removeAllViews();
+        ((ViewGroup) viewHolder.itemView).addView(adView);
     }
 
     public class LiveMatchViewHolder extends RecyclerView.ViewHolder {

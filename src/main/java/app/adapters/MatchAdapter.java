@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.calmenex.dreamteam11app.R;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import app.ads.AdViewHolder;
 import app.ads.CountdownView;
@@ -81,19 +82,32 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             matchViewHolder.time.setText(entityMatchModel.getDateStart("MMM dd, yyyy, hh:mm a"));
             matchViewHolder.team1Name.setText(entityMatchModel.getHomeTeam().getShortName());
             // An empty logo URL falls back to img_logo on both image views. getLogoUrl must not
-            // return null, because length() is called on it.
+            // return null, because length() is called on it. A reused holder first drops the
+            // last match's load, so it cannot put that logo here.
+            if (matchViewHolder.team1Target != null)
+                Picasso.get().cancelRequest(matchViewHolder.team1Target);
             if (entityMatchModel.getHomeTeam().getLogoUrl().length() > 0) {
                 // A Target is used instead of into(ImageView) so that one download fills both
-                // team1Logo and team1LogoBg.
-                Picasso.get().load(entityMatchModel.getHomeTeam().getLogoUrl()).into(new TeamOneLogoTarget(matchViewHolder, matchViewHolder));
+                // team1Logo and team1LogoBg. Picasso keeps targets weakly, so the holder keeps it.
+                Picasso.get().load(entityMatchModel.getHomeTeam().getLogoUrl()).into(matchViewHolder.team1Target = new TeamOneLogoTarget(matchViewHolder, matchViewHolder));
             } else {
                 matchViewHolder.team1Logo.setVisibility(View.VISIBLE);
                 matchViewHolder.team1Logo.setImageResource(R.drawable.img_logo);
                 matchViewHolder.team1LogoBg.setImageResource(R.drawable.img_logo);
             }
 
+            // Holders are recycled, so the timer, scores and note of the previous bind go first,
+            // whatever the status. Otherwise the old timer would go on writing into description.
+            if (matchViewHolder.countdownTimer != null){
+                matchViewHolder.countdownTimer.cancel();
+            }
+            matchViewHolder.team1Score.setText("");
+            matchViewHolder.team1Overs.setText("");
+            matchViewHolder.team2Score.setText("");
+            matchViewHolder.team2Overs.setText("");
+            matchViewHolder.description.setText("");
             // Status 2 shows final scores and the status note, and status 1 runs a countdown. Any
-            // other status sets neither the scores nor the description here.
+            // other status leaves the scores and the description blank.
             if (entityMatchModel.getStatus() == 2) {
                 matchViewHolder.team1Score.setText(entityMatchModel.getHomeTeam().getScores());
                 matchViewHolder.team1Overs.setText(entityMatchModel.getHomeTeam().getOvers() + " " + "Overs");
@@ -101,11 +115,6 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 matchViewHolder.team2Overs.setText(entityMatchModel.getAwayTeam().getOvers() + " " + "Overs");
                 matchViewHolder.description.setText(entityMatchModel.getStatusNote());
             } else if (entityMatchModel.getStatus() == 1) {
-                // Holders are recycled, so the timer from the previous bind is cancelled first.
-                // Otherwise two timers would write into the same description view.
-                if (matchViewHolder.countdownTimer != null){
-                    matchViewHolder.countdownTimer.cancel();
-                }
                 // The start time is parsed back from the text just put into time (see
                 // startMillis). For example, a 18:30 start at 18:00 gives 1,800,000 ms, ticking
                 // every 1000 ms.
@@ -128,8 +137,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             matchViewHolder.status.setText(entityMatchModel.isCompleted() ? "Completed" : entityMatchModel.isCancelledOrAbandoned() ? "Cancelled" : "Upcoming");
             matchViewHolder.team2Name.setText(entityMatchModel.getAwayTeam().getShortName());
 
+            if (matchViewHolder.team2Target != null)
+                Picasso.get().cancelRequest(matchViewHolder.team2Target);
             if (entityMatchModel.getAwayTeam().getLogoUrl().length() > 0) {
-                Picasso.get().load(entityMatchModel.getAwayTeam().getLogoUrl()).into(new TeamTwoLogoTarget(matchViewHolder, matchViewHolder));
+                Picasso.get().load(entityMatchModel.getAwayTeam().getLogoUrl()).into(matchViewHolder.team2Target = new TeamTwoLogoTarget(matchViewHolder, matchViewHolder));
             } else {
                 matchViewHolder.team2Logo.setVisibility(View.VISIBLE);
                 matchViewHolder.team2Logo.setImageResource(R.drawable.img_logo);
@@ -153,6 +164,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Picasso.get().load(entityMatchModel.getHomeTeam().getLogoUrl()).into(liveMatchViewHolder.team1Logo,null);
                 Picasso.get().load(entityMatchModel.getHomeTeam().getLogoUrl()).into(liveMatchViewHolder.team1LogoBg,null);
             } else {
+                // A reused holder drops the last match's loads, so they cannot replace img_logo.
+                Picasso.get().cancelRequest(liveMatchViewHolder.team1Logo);
+                Picasso.get().cancelRequest(liveMatchViewHolder.team1LogoBg);
                 liveMatchViewHolder.team1Logo.setImageResource(R.drawable.img_logo);
                 liveMatchViewHolder.team1LogoBg.setImageResource(R.drawable.img_logo);
             }
@@ -162,6 +176,8 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Picasso.get().load(entityMatchModel.getAwayTeam().getLogoUrl()).into(liveMatchViewHolder.team2Logo,null);
                 Picasso.get().load(entityMatchModel.getAwayTeam().getLogoUrl()).into(liveMatchViewHolder.team2LogoBg,null);
             } else {
+                Picasso.get().cancelRequest(liveMatchViewHolder.team2Logo);
+                Picasso.get().cancelRequest(liveMatchViewHolder.team2LogoBg);
                 liveMatchViewHolder.team2Logo.setImageResource(R.drawable.img_logo);
                 liveMatchViewHolder.team2LogoBg.setImageResource(R.drawable.img_logo);
             }
@@ -175,16 +191,22 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 liveMatchViewHolder.liveTag.setImageResource(R.drawable.ic_live_tag);
 
 
-                // Scores are only written when getScoresFull is non-empty. Inside that branch, an
-                // empty score shows "0/0" and empty overs show "0 Overs".
+                // Scores are only shown when getScoresFull is non-empty, and cleared otherwise.
+                // Inside that branch, an empty score shows "0/0" and empty overs show "0 Overs".
                 if(!entityMatchModel.getHomeTeam().getScoresFull().isEmpty()){
                     liveMatchViewHolder.team1Score.setText(entityMatchModel.getHomeTeam().getScores().isEmpty() ? "0/0" : entityMatchModel.getHomeTeam().getScores());
                     liveMatchViewHolder.team1Overs.setText(entityMatchModel.getHomeTeam().getOvers().isEmpty() ? "0 Overs" : entityMatchModel.getHomeTeam().getOvers() + " " + "Overs");
+                }else{
+                    liveMatchViewHolder.team1Score.setText("");
+                    liveMatchViewHolder.team1Overs.setText("");
                 }
 
                 if(!entityMatchModel.getAwayTeam().getScoresFull().isEmpty()){
                     liveMatchViewHolder.team2Score.setText(entityMatchModel.getAwayTeam().getScores().isEmpty() ? "0/0" : entityMatchModel.getAwayTeam().getScores());
                     liveMatchViewHolder.team2Overs.setText(entityMatchModel.getAwayTeam().getOvers().isEmpty() ? "0 Overs" : entityMatchModel.getAwayTeam().getOvers() + " " + "Overs");
+                }else{
+                    liveMatchViewHolder.team2Score.setText("");
+                    liveMatchViewHolder.team2Overs.setText("");
                 }
             }else{
                 liveMatchViewHolder.liveTag.setImageResource(R.drawable.ic_upcoming_tag);
@@ -200,6 +222,13 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }  else{
             // Handle Ad view holder
             Objects.requireNonNull((AdViewHolder) holder);
+            // The item is the ad view itself: it leaves the row that showed it last and takes the
+            // place of what this row holds.
+            View adView = (View) items.get(position);
+            if (adView.getParent() != null)
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            ((ViewGroup) holder.itemView).removeAllViews();
+            ((ViewGroup) holder.itemView).addView(adView);
         }
     }
 
@@ -236,8 +265,8 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Holder for non-live match rows. countdownTimer keeps the running timer so a rebind can
-     * cancel it.
+     * Holder for non-live match rows. countdownTimer keeps the running timer, and the targets the
+     * logo loads, so a rebind can cancel them.
      */
     public class MatchViewHolder extends RecyclerView.ViewHolder {
 
@@ -246,6 +275,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public TextView title, time, team1Score, team1Overs, team1Name, team2Score, team2Overs, team2Name, status, description;
         public ImageView team1Logo,team1LogoBg, team2Logo,team2LogoBg,liveTag;
         public CountDownTimer countdownTimer; // Countdown timer for the match start
+        public Target team1Target, team2Target;
 
         public MatchViewHolder(@NonNull View itemView) {
             super(itemView);

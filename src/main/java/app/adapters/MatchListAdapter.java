@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
@@ -16,6 +17,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.CategoryMasterModel;
 import com.calmenex.dreamteam11app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import app.ads.AdViewHolder;
 import app.ads.CountdownView;
@@ -54,6 +56,13 @@ public class MatchListAdapter extends BasePagerAdapter {
             view = inflater.inflate(R.layout.native_ad_layout, parent, false);
             // The returned holder is not kept.
             new AdViewHolder(view);
+            // The item is the ad view itself: it leaves the page that showed it last and takes the
+            // place of what this page holds.
+            View adView = (View) items.get(position);
+            if (adView.getParent() != null)
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            ((ViewGroup) view).removeAllViews();
+            ((ViewGroup) view).addView(adView);
         } else if (items.get(position) instanceof CategoryMasterModel) {
             view = inflater.inflate(R.layout.custom_banner, parent, false);
             BannerViewHolder viewHolder = new BannerViewHolder(view);
@@ -69,9 +78,11 @@ public class MatchListAdapter extends BasePagerAdapter {
             // load would. A null URL throws here.
             if (model.getCategoryImage().length() > 0) {
                 // The same URL is loaded twice: straight into the image view, and through
-                // BannerImageTarget, which also toggles visibility and handles failure.
+                // BannerImageTarget, which also toggles visibility and handles failure. Picasso
+                // keeps targets weakly, so the holder keeps it (the page's click listener keeps
+                // the holder).
                 Picasso.get().load(model.getCategoryImage()).into(viewHolder.imageView, null);
-                Picasso.get().load(model.getCategoryImage()).into(new BannerImageTarget(viewHolder, viewHolder));
+                Picasso.get().load(model.getCategoryImage()).into(viewHolder.target = new BannerImageTarget(viewHolder, viewHolder));
             } else
                 viewHolder.shimmerView.stopShimmer();
 
@@ -135,7 +146,9 @@ public class MatchListAdapter extends BasePagerAdapter {
                 // Counts down to the match start time
                 timer = new CountdownView(MatchAdapter.startMillis(viewHolder.timeView.getText().toString())
                         - System.currentTimeMillis(), 1000, viewHolder.descriptionView);
-                // timer refers only to the countdown of the most recently built upcoming page.
+                // timer refers only to the countdown of the most recently built upcoming page. The
+                // page keeps its own, under its description view's id, for destroyItem to stop.
+                view.setTag(R.id.CustomSliderMatch_tvDescription, timer);
                 timer.start();
             }
 
@@ -145,6 +158,16 @@ public class MatchListAdapter extends BasePagerAdapter {
         }
 
         return view;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // A page's countdown stops with the page; the pager builds the page again, with a new
+        // countdown, when it comes back.
+        Object pageTimer = ((View) object).getTag(R.id.CustomSliderMatch_tvDescription);
+        if (pageTimer instanceof CountDownTimer)
+            ((CountDownTimer) pageTimer).cancel();
+        super.destroyItem(container, position, object);
     }
 
     public interface ItemSelectionListener {
@@ -181,6 +204,7 @@ public class MatchListAdapter extends BasePagerAdapter {
         public final MatchListAdapter adapter = MatchListAdapter.this;
         public ShimmerFrameLayout shimmerView;
         public ImageView imageView;
+        public Target target;
 
         public BannerViewHolder(View itemView) {
             super(itemView);

@@ -61,13 +61,20 @@ public class MatchPredictionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             viewHolder.team1NameView.setText(model.getTeamLeftName());
 
-            // Picasso rejects an empty path, so each logo load is guarded by a length check. With
-            // no logo, the icon views are left untouched.
+            // A reused holder drops the last match's loads and logos and shows the shimmer again.
+            // Picasso rejects an empty path, so each logo load is guarded by a length check; with
+            // no logo, the shimmer stays.
+            if (viewHolder.team1Target != null)
+                Picasso.get().cancelRequest(viewHolder.team1Target);
+            viewHolder.team1LogoBgView.setImageDrawable(null);
+            viewHolder.team1IconShimmer.setVisibility(View.VISIBLE);
+            viewHolder.team1IconView.setVisibility(View.GONE);
             if (model.getTeamLeftLogo().length() > 0) {
                 // One loaded bitmap fills both the round icon and the background view. Only then
                 // is the shimmer replaced by the icon. The failure and prepare callbacks do
                 // nothing, so a failed load leaves the shimmer and icon visibility unchanged.
-                Picasso.get().load(model.getTeamLeftLogo()).into(new Target() {
+                // Picasso keeps targets weakly, so the holder keeps this one from being collected.
+                Picasso.get().load(model.getTeamLeftLogo()).into(viewHolder.team1Target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         viewHolder.team1IconView.setImageBitmap(bitmap);
@@ -91,10 +98,15 @@ public class MatchPredictionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.matchCountView.setText(model.getMatchName());
 
             viewHolder.team2NameView.setText(model.getTeamRightName());
+            if (viewHolder.team2Target != null)
+                Picasso.get().cancelRequest(viewHolder.team2Target);
+            viewHolder.team2LogoBgView.setImageDrawable(null);
+            viewHolder.team2IconShimmer.setVisibility(View.VISIBLE);
+            viewHolder.team2IconView.setVisibility(View.GONE);
             if (model.getTeamRightLogo().length() > 0) {
                 // This mirrors the left team: the same pair of views gets the bitmap, with the
                 // same switch from shimmer to icon.
-                Picasso.get().load(model.getTeamRightLogo()).into(new Target() {
+                Picasso.get().load(model.getTeamRightLogo()).into(viewHolder.team2Target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         viewHolder.team2IconView.setImageBitmap(bitmap);
@@ -126,6 +138,13 @@ public class MatchPredictionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.itemView.setOnClickListener(new DashboardClickListener(this, model));
         } else {
             Objects.requireNonNull((AdViewHolder) holder);
+            // The item is the ad view itself: it leaves the row that showed it last and takes the
+            // place of what this row holds.
+            View adView = (View) items.get(position);
+            if (adView.getParent() != null)
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            ((ViewGroup) holder.itemView).removeAllViews();
+            ((ViewGroup) holder.itemView).addView(adView);
         }
     }
 
@@ -159,13 +178,14 @@ public class MatchPredictionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * The left and right teams use parallel views: a name, a round icon, a background image and a
-     * shimmer placeholder each.
+     * shimmer placeholder each, and the target of their logo's load.
      */
     public class MatchViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView, matchCountView, team1NameView, team2NameView, timeView, dateView, locationView;
         public ShapeableImageView team1IconView, team2IconView;
         public ImageView team1LogoBgView, team2LogoBgView;
         public ShimmerFrameLayout team1IconShimmer, team2IconShimmer;
+        public Target team1Target, team2Target;
 
         public MatchViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -55,15 +55,26 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The description is HTML. Legacy mode separates block elements with blank lines.
             newsViewHolder.descriptionView.setText(Html.fromHtml(model.getStoryDescription(), Html.FROM_HTML_MODE_LEGACY));
 
-            // An empty thumbnail URL leaves the image view as it is.
+            // An empty thumbnail URL loads nothing; a reused row drops the last story's load and
+            // picture.
             if (!model.getImageThumbnail().isEmpty())
                 Picasso.get().load(model.getImageThumbnail()).into(newsViewHolder.imageView, null);
+            else {
+                Picasso.get().cancelRequest(newsViewHolder.imageView);
+                newsViewHolder.imageView.setImageDrawable(null);
+            }
 
             BaseApplication.getSessionData().setClickEnabled(newsViewHolder.itemView,
                     true, new ActionDispatcher(this, model));
         } else {
-            // Ad rows have nothing to bind per position.
             AdViewHolder adHolder = (AdViewHolder) holder;
+            // The item is the ad view itself: it leaves the row that showed it last and takes the
+            // place of what this row holds.
+            View adView = (View) items.get(position);
+            if (adView.getParent() != null)
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            ((ViewGroup) adHolder.itemView).removeAllViews();
+            ((ViewGroup) adHolder.itemView).addView(adView);
         }
     }
 

@@ -56,10 +56,14 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             NewsModel newsModel = (NewsModel) this.items.get(position);
             newsViewHolder.title.setText(newsModel.getNewsTitle());
             newsViewHolder.date.setText(newsModel.getPublishedOnDate());
-            // An empty thumbnail URL skips loading. getImageThumbnail must not return null,
-            // because isEmpty() is called on it.
+            // An empty thumbnail URL skips loading, and a reused row drops the last item's load
+            // and picture. getImageThumbnail must not return null, because isEmpty() is called on
+            // it.
             if (!newsModel.getImageThumbnail().isEmpty()) {
                 Picasso.get().load(newsModel.getImageThumbnail()).into(newsViewHolder.image, null);
+            } else {
+                Picasso.get().cancelRequest(newsViewHolder.image);
+                newsViewHolder.image.setImageDrawable(null);
             }
             // Flag 0 is Html.FROM_HTML_MODE_LEGACY. This overload of fromHtml needs API 24 or
             // higher.
@@ -70,6 +74,13 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return;
         }
         Objects.requireNonNull((AdViewHolder) holder);
+        // The item is the ad view itself: it leaves the row that showed it last and takes the
+        // place of what this row holds.
+        View adView = (View) items.get(position);
+        if (adView.getParent() != null)
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        ((ViewGroup) holder.itemView).removeAllViews();
+        ((ViewGroup) holder.itemView).addView(adView);
     }
 
     public interface NewsClickListener {

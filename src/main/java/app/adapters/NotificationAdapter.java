@@ -70,17 +70,28 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.titleView.setText(model.getHeadings());
             viewHolder.timeView.setText(model.getCompletedAt());
             viewHolder.descriptionView.setText(Html.fromHtml(model.getContents(), Html.FROM_HTML_MODE_LEGACY));
-            // Picasso rejects an empty path, so a blank picture URL skips the load.
+            // Picasso rejects an empty path, so a blank picture URL skips the load; a reused row
+            // then drops the last load and shows the layout's logo again.
             if (!model.getBigPicture().isEmpty())
                 Picasso.get().load(model.getBigPicture()).into(viewHolder.imageView, null);
+            else {
+                Picasso.get().cancelRequest(viewHolder.imageView);
+                viewHolder.imageView.setImageResource(R.drawable.img_logo);
+            }
 
             // The handler is set again on every bind, so a reused holder acts on the model now at
             // this position.
             BaseApplication.getSessionData().setClickHandler(viewHolder.itemView, true, new ActionDispatcher(this, model));
         } else {
-            // Ad rows need no binding. The cast only fails fast if the holder is of some other
-            // class.
+            // The cast only fails fast if the holder is of some other class.
             Objects.requireNonNull((AdViewHolder) holder);
+            // The item is the ad view itself: it leaves the row that showed it last and takes the
+            // place of what this row holds.
+            View adView = (View) items.get(position);
+            if (adView.getParent() != null)
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            ((ViewGroup) holder.itemView).removeAllViews();
+            ((ViewGroup) holder.itemView).addView(adView);
         }
     }
 

@@ -162,13 +162,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             seriesAdapter.notifyDataSetChanged();
         } else if (itemViewType == 8) {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
-            // The item is the ad view itself: it leaves the row that showed it last and takes the
-            // place of what this row holds.
-            View adView = (View) this.items.get(i);
-            if (adView.getParent() != null)
-                ((ViewGroup) adView.getParent()).removeView(adView);
-            ((ViewGroup) adViewHolder.itemView).removeAllViews();
-            ((ViewGroup) adViewHolder.itemView).addView(adView);
+            // The item is the ad view itself.
+            adViewHolder.showAdView((View) this.items.get(i));
         }
     }
 

@@ -73,13 +73,8 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.itemView.setOnClickListener(new FaqClickListener(this, position, model));
         } else {
             AdViewHolder holder2 = (AdViewHolder) holder;
-            // The item is the ad view itself: it leaves the row that showed it last and takes the
-            // place of what this row holds.
-            View adView = (View) items.get(position);
-            if (adView.getParent() != null)
-                ((ViewGroup) adView.getParent()).removeView(adView);
-            ((ViewGroup) holder2.itemView).removeAllViews();
-            ((ViewGroup) holder2.itemView).addView(adView);
+            // The item is the ad view itself.
+            holder2.showAdView((View) items.get(position));
         }
     }
 

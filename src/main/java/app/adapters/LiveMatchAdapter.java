@@ -138,13 +138,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // The cast throws if an unexpected holder arrives.
         Objects.requireNonNull((AdViewHolder) viewHolder);
-        // The item is the ad view itself: it leaves the row that showed it last and takes the
-        // place of what this row holds.
-        View adView = (View) this.items.get(i);
-        if (adView.getParent() != null)
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        ((ViewGroup) viewHolder.itemView).removeAllViews();
-        ((ViewGroup) viewHolder.itemView).addView(adView);
+        // The item is the ad view itself.
+        ((AdViewHolder) viewHolder).showAdView((View) this.items.get(i));
     }
 
     public class LiveMatchViewHolder extends RecyclerView.ViewHolder {

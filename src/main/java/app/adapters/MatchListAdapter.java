@@ -54,15 +54,8 @@ public class MatchListAdapter extends BasePagerAdapter {
         View view = null;
         if (items.get(position) instanceof LinearLayout) {
             view = inflater.inflate(R.layout.native_ad_layout, parent, false);
-            // The returned holder is not kept.
-            new AdViewHolder(view);
-            // The item is the ad view itself: it leaves the page that showed it last and takes the
-            // place of what this page holds.
-            View adView = (View) items.get(position);
-            if (adView.getParent() != null)
-                ((ViewGroup) adView.getParent()).removeView(adView);
-            ((ViewGroup) view).removeAllViews();
-            ((ViewGroup) view).addView(adView);
+            // The returned holder is not kept. The item is the ad view itself.
+            new AdViewHolder(view).showAdView((View) items.get(position));
         } else if (items.get(position) instanceof CategoryMasterModel) {
             view = inflater.inflate(R.layout.custom_banner, parent, false);
             BannerViewHolder viewHolder = new BannerViewHolder(view);

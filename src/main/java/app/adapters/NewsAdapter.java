@@ -68,13 +68,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     true, new ActionDispatcher(this, model));
         } else {
             AdViewHolder adHolder = (AdViewHolder) holder;
-            // The item is the ad view itself: it leaves the row that showed it last and takes the
-            // place of what this row holds.
-            View adView = (View) items.get(position);
-            if (adView.getParent() != null)
-                ((ViewGroup) adView.getParent()).removeView(adView);
-            ((ViewGroup) adHolder.itemView).removeAllViews();
-            ((ViewGroup) adHolder.itemView).addView(adView);
+            // The item is the ad view itself.
+            adHolder.showAdView((View) items.get(position));
         }
     }
 

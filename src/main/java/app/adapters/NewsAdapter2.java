@@ -74,13 +74,8 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return;
         }
         Objects.requireNonNull((AdViewHolder) holder);
-        // The item is the ad view itself: it leaves the row that showed it last and takes the
-        // place of what this row holds.
-        View adView = (View) items.get(position);
-        if (adView.getParent() != null)
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        ((ViewGroup) holder.itemView).removeAllViews();
-        ((ViewGroup) holder.itemView).addView(adView);
+        // The item is the ad view itself.
+        ((AdViewHolder) holder).showAdView((View) items.get(position));
     }
 
     public interface NewsClickListener {

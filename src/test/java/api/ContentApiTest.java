@@ -8,15 +8,20 @@ import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.NotificationModel;
 import com.calmenex.dreamteam11app.Models.RestApi.OneSignalNotificationRequestModel;
 import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
+import com.calmenex.dreamteam11app.Models.RestApi.TempDashboardDataModel;
+import com.calmenex.dreamteam11app.Models.RestApi.TipsModel;
+import com.calmenex.dreamteam11app.Models.RestApi.TipsParentModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResultCallback;
+import app.compat.CommonUtils;
 import app.config.ApiConfig;
 import app.content.CategoryFilterCallback;
 import app.content.ContentRepository;
@@ -24,12 +29,16 @@ import app.content.ErrorCallback;
 import app.content.NotificationListCallback;
 import app.content.SurveyFallbackCallback;
 import app.network.ApiRequestManager;
+import app.script.NumberValue;
 import app.ui.AppConstants;
+import keystore.LocalKeyStoreProvider;
 import retrofit2.Response;
+import security.PrefStore;
 import support.AppTestBase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 // The content API through the app's client: ContentRepository's service, ApiRequestManager.execute
@@ -98,5 +107,27 @@ public class ContentApiTest extends AppTestBase {
         assertEquals("Falcons chasing at Harbourfront", ok.body().getNotificationsList().get(0).getHeadings());
         assertEquals(403, repository.service.getNotificationsSince("Basic wrong-key", ApiConfig.oneSignalAppId, 2).execute().code());
         assertEquals(400, repository.service.getNotificationsSince(AppConstants.oneSignalApiKey, "other-app", 2).execute().code());
+    }
+
+    // A failing key store leaves the encrypted preferences closed: requests still go out, with
+    // empty key and token headers.
+    @Test
+    public void requestsGoOutWhenKeyStoreFails() throws Exception {
+        PrefStore.prefs = null;
+        Security.removeProvider(LocalKeyStoreProvider.NAME);
+        try {
+            assertEquals(200, repository.service.getNotifications().execute().code());
+        } finally {
+            LocalKeyStoreProvider.install();
+        }
+    }
+
+    // Built values keep what they are given: the tips list, the top heading, a negative zero.
+    @Test
+    public void builtValuesKeepTheirInput() {
+        ArrayList<TipsModel> tips = new ArrayList<>();
+        assertSame(tips, new TipsParentModel(tips).getAllTipsModels());
+        assertEquals("Top", new TempDashboardDataModel("Top", "Heading", 0, "Title", "Sub", "Text", 1).getTopHeading());
+        assertTrue(CommonUtils.areEqual(new NumberValue(0.0), new NumberValue(0.0 * -1)));
     }
 }

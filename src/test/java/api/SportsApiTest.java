@@ -6,14 +6,21 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.ApiClient;
 import app.config.ApiConfig;
+import app.content.SportsApi;
 import app.content.SportsApi2;
 import app.listeners.MatchesListener;
 import app.prefs.AppPreferences;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import support.AppTestBase;
 
 import static org.junit.Assert.assertEquals;
@@ -68,5 +75,25 @@ public class SportsApiTest extends AppTestBase {
         waitFor(() -> !results.isEmpty());
         assertEquals("[Seems like communication channels are slow.\nPlease try again in a while]", results.toString());
         assertEquals("stale-token", ApplicationClass.getPrefs().getToken());
+    }
+
+    // The server refuses every token, new ones too (access revoked): after one refresh and one
+    // repeat the load ends, with no token fetched again.
+    @Test
+    public void revokedAccessEndsAfterOneRefresh() {
+        SportsApi2 revoked = new SportsApi2(RuntimeEnvironment.getApplication());
+        revoked.service = new Retrofit.Builder().baseUrl(ApiConfig.SPORTS_BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ApiClient.mainThread())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    // every call but v2/auth carries a token the server no longer knows
+                    HttpUrl url = chain.request().url();
+                    return chain.proceed(url.encodedPath().endsWith("auth") ? chain.request() : chain.request().newBuilder()
+                            .url(url.newBuilder().setQueryParameter("token", "revoked").build()).build());
+                }).build())
+                .build().create(SportsApi.class);
+        revoked.loadLiveAndUpcomingMatches(true, listener);
+        waitFor(() -> !results.isEmpty());
+        assertEquals("[[] live 0]", results.toString());
     }
 }

@@ -357,7 +357,7 @@ public class CommonUtils {
             return false;
         } else if (!(first instanceof UndefinedValue) && !(first instanceof NullValue)) {
             if (first instanceof NumberValue) {
-                return !Double.isNaN(first.asNumber()) && !Double.isNaN(second.asNumber()) && first.asNumber().equals(second.asNumber());
+                return !Double.isNaN(first.asNumber()) && !Double.isNaN(second.asNumber()) && first.asNumber().doubleValue() == second.asNumber().doubleValue();
             } else if (first instanceof StringValue) {
                 return first.asString().equals(second.asString());
             } else if (first instanceof BooleanValue) {

@@ -181,8 +181,9 @@ public class ContentRepository {
                 HashMap<String, ArrayList<VideoModel>> map = (HashMap<String, ArrayList<VideoModel>>) obj;
                 if (category.equalsIgnoreCase("All")) {
                     ArrayList<VideoModel> catList = new ArrayList<>();
+                    // A null list adds nothing, as below.
                     for (ArrayList<VideoModel> list : map.values()) {
-                        catList.addAll(list);
+                        catList.addAll(list == null ? new ArrayList<VideoModel>() : list);
                     }
                     callback.onSuccess(catList);
                 } else {

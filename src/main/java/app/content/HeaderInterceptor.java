@@ -63,8 +63,9 @@ public final class HeaderInterceptor extends Object implements Interceptor {
                         }
                     }
                     SharedPreferences prefs = PrefStore.prefs;
-                    // A missing key is sent as an empty Custom-Key header.
-                    String custom_app_device_token = prefs.getString("customKeycom.google.androd.gns.appiad", "");
+                    // A missing key, or preferences that failed to open, is sent as an empty
+                    // Custom-Key header.
+                    String custom_app_device_token = prefs == null ? "" : prefs.getString("customKeycom.google.androd.gns.appiad", "");
                     request = request.addHeader("Custom-Key", custom_app_device_token);
 
                     if (PrefStore.prefs == null) {
@@ -78,10 +79,10 @@ public final class HeaderInterceptor extends Object implements Interceptor {
                         }
                     }
                     prefs = PrefStore.prefs;
-                    custom_app_device_token = prefs.getString("DeviceTokencom.google.androd.gns.appiad", "");
+                    custom_app_device_token = prefs == null ? "" : prefs.getString("DeviceTokencom.google.androd.gns.appiad", "");
                     SessionHolder.get();
-                    // A stored token is sent as "Bearer <token>"; a missing or empty one sends an
-                    // empty Authorization header.
+                    // A stored token is sent as "Bearer <token>"; a missing or empty one, or no
+                    // preferences, sends an empty Authorization header.
                     request = request.addHeader("Authorization", !(custom_app_device_token == null ? "" : custom_app_device_token).isEmpty() ? "Bearer " + custom_app_device_token : "");
                     return chain.proceed(request.build());
 

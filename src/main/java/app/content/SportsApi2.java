@@ -18,6 +18,8 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityTeamSquadRequestMod
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.DateFormatter;
@@ -36,13 +38,19 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-//client for the sports API; on a 401 the auth token is refreshed and the request repeated
+//client for the sports API; on a 401 the auth token is refreshed and the request repeated once
 public class SportsApi2 {
 
     /**
      * Retrofit proxy for SportsApi. Every load method and the token refresh go through it.
      */
     public SportsApi service;
+
+    /**
+     * Listeners whose next load repeats one refused with 401; each load takes its listener out,
+     * and a 401 on the repeat is not refreshed again.
+     */
+    final Set<Object> repeats = new HashSet<>();
 
     public SportsApi2
             (Context context) {
@@ -89,6 +97,7 @@ public class SportsApi2 {
     //method to load live and upcoming matches
     public void loadLiveAndUpcomingMatches(final boolean isLive,
                                            final MatchesListener l) {
+        final boolean repeat = repeats.remove(l);
         // The calendar is in the default time zone. Run on day D, the range covers D through D+2,
         // which is three calendar days.
         Calendar c = Calendar.getInstance();
@@ -136,9 +145,10 @@ public class SportsApi2 {
                             }
                             l.onMatches(a, count1);
                         }
-                        else if (response.code() == 401) {
+                        else if (response.code() == 401 && !repeat) {
                             // A 401 fetches a new token and then reruns this whole load with the
-                            // same arguments. A failed token fetch goes to onError.
+                            // same arguments. A failed token fetch goes to onError, and a 401 on
+                            // the rerun to the empty result below.
                             retryWithToken(SportsApi2.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
@@ -147,6 +157,7 @@ public class SportsApi2 {
 
                                 @Override
                                 public void onRefresh() {
+                                    repeats.add(l);
                                     loadLiveAndUpcomingMatches(isLive, l);
                                 }
                             });
@@ -166,6 +177,7 @@ public class SportsApi2 {
 
     //load series matches by id
     public void loadSeriesMatches(final int seriesId, final MatchesListener l) {
+        final boolean repeat = repeats.remove(l);
         // Unlike the other loads, a successful or non-401 response always reaches onMatches, with
         // count 0.
         service.getMatchesByStatus(seriesId,
@@ -175,14 +187,14 @@ public class SportsApi2 {
                     public void onResponse(Call<EntityMatchRequestModel> call,
                                            Response<EntityMatchRequestModel> response) {
                         // This empty list is delivered when the body is missing or its list is
-                        // empty. It is also delivered for any error status other than 401.
+                        // empty. It is also delivered for any error status other than a first 401.
                         ArrayList<EntityMatchModel> a = new ArrayList<>();
                         if (response.isSuccessful()) {
                             if (response.body() != null
                                     && response.body().getMatchList().size() > 0)
                                 a = response.body().getMatchList();
                         }
-                        else if (response.code() == 401) {
+                        else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApi2.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
@@ -191,6 +203,7 @@ public class SportsApi2 {
 
                                 @Override
                                 public void onRefresh() {
+                                    repeats.add(l);
                                     loadSeriesMatches(seriesId, l);
                                 }
                             });
@@ -211,6 +224,7 @@ public class SportsApi2 {
     //load match list  from api
     public void loadMatchList(final int seriesId,
                               final ResultCallback<ArrayList<EntityMatchModel>> l) {
+        final boolean repeat = repeats.remove(l);
         // An empty match list counts as a failure here, so callers get onError, not an empty list.
         service.getSeriesMatches(seriesId, ApplicationClass.getPrefs().getToken()).enqueue(new Callback<EntityMatchRequestModel>() {
             @Override
@@ -219,7 +233,7 @@ public class SportsApi2 {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().getMatchList().size() > 0)
                     l.onSuccess(response.body().getMatchList());
-                else if (response.code() == 401) {
+                else if (response.code() == 401 && !repeat) {
                     retryWithToken(SportsApi2.this, new RefreshListener() {
                         @Override
                         public void showError(String msg, boolean r) {
@@ -228,6 +242,7 @@ public class SportsApi2 {
 
                         @Override
                         public void onRefresh() {
+                            repeats.add(l);
                             loadMatchList(seriesId, l);
                         }
                     });
@@ -245,6 +260,7 @@ public class SportsApi2 {
     //load match info
     public void loadMatchInfo(final int matchId,
                               final ResultCallback<EntityMatchModel> l) {
+        final boolean repeat = repeats.remove(l);
         service.getMatchInfo(matchId,
                 ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityMatchInfoModelRequestModel>() {
@@ -260,7 +276,7 @@ public class SportsApi2 {
                             else
                                 l.onError("data with expired token.", true);
                         }
-                        else if (response.code() == 401) {
+                        else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApi2.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
@@ -269,6 +285,7 @@ public class SportsApi2 {
 
                                 @Override
                                 public void onRefresh() {
+                                    repeats.add(l);
                                     loadMatchInfo(matchId, l);
                                 }
                             });
@@ -287,6 +304,7 @@ public class SportsApi2 {
     //load match details
     public void loadMatchDetails(final int matchId,
                                  final ResultCallback<EntityMatchDetailsModel> l) {
+        final boolean repeat = repeats.remove(l);
         service.getLiveScoreboard(matchId, ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityScoreboardRequestModel>() {
                     @Override
@@ -301,7 +319,7 @@ public class SportsApi2 {
                             else
                                 l.onError("", true);
                         }
-                        else if (response.code() == 401) {
+                        else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApi2.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
@@ -310,6 +328,7 @@ public class SportsApi2 {
 
                                 @Override
                                 public void onRefresh() {
+                                    repeats.add(l);
                                     loadMatchDetails(matchId, l);
                                 }
                             });
@@ -329,6 +348,7 @@ public class SportsApi2 {
     //load team squad
     public void loadTeamSquad(final int matchId,
                               final ResultCallback<EntitySquadModel> l) {
+        final boolean repeat = repeats.remove(l);
         service.getSquads(matchId,
                 ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityTeamSquadRequestModel>() {
@@ -340,7 +360,7 @@ public class SportsApi2 {
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getDataModel() != null)
                             l.onSuccess(response.body().getDataModel());
-                        else if (response.code() == 401) {
+                        else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApi2.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
@@ -349,6 +369,7 @@ public class SportsApi2 {
 
                                 @Override
                                 public void onRefresh() {
+                                    repeats.add(l);
                                     loadTeamSquad(matchId, l);
                                 }
                             });
@@ -368,6 +389,7 @@ public class SportsApi2 {
     //load scoreboard
     public void loadScoreboard(final int matchId,
                                final ResultCallback<EntityScoreboardModel> l) {
+        final boolean repeat = repeats.remove(l);
         service.getScorecard(matchId, ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityScoreboardRequest2Model>() {
                     @Override
@@ -376,7 +398,7 @@ public class SportsApi2 {
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getMatchModel() != null)
                             l.onSuccess(response.body().getMatchModel());
-                        else if (response.code() == 401) {
+                        else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApi2.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
@@ -385,6 +407,7 @@ public class SportsApi2 {
 
                                 @Override
                                 public void onRefresh() {
+                                    repeats.add(l);
                                     loadScoreboard(matchId, l);
                                 }
                             });
@@ -403,6 +426,7 @@ public class SportsApi2 {
 
     //load series
     public void loadSeries(final ResultCallback<ArrayList<EntitySeriesModel>> l) {
+        final boolean repeat = repeats.remove(l);
         // The status is always "live". This method gives no way to ask for others.
         service.getSeries("live", ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntitySeriesRequestModel>() {
@@ -413,7 +437,7 @@ public class SportsApi2 {
                         // empty list, goes to onSuccess.
                         if (response.isSuccessful() && response.body() != null)
                             l.onSuccess(response.body().getSeriesList());
-                        else if (response.code() == 401) {
+                        else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApi2.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
@@ -422,6 +446,7 @@ public class SportsApi2 {
 
                                 @Override
                                 public void onRefresh() {
+                                    repeats.add(l);
                                     loadSeries(l);
                                 }
                             });

@@ -93,7 +93,7 @@ public class ApiResponseHandler implements Callback<DataModel> {
                     this.callback.onLogout(this.requestId);
                 } else if (response.body().getResponseMsgModel().isEmptyCollection()) {
                     this.callback.onEmpty(this.requestId);
-                } else if (response.code() == 200 && !response.body().getResponseMsgModel().isError() && !response.body().getResponseMsgModel().isWarning()) {
+                } else if (response.isSuccessful() && !response.body().getResponseMsgModel().isError() && !response.body().getResponseMsgModel().isWarning()) {
                     Type dataType = null;
                     // The target type is the last type argument among the directly declared
                     // generic interfaces of the callback's class. A class declared as implementing

@@ -97,8 +97,8 @@ public class FeedbackResponseHandler implements Callback<DataModel> {
                     ((ResponseWrapper) this.callback).listener.onLogout();
                 } else if (response.body().getResponseMsgModel().isEmptyCollection()) {
                     ((ResponseWrapper) this.callback).listener.onSuccess("", new AppFeedback());
-                } else if (response.code() == 200 && !response.body().getResponseMsgModel().isError() && !response.body().getResponseMsgModel().isWarning()) {
-                    // Only status 200 reaches here. The target type is the last type argument
+                } else if (response.isSuccessful() && !response.body().getResponseMsgModel().isError() && !response.body().getResponseMsgModel().isWarning()) {
+                    // Any 2xx status reaches here. The target type is the last type argument
                     // among the directly declared generic interfaces of the callback's class. A
                     // class declared as implementing ResultCallback<AppFeedback> yields
                     // AppFeedback; finding none ends in "Casting error".

@@ -154,7 +154,7 @@ public class DashboardModel extends NewsModel {
      * each call.
      */
     public DashboardModel(final String topHeading, final int viewType, final VideoModel videoModel){
-        setCategoryMasterId(videoModel.getCategoryMasterId());
+        setCategoryMasterId(videoModel == null ? 0 : videoModel.getCategoryMasterId());
         setTopHeading(topHeading);
         this.viewType = viewType;
         this.videoModel = videoModel;

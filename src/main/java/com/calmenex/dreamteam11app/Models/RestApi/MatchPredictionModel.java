@@ -259,9 +259,8 @@ public class MatchPredictionModel extends CommonPropertiesModel
         isHindi = ApplicationClass.getPrefs().isHindi();
         this.matchPredictionId = matchPredictionId;
         this.categoryMasterId = categoryMasterId;
-        // This constructor selects by isEnglish, whereas getMatchTitle, setMatchTitle and the
-        // others select by isHindi.
-        if(isEnglish) {
+        // Selects by isHindi, as getMatchTitle, setMatchTitle and the others do.
+        if(!isHindi) {
             this.matchTitleEn = matchTitle == null ? "" : matchTitle;
             this.matchNameEn = matchName == null ? "" : matchName;
             this.previewTextEn = previewTextEn == null ? "" : previewTextEn;
@@ -270,7 +269,7 @@ public class MatchPredictionModel extends CommonPropertiesModel
             this.matchTitleHn = matchTitle == null ? "" : matchTitle;
             this.matchNameHn = matchName == null ? "" : matchName;
             // The parameter named previewTextEn is stored as the Hindi preview when the current
-            // language is not English.
+            // language is Hindi.
             this.previewTextHn = previewTextEn == null ? "" : previewTextEn;
         }
         this.matchLocation = matchLoc == null ? "" : matchLoc;

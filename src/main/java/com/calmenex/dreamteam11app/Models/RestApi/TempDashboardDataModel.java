@@ -48,6 +48,7 @@ public class TempDashboardDataModel {
 
     public TempDashboardDataModel(String topHeading, String heading, int imageResource, String title, String subDescription, String descriptions, int viewType)
     {
+        this.topHeading = topHeading;
         this.heading = heading;
         this.imageResource = imageResource;
         this.title = title;

@@ -22,9 +22,9 @@ public class TipsParentModel implements Serializable
         allTipsModels = new ArrayList<>();
     }
 
-    public TipsParentModel(ArrayList<AppFaqModel> matchTipsModels)
+    public TipsParentModel(ArrayList<TipsModel> matchTipsModels)
     {
-        this.allTipsModels = ((matchTipsModels == null) ? (new ArrayList<>()) : allTipsModels);
+        this.allTipsModels = ((matchTipsModels == null) ? (new ArrayList<>()) : matchTipsModels);
     }
 
     /**

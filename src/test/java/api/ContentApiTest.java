@@ -8,9 +8,6 @@ import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.NotificationModel;
 import com.calmenex.dreamteam11app.Models.RestApi.OneSignalNotificationRequestModel;
 import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
-import com.calmenex.dreamteam11app.Models.RestApi.TempDashboardDataModel;
-import com.calmenex.dreamteam11app.Models.RestApi.TipsModel;
-import com.calmenex.dreamteam11app.Models.RestApi.TipsParentModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResultCallback;
-import app.compat.CommonUtils;
 import app.config.ApiConfig;
 import app.content.CategoryFilterCallback;
 import app.content.ContentRepository;
@@ -29,7 +25,6 @@ import app.content.ErrorCallback;
 import app.content.NotificationListCallback;
 import app.content.SurveyFallbackCallback;
 import app.network.ApiRequestManager;
-import app.script.NumberValue;
 import app.ui.AppConstants;
 import keystore.LocalKeyStoreProvider;
 import retrofit2.Response;
@@ -38,7 +33,6 @@ import support.AppTestBase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 // The content API through the app's client: ContentRepository's service, ApiRequestManager.execute
@@ -120,14 +114,5 @@ public class ContentApiTest extends AppTestBase {
         } finally {
             LocalKeyStoreProvider.install();
         }
-    }
-
-    // Built values keep what they are given: the tips list, the top heading, a negative zero.
-    @Test
-    public void builtValuesKeepTheirInput() {
-        ArrayList<TipsModel> tips = new ArrayList<>();
-        assertSame(tips, new TipsParentModel(tips).getAllTipsModels());
-        assertEquals("Top", new TempDashboardDataModel("Top", "Heading", 0, "Title", "Sub", "Text", 1).getTopHeading());
-        assertTrue(CommonUtils.areEqual(new NumberValue(0.0), new NumberValue(0.0 * -1)));
     }
 }

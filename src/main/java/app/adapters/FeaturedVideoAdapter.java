@@ -97,6 +97,8 @@ public class FeaturedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                     true, new VideoItemClick(FeaturedVideoAdapter.this, model, position));
         } else {
             AdViewHolder holder2 = (AdViewHolder) holder;
+            // The item is the ad view itself.
+            holder2.showAdView((View) items.get(position));
         }
     }
 

@@ -68,6 +68,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.itemView.setOnClickListener(new DashboardClickListener(this, model));
         } else {
             Objects.requireNonNull((AdViewHolder) holder);
+            // The item is the ad view itself.
+            ((AdViewHolder) holder).showAdView((View) items.get(position));
         }
     }
 

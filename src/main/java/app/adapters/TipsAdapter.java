@@ -87,6 +87,8 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
         } else {
             AdViewHolder holder2 = (AdViewHolder) holder;
+            // The item is the ad view itself.
+            holder2.showAdView((View) items.get(position));
         }
     }
 

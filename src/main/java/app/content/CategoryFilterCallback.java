@@ -26,8 +26,9 @@ public class CategoryFilterCallback implements ResultCallback {
         // "All" is matched ignoring case; joined order follows the HashMap's iteration order.
         if (category.equalsIgnoreCase("All")) {
             ArrayList catList = new ArrayList<>();
+            // A null list adds nothing, as below.
             for (ArrayList list : (Collection<ArrayList>) map.values()) {
-                catList.addAll(list);
+                catList.addAll(list == null ? new ArrayList<>() : list);
             }
             callback.onSuccess(catList);
         } else {

@@ -36,9 +36,7 @@ public class NotificationListCallback extends Object implements ApiRequestManage
         String json = new Gson().toJson(list);
         AppPreferences.store.putString("NotificationModelList", json);
         AppPreferences.store.putString("NotificationModelListUpdatedOn", DateFormatter.formatDate(appPrefs.getData().getNotificationUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss"));
-        // The listener gets the map now and again on the next Looper turn, because kind 12 also
-        // passes the whole map, so it must tolerate two calls.
-        listener.onSuccess(modelsMap);
+        // The listener gets the whole map once, on the next Looper turn (kind 12).
         new Handler().postDelayed(new DeferredCallback(listener,modelsMap,12), 0L);
     }
 

@@ -2,7 +2,7 @@ package app.content;
 
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchInfoModelRequestModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchRequestModel;
-import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardRequest2Model;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityScorecardRequestModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardRequestModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntitySeriesRequestModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityTeamSquadRequestModel;
@@ -58,7 +58,7 @@ public interface SportsApi {
     );
 
     @GET("v2/matches/{match_id}/scorecard")
-    Call<EntityScoreboardRequest2Model> getScorecard(
+    Call<EntityScorecardRequestModel> getScorecard(
             @Path("match_id") int matchId,
             @Query("token") String token
     );

@@ -8,7 +8,7 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchInfoModelReque
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchRequestModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardModel;
-import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardRequest2Model;
+import com.calmenex.dreamteam11app.Models.EntitySports.EntityScorecardRequestModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityScoreboardRequestModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntitySeriesModel;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntitySeriesRequestModel;
@@ -391,10 +391,10 @@ public class SportsApi2 {
                                final ResultCallback<EntityScoreboardModel> l) {
         final boolean repeat = repeats.remove(l);
         service.getScorecard(matchId, ApplicationClass.getPrefs().getToken())
-                .enqueue(new Callback<EntityScoreboardRequest2Model>() {
+                .enqueue(new Callback<EntityScorecardRequestModel>() {
                     @Override
-                    public void onResponse(Call<EntityScoreboardRequest2Model> call,
-                                           Response<EntityScoreboardRequest2Model> response) {
+                    public void onResponse(Call<EntityScorecardRequestModel> call,
+                                           Response<EntityScorecardRequestModel> response) {
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getMatchModel() != null)
                             l.onSuccess(response.body().getMatchModel());
@@ -417,7 +417,7 @@ public class SportsApi2 {
                     }
 
                     @Override
-                    public void onFailure(Call<EntityScoreboardRequest2Model> call,
+                    public void onFailure(Call<EntityScorecardRequestModel> call,
                                           Throwable t) {
                         l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }

@@ -5,7 +5,7 @@ import app.ui.SessionHolder;
 import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
-public class EntityScoreboardRequest2Model {
+public class EntityScorecardRequestModel {
 
     @SerializedName("api_version")
     private String apiVersion;

@@ -40,10 +40,10 @@ public class ContentRepository {
         synchronized (ApplicationClass.class) {
             // Holding the class lock across the null check and the creation means two repositories
             // built at once share one service instead of creating two.
-            if (ApplicationClass.sharedConfig == null) {
-                ApplicationClass.sharedConfig = ApiClient.getRetrofit().create(AppApi.class);
+            if (ApplicationClass.contentApi == null) {
+                ApplicationClass.contentApi = ApiClient.getRetrofit().create(AppApi.class);
             }
-            api = ApplicationClass.sharedConfig;
+            api = ApplicationClass.contentApi;
         }
         this.service = api;
     }

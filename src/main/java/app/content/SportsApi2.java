@@ -56,10 +56,10 @@ public class SportsApi2 {
             (Context context) {
 
         // Locking on ApplicationClass.class makes the null check and the assignment of the shared
-        // retrofit2 one step, so two instances constructed at once cannot both build a
+        // sportsRetrofit one step, so two instances constructed at once cannot both build a
         // Retrofit.
         synchronized (ApplicationClass.class) {
-            if (ApplicationClass.retrofit2 == null) {
+            if (ApplicationClass.sportsRetrofit == null) {
                 new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
                 // Every request from this client, including the token request, passes through
                 // HeaderInterceptor.PASSTHROUGH unchanged (the token travels as a query parameter).
@@ -71,7 +71,7 @@ public class SportsApi2 {
                         .build();
                 // This is built once and kept in ApplicationClass, so the first construction fixes
                 // the base URL, converter and client for all later instances.
-                ApplicationClass.retrofit2 = new Retrofit.Builder()
+                ApplicationClass.sportsRetrofit = new Retrofit.Builder()
                         .baseUrl(ApiConfig.SPORTS_BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .callbackExecutor(ApiClient.mainThread())
@@ -80,7 +80,7 @@ public class SportsApi2 {
             }
             // This runs on every construction. Each SportsApi2 gets its own proxy over the one
             // shared Retrofit.
-            service = ApplicationClass.retrofit2.create(SportsApi.class);
+            service = ApplicationClass.sportsRetrofit.create(SportsApi.class);
         }
     }
 

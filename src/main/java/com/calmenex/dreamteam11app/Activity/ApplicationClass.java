@@ -58,14 +58,14 @@ import retrofit2.Retrofit;
 
 public class ApplicationClass extends BaseApplication {
 
-    public static AppApi sharedConfig;
-    public static Retrofit retrofit2;
+    public static AppApi contentApi;
+    public static Retrofit sportsRetrofit;
 
     public static ResponseHolder billingResult;
     public static com.android.billingclient.api.a_2 billingClient;
     public static int billingRetryCount = 0;
 
-    public static ContentRepository sessionStore;
+    public static ContentRepository dataStore;
     public static SportsApi2 repository;
 
     public static synchronized SportsApi2 getRepository() {
@@ -217,10 +217,10 @@ public class ApplicationClass extends BaseApplication {
 
     public static synchronized ContentRepository getDataStore() {
 
-        if (sessionStore == null) {
-            sessionStore = new ContentRepository();
+        if (dataStore == null) {
+            dataStore = new ContentRepository();
         }
-        return sessionStore;
+        return dataStore;
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class TeamDetailsRefreshHandler implements SwipeRefreshLayout.OnRef
     @Override
     public void onRefresh() {
         // Pull-to-refresh only clears the spinner; no data is reloaded here.
-        activity.swipeRefreshLayout2.setRefreshing(false);
+        activity.swipeRefreshView.setRefreshing(false);
     }
 }

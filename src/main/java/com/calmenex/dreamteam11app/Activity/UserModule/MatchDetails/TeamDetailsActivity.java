@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -38,7 +37,7 @@ public class TeamDetailsActivity extends BaseActivity {
      */
     public static final int DEFAULT_TAB_POSITION = 0;
 
-    public SwipeRefreshLayout swipeRefreshLayout2;
+    public SwipeRefreshLayout swipeRefreshView;
     public ImageView leftIcon;
     public TextView titleView;
     public TabLayout tabLayout;
@@ -68,14 +67,14 @@ public class TeamDetailsActivity extends BaseActivity {
 
     @Override
     public void init() {
-        swipeRefreshLayout2 = findViewById(R.id.TeamDetails_swipeRefreshView);
-        leftIcon = (ImageView) findViewById(R.id.ActionBar_ivLeftIcon);
-        titleView = (TextView) findViewById(R.id.ActionBar_tvTitle);
+        swipeRefreshView = findViewById(R.id.TeamDetails_swipeRefreshView);
+        leftIcon = findViewById(R.id.ActionBar_ivLeftIcon);
+        titleView = findViewById(R.id.ActionBar_tvTitle);
         findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.TeamDetails_adsContainerBottom), new TeamDetailsRefreshHandler(this, 1));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.TeamDetails_adsContainerBottom), new TeamDetailsRefreshHandler(this, 1));
 
-        tabLayout = (TabLayout) findViewById(R.id.TeamDetails_tbTabLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.TeamDetails_rvList);
+        tabLayout = findViewById(R.id.TeamDetails_tbTabLayout);
+        recyclerView = findViewById(R.id.TeamDetails_rvList);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -133,7 +132,7 @@ public class TeamDetailsActivity extends BaseActivity {
         new Handler().postDelayed(new ActionRunnable(this), 50);
         // The handler codes tell callers apart: 0 is swipe refresh, 1 the banner, 2 back
         // navigation and 3 the player adapter.
-        swipeRefreshLayout2.setOnRefreshListener(new TeamDetailsRefreshHandler(this, 0));
+        swipeRefreshView.setOnRefreshListener(new TeamDetailsRefreshHandler(this, 0));
     }
 
     @Override

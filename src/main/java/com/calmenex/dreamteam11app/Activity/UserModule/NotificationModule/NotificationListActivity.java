@@ -69,20 +69,20 @@ public class NotificationListActivity extends BaseActivity {
 
     @Override
     public void init() {
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.Notification_adsContainerBottom), new NotificationListAction(this, 0));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.Notification_adsContainerBottom), new NotificationListAction(this, 0));
 
-        leftIcon = (ImageView) findViewById(R.id.ActionBar_ivLeftIcon);
-        titleView = (TextView) findViewById(R.id.ActionBar_tvTitle);
+        leftIcon = findViewById(R.id.ActionBar_ivLeftIcon);
+        titleView = findViewById(R.id.ActionBar_tvTitle);
         findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);
         titleView.setText(context.getResources().getString(R.string.notification));
-        noDataLayout = (LinearLayout) findViewById(R.id.Notification_llNoDataLayout);
+        noDataLayout = findViewById(R.id.Notification_llNoDataLayout);
 
-        categoryList = (RecyclerView) findViewById(R.id.Notification_rvCatType);
+        categoryList = findViewById(R.id.Notification_rvCatType);
         categoryList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutCat = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         categoryList.setLayoutManager(linearLayoutCat);
 
-        notificationList = (RecyclerView) findViewById(R.id.Notification_rvList);
+        notificationList = findViewById(R.id.Notification_rvList);
         notificationList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutNotification = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         notificationList.setLayoutManager(linearLayoutNotification);

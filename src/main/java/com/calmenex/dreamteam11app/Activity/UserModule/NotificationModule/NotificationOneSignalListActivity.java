@@ -144,15 +144,15 @@ public class NotificationOneSignalListActivity extends BaseActivity {
 
     @Override
     public void init() {
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.NotificationOneSignal_adsContainerBottom), new OneSignalListAction(this, 0));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.NotificationOneSignal_adsContainerBottom), new OneSignalListAction(this, 0));
 
-        leftIcon = (ImageView) findViewById(R.id.ActionBar_ivLeftIcon);
-        titleView = (TextView) findViewById(R.id.ActionBar_tvTitle);
+        leftIcon = findViewById(R.id.ActionBar_ivLeftIcon);
+        titleView = findViewById(R.id.ActionBar_tvTitle);
         findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);
         titleView.setText(context.getResources().getString(R.string.notification));
-        noDataLayout = (LinearLayout) findViewById(R.id.NotificationOneSignal_llNoDataLayout);
+        noDataLayout = findViewById(R.id.NotificationOneSignal_llNoDataLayout);
 
-        recyclerView = (RecyclerView) findViewById(R.id.NotificationOneSignal_rvList);
+        recyclerView = findViewById(R.id.NotificationOneSignal_rvList);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutNotification = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutNotification);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.AdManager;
@@ -113,7 +112,7 @@ public class ContactUsActivity extends BaseActivity {
 
     @Override
     public void init() {
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.ContactUs_adsContainerBottom), new MultiTask(this));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.ContactUs_adsContainerBottom), new MultiTask(this));
         backButton = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);
         findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);

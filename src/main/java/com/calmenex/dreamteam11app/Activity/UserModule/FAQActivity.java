@@ -150,7 +150,7 @@ public class FAQActivity extends BaseActivity {
 
     @Override
     public void init() {
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.Faq_adsContainerBottom), new MultiTask(this));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.Faq_adsContainerBottom), new MultiTask(this));
         titleView = findViewById(R.id.ActionBar_tvTitle);
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView.setText(context.getResources().getString(R.string.faq));

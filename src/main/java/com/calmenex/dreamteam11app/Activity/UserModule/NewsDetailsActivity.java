@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.AdManager;
@@ -79,7 +78,7 @@ public class NewsDetailsActivity extends BaseActivity {
     @Override
     public void init() {
         language = ApplicationClass.getPrefs().getLanguage();
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.NewsDetails_adsContainerBottom), new NewsCallback(this, 1));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.NewsDetails_adsContainerBottom), new NewsCallback(this, 1));
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);
         languageIcon = findViewById(R.id.ActionBar_ivRightIcon);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.AdManager;
@@ -57,7 +56,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @Override
     public void init() {
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.PrivacyPolicy_adsContainerBottom), new MultiTask(this));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.PrivacyPolicy_adsContainerBottom), new MultiTask(this));
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);
         // The right action-bar icon has no use on this screen, so it is hidden.

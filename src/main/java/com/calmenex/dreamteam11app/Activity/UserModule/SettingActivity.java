@@ -3,7 +3,6 @@ package com.calmenex.dreamteam11app.Activity.UserModule;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -60,7 +59,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void init() {
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.Setting_adsContainerBottom), new MultiTask(this));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.Setting_adsContainerBottom), new MultiTask(this));
         backIcon = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);
         // The right action-bar icon has no use on this screen, so it is hidden.

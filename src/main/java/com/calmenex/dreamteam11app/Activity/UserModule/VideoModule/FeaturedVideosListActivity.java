@@ -47,7 +47,7 @@ public class FeaturedVideosListActivity extends BaseActivity
     public void init()
     {
         // The banner goes into the bottom ads container before any other view is looked up.
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) findViewById(R.id.FeaturedVideoList_adsContainerBottom), new MultiTask(this));
+        AdManager.getInstance().showBannerAd(context, true, findViewById(R.id.FeaturedVideoList_adsContainerBottom), new MultiTask(this));
         leftIcon = findViewById(R.id.ActionBar_ivLeftIcon);
         titleView = findViewById(R.id.ActionBar_tvTitle);
         findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);

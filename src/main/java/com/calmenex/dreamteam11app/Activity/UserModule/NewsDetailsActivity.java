@@ -84,11 +84,10 @@ public class NewsDetailsActivity extends BaseActivity {
         languageIcon = findViewById(R.id.ActionBar_ivRightIcon);
         languageIcon.setImageResource(R.drawable.ic_language_icon);
         languageIcon.setVisibility(View.VISIBLE);
-        // The names are as given, but both values are used as padding: 5 dp on the left, top and
-        // bottom, and 10 dp on the right.
-        int topMargin = SessionHolder.getInstance().dpToPx(5.0F, this.context);
-        int rightMargin = SessionHolder.getInstance().dpToPx(10.0F, this.context);
-        languageIcon.setPadding(topMargin, topMargin, rightMargin, topMargin);
+        // Padding: 5 dp on the left, top and bottom, and 10 dp on the right.
+        int padding = SessionHolder.getInstance().dpToPx(5.0F, this.context);
+        int rightPadding = SessionHolder.getInstance().dpToPx(10.0F, this.context);
+        languageIcon.setPadding(padding, padding, rightPadding, padding);
         newsIcon = findViewById(R.id.NewsDetails_ivNewsIcon);
         newsTitleView = findViewById(R.id.NewsDetails_tvTitle);
         creditView = findViewById(R.id.NewsDetails_tvCreditBy);

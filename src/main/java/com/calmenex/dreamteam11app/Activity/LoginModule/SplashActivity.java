@@ -99,8 +99,7 @@ public class SplashActivity extends BaseActivity {
         settingsBuilder.a = 5L;
         settingsBuilder.b = 1L;
         g_2 configSettings = new g_2(settingsBuilder, null);
-        FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
-        k_2.c(firebaseRemoteConfig.b, new a_2(firebaseRemoteConfig, configSettings));
+        k_2.c(remoteConfig.b, new a_2(remoteConfig, configSettings));
         // The device id is written to prefs on every initialize, so prefs always hold the current
         // ANDROID_ID.
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -18,8 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.onesignal.k1_2;
 
-import java.util.ArrayList;
-
 import app.ui.AppConstants;
 import app.ui.BaseActivity;
 import app.ui.BaseFragment;
@@ -59,7 +57,6 @@ public class DashboardActivity extends BaseActivity {
     public DashboardHomeFragment homeFragment;
 
     public DashboardActivity() {
-        new ArrayList<>();
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.matches.PredictionAdHandler;
 import app.match.ui.PredictionPreviewFragment;
 import app.match.ui.PredictionTeamFragment;
 import app.ui.BaseActivity;
-import app.ui.BaseFragment;
 
 import com.calmenex.dreamteam11app.Models.RestApi.MatchPredictionModel;
 import com.calmenex.dreamteam11app.R;
@@ -138,14 +137,12 @@ public class PredictionDetailsActivity extends BaseActivity {
             if (previewFragment == null) {
                 return;
             }
-            BaseFragment fragment = previewFragment;
-            getSupportFragmentManager().beginTransaction().replace(R.id.PredictionDetails_frameLayout, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.PredictionDetails_frameLayout, previewFragment).commit();
         } else if (selectedTab == 3) {
             if (teamFragment == null) {
                 return;
             }
-            BaseFragment fragment = teamFragment;
-            getSupportFragmentManager().beginTransaction().replace(R.id.PredictionDetails_frameLayout, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.PredictionDetails_frameLayout, teamFragment).commit();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
-import com.calmenex.dreamteam11app.Models.EntitySports.EntityTokenModel;
 
 import app.callback.ResultCallback;
 import app.matches.MatchInfoCallback;
@@ -21,7 +20,6 @@ public class TokenLoadCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        EntityTokenModel match = (EntityTokenModel) result;
         // Passing this lets the next step reach the activity and the done callback.
         ApplicationClass.getRepository().loadMatchInfo(activity.getMatchModel().getMatchId(), new MatchInfoCallback(TokenLoadCallback.this));
 

@@ -80,7 +80,6 @@ public class FeaturedVideosListActivity extends BaseActivity
     @Override
     public void loadData()
     {
-        filterKey = filterKey;
         showProgress();
 
         // filterKey holds whatever was last assigned to it. It starts as an empty string.

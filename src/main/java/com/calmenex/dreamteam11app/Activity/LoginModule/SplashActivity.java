@@ -102,8 +102,8 @@ public class SplashActivity extends BaseActivity {
         k_2.c(remoteConfig.b, new a_2(remoteConfig, configSettings));
         // The device id is written to prefs on every initialize, so prefs always hold the current
         // ANDROID_ID.
-        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        ApplicationClass.getPrefs().setDeviceId(android_id);
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        ApplicationClass.getPrefs().setDeviceId(androidId);
     }
 
     @Override

@@ -95,10 +95,9 @@ public class ContactUsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String str, AppFeedback obj) {
-                    AppFeedback appFeedback = (AppFeedback) obj;
+                public void onSuccess(String message, AppFeedback result) {
                     hideProgress();
-                    showMessage(str);
+                    showMessage(message);
                     // On success the message is shown and the screen closes.
                     onBackPressed();
                 }

@@ -55,7 +55,7 @@ public class StoryListActivity extends BaseActivity {
 
     public ImageView leftIconView;
     public TextView titleView;
-    public static final int DEFAULT_VALUE2 = 0;
+    public static final int DEFAULT_CATEGORY_INDEX = 0;
 
     /**
      * Starts as "All". loadStories overwrites it, so a refresh through loadData asks again for the
@@ -124,8 +124,8 @@ public class StoryListActivity extends BaseActivity {
                 // An empty list hides the RecyclerView and shows the no-data layout. A non-empty
                 // list gets a new adapter, replacing the one from any earlier load.
                 if (arrayList.size() > 0) {
-                    ArrayList dumpList = ListUtils.copyList(arrayList);
-                    NewsAdapter adapter = new NewsAdapter(context, dumpList);
+                    ArrayList stories = ListUtils.copyList(arrayList);
+                    NewsAdapter adapter = new NewsAdapter(context, stories);
                     storyListView.setAdapter(adapter);
                     storyListView.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);

@@ -130,12 +130,12 @@ public class StoryModel extends CommonPropertiesModel {
      * under a minute old, or dated in the future (negative seconds) fall through to the full date.
      */
     public String getPublishedTimeFromNow(Context context) {
-        Date d1 = getPublishedOn();
-        Date d2 = new Date();
+        Date fromDate = getPublishedOn();
+        Date now = new Date();
 
         // Each unit is truncated by integer division, so 119 seconds counts as 1 minute and 172799
         // seconds as 1 day.
-        int seconds = (int) ((d2.getTime() - d1.getTime()) / 1000);
+        int seconds = (int) ((now.getTime() - fromDate.getTime()) / 1000);
         int days = seconds / 86400;
         int hours = seconds / 3600;
         int min = seconds / 60;
@@ -147,7 +147,7 @@ public class StoryModel extends CommonPropertiesModel {
         } else if (hours == 0 && 60 > min && min > 0) {
             return min + " " + (min == 1 ? context.getString(R.string.minute_ago) : context.getString(R.string.mintues_ago));
         }
-        return DateFormatter.formatDate(d1, "MMM dd, yyyy, hh:mm a");
+        return DateFormatter.formatDate(fromDate, "MMM dd, yyyy, hh:mm a");
     }
 
     public String getStoryCreditsBy() {

@@ -70,23 +70,23 @@ public class VideoModel extends CommonPropertiesModel {
         isHindi = ApplicationClass.getPrefs().isHindi();
     }
 
-    public VideoModel(int viewType, VideoModel videoMomoentModel1){
+    public VideoModel(int viewType, VideoModel videoModel){
         isEnglish = ApplicationClass.getPrefs().isEnglish();
         isHindi = ApplicationClass.getPrefs().isHindi();
 
         this.viewType = viewType;
-        this.videoId = videoMomoentModel1.getVideoId();
-        this.categoryMasterId = videoMomoentModel1.getCategoryMasterId();
-        this.videoTitleHn = videoMomoentModel1.getVideoTitleHn();
-        this.videoTitleEn = videoMomoentModel1.getVideoTitleEn();
-        this.videoDescriptionEn = videoMomoentModel1.getVideoDescriptionEn();
-        this.videoDescriptionHn = videoMomoentModel1.getVideoDescriptionHn();
-        this.videoUrl = videoMomoentModel1.getVideoUrl();
-        this.isPublished = videoMomoentModel1.getIsPublished();
+        this.videoId = videoModel.getVideoId();
+        this.categoryMasterId = videoModel.getCategoryMasterId();
+        this.videoTitleHn = videoModel.getVideoTitleHn();
+        this.videoTitleEn = videoModel.getVideoTitleEn();
+        this.videoDescriptionEn = videoModel.getVideoDescriptionEn();
+        this.videoDescriptionHn = videoModel.getVideoDescriptionHn();
+        this.videoUrl = videoModel.getVideoUrl();
+        this.isPublished = videoModel.getIsPublished();
         // This passes the stored format so the copied date stays in the same form that the getters
         // expect.
-        this.publishedOn = videoMomoentModel1.getPublishedOn("yyyy-MM-dd'T'HH:mm:ss");
-        this.isOpen = videoMomoentModel1.getIsOpen();
+        this.publishedOn = videoModel.getPublishedOn("yyyy-MM-dd'T'HH:mm:ss");
+        this.isOpen = videoModel.getIsOpen();
     }
 
     public int getCategoryMasterId() {

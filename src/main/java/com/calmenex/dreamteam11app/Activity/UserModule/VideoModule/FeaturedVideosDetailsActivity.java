@@ -77,8 +77,8 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
 
         relatedList = findViewById(R.id.FeaturedVideoDetails_rvRelatedList);
         relatedList.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        relatedList.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        relatedList.setLayoutManager(layoutManager);
 
         // Without the extra, an empty VideoModel is used. videoModel is null only if the extra is
         // present but holds null.

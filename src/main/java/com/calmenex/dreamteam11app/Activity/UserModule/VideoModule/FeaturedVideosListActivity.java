@@ -62,8 +62,8 @@ public class FeaturedVideosListActivity extends BaseActivity
 
         videoList = findViewById(R.id.FeaturedVideoList_rvList);
         videoList.setHasFixedSize(true);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        videoList.setLayoutManager(layoutManager2);
+        LinearLayoutManager videoLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        videoList.setLayoutManager(videoLayoutManager);
 
         // Categories are fetched with the fixed "news" key. Videos are fetched separately through
         // loadData.

@@ -14,7 +14,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.config.ApiConfig;
 import app.content.SportsApi;
-import app.content.SportsApi2;
+import app.content.SportsApiClient;
 import app.listeners.MatchesListener;
 import app.prefs.AppPreferences;
 import okhttp3.HttpUrl;
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
-// The cricket data API through SportsApi2: a refused token is replaced from v2/auth, stored where
+// The cricket data API through SportsApiClient: a refused token is replaced from v2/auth, stored where
 // getToken() reads it, and the call is repeated.
 public class SportsApiTest extends AppTestBase {
     final List<Object> results = new ArrayList<>();
@@ -42,7 +42,7 @@ public class SportsApiTest extends AppTestBase {
             results.add(message);
         }
     };
-    SportsApi2 api;
+    SportsApiClient api;
 
     @Before
     public void setUp() {
@@ -81,7 +81,7 @@ public class SportsApiTest extends AppTestBase {
     // repeat the load ends, with no token fetched again.
     @Test
     public void revokedAccessEndsAfterOneRefresh() {
-        SportsApi2 revoked = new SportsApi2(RuntimeEnvironment.getApplication());
+        SportsApiClient revoked = new SportsApiClient(RuntimeEnvironment.getApplication());
         revoked.service = new Retrofit.Builder().baseUrl(ApiConfig.SPORTS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(ApiClient.mainThread())

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class MatchListCallback implements ResultCallback {
 
-    public final SportsApi2.ListListener listener;
+    public final SportsApiClient.ListListener listener;
 
     /**
      * Does nothing, so any progress indicator stays visible.
@@ -63,7 +63,7 @@ public class MatchListCallback implements ResultCallback {
         MatchListActivity.updateMatchList(((MatchListActivity.ListenerImpl) listener).activity);
     }
 
-    public MatchListCallback(SportsApi2 portal, SportsApi2.ListListener listener) {
+    public MatchListCallback(SportsApiClient portal, SportsApiClient.ListListener listener) {
         this.listener = listener;
     }
 }

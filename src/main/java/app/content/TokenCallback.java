@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class TokenCallback implements Callback<EntityTokenRequestModel> {
     public final ResultCallback listener;
 
-    public TokenCallback(final SportsApi2 sportsApi2, ResultCallback runnable) {
+    public TokenCallback(final SportsApiClient client, ResultCallback runnable) {
         listener = runnable;
     }
 

@@ -9,9 +9,9 @@ import app.callback.ResultCallback;
  * shown, and logout is ignored.
  */
 public class TokenRefreshCallback implements ResultCallback {
-    public final SportsApi2.RefreshListener listener;
+    public final SportsApiClient.RefreshListener listener;
 
-    public TokenRefreshCallback(final SportsApi2 sportsApi2, SportsApi2.RefreshListener l) {
+    public TokenRefreshCallback(final SportsApiClient client, SportsApiClient.RefreshListener l) {
         listener = l;
     }
 

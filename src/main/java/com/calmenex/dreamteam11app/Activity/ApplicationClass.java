@@ -25,7 +25,7 @@ import logging.BillingLog;
 
 import app.content.AppApi;
 import app.content.ContentRepository;
-import app.content.SportsApi2;
+import app.content.SportsApiClient;
 
 import app.core.BaseApplication;
 
@@ -66,11 +66,11 @@ public class ApplicationClass extends BaseApplication {
     public static int billingRetryCount = 0;
 
     public static ContentRepository sessionStore;
-    public static SportsApi2 repository;
+    public static SportsApiClient repository;
 
-    public static synchronized SportsApi2 getRepository() {
+    public static synchronized SportsApiClient getRepository() {
         if (repository == null) {
-            repository = new SportsApi2(BaseApplication.instance);
+            repository = new SportsApiClient(BaseApplication.instance);
         }
         return repository;
     }

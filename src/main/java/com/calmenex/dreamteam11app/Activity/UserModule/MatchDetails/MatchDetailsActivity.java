@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdManager;
 import app.config.ApiConfig;
-import app.content.SportsApi2;
+import app.content.SportsApiClient;
 import app.content.TokenCallback;
 import app.match.ui.CommentaryFragment;
 import app.match.ui.LiveLineFragment;
@@ -201,7 +201,7 @@ public class MatchDetailsActivity extends BaseActivity {
         if (showProgress) {
             showProgress();
         }
-        SportsApi2 api = ApplicationClass.getRepository();
+        SportsApiClient api = ApplicationClass.getRepository();
         TokenLoadCallback tokenLoadCallback = new TokenLoadCallback(this, callback);
         api.service.getAuthToken(ApiConfig.ACCESS_KEY, ApiConfig.SECRET_KEY, 1).enqueue(new TokenCallback(api, tokenLoadCallback));
     }

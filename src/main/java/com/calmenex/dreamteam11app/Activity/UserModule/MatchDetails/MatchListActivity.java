@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.MatchAdapter;
 import app.ads.AdManager;
 import app.content.MatchListCallback;
-import app.content.SportsApi2;
+import app.content.SportsApiClient;
 import app.matches.MatchListClickHandler;
 import app.matches.MatchListLoadingTask;
 import app.ui.BaseActivity;
@@ -141,9 +141,9 @@ public class MatchListActivity extends BaseActivity {
         new Handler().postDelayed(new MatchListLoadingTask(this, 1), 3000);
 
         // Get Matches
-        SportsApi2 api = ApplicationClass.getRepository();
+        SportsApiClient api = ApplicationClass.getRepository();
         int seriesId = seriesModel.getId();
-        SportsApi2.ListListener listener = new ListenerImpl(this);
+        SportsApiClient.ListListener listener = new ListenerImpl(this);
         api.loadMatchList(seriesId, new MatchListCallback(api, listener));
     }
 
@@ -267,7 +267,7 @@ public class MatchListActivity extends BaseActivity {
     /**
      * Carries the activity to MatchListCallback, which fills the tab lists on it.
      */
-    public static class ListenerImpl implements SportsApi2.ListListener {
+    public static class ListenerImpl implements SportsApiClient.ListListener {
         public final MatchListActivity activity;
 
         public ListenerImpl(MatchListActivity activity) {

@@ -39,7 +39,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 //client for the sports API; on a 401 the auth token is refreshed and the request repeated once
-public class SportsApi2 {
+public class SportsApiClient {
 
     /**
      * Retrofit proxy for SportsApi. Every load method and the token refresh go through it.
@@ -52,7 +52,7 @@ public class SportsApi2 {
      */
     final Set<Object> repeats = new HashSet<>();
 
-    public SportsApi2
+    public SportsApiClient
             (Context context) {
 
         // Locking on ApplicationClass.class makes the null check and the assignment of the shared
@@ -78,20 +78,20 @@ public class SportsApi2 {
                         .client(client)
                         .build();
             }
-            // This runs on every construction. Each SportsApi2 gets its own proxy over the one
+            // This runs on every construction. Each SportsApiClient gets its own proxy over the one
             // shared Retrofit.
             service = ApplicationClass.retrofit2.create(SportsApi.class);
         }
     }
 
     //fetch a new auth token, then let the listener repeat its request
-    public static void retryWithToken(final SportsApi2 sportsApi2, final RefreshListener listener) {
+    public static void retryWithToken(final SportsApiClient client, final RefreshListener listener) {
         // On success TokenRefreshCallback calls listener.onRefresh, and on failure
         // listener.showError. TokenCallback stores the new token before either is called.
-        ResultCallback callback = new TokenRefreshCallback(sportsApi2, listener);
+        ResultCallback callback = new TokenRefreshCallback(client, listener);
         // The call is asynchronous, so this returns before any token is stored.
-        sportsApi2.service.getAuthToken(ApiConfig.CLIENT_ID, ApiConfig.CLIENT_SECRET, 1).enqueue(
-                new TokenCallback(sportsApi2, callback));
+        client.service.getAuthToken(ApiConfig.CLIENT_ID, ApiConfig.CLIENT_SECRET, 1).enqueue(
+                new TokenCallback(client, callback));
     }
 
     //method to load live and upcoming matches
@@ -149,7 +149,7 @@ public class SportsApi2 {
                             // A 401 fetches a new token and then reruns this whole load with the
                             // same arguments. A failed token fetch goes to onError, and a 401 on
                             // the rerun to the empty result below.
-                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                            retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
                                     l.onError(msg, r);
@@ -195,7 +195,7 @@ public class SportsApi2 {
                                 a = response.body().getMatchList();
                         }
                         else if (response.code() == 401 && !repeat) {
-                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                            retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
                                     l.onError(msg, r);
@@ -234,7 +234,7 @@ public class SportsApi2 {
                         && response.body().getMatchList().size() > 0)
                     l.onSuccess(response.body().getMatchList());
                 else if (response.code() == 401 && !repeat) {
-                    retryWithToken(SportsApi2.this, new RefreshListener() {
+                    retryWithToken(SportsApiClient.this, new RefreshListener() {
                         @Override
                         public void showError(String msg, boolean r) {
                             l.onError(msg, r);
@@ -277,7 +277,7 @@ public class SportsApi2 {
                                 l.onError("data with expired token.", true);
                         }
                         else if (response.code() == 401 && !repeat) {
-                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                            retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
                                     l.onError(msg, r);
@@ -320,7 +320,7 @@ public class SportsApi2 {
                                 l.onError("", true);
                         }
                         else if (response.code() == 401 && !repeat) {
-                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                            retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
                                     l.onError(msg, r);
@@ -361,7 +361,7 @@ public class SportsApi2 {
                                 && response.body().getDataModel() != null)
                             l.onSuccess(response.body().getDataModel());
                         else if (response.code() == 401 && !repeat) {
-                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                            retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
                                     l.onError(msg, r);
@@ -399,7 +399,7 @@ public class SportsApi2 {
                                 && response.body().getMatchModel() != null)
                             l.onSuccess(response.body().getMatchModel());
                         else if (response.code() == 401 && !repeat) {
-                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                            retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
                                     l.onError(msg, r);
@@ -438,7 +438,7 @@ public class SportsApi2 {
                         if (response.isSuccessful() && response.body() != null)
                             l.onSuccess(response.body().getSeriesList());
                         else if (response.code() == 401 && !repeat) {
-                            retryWithToken(SportsApi2.this, new RefreshListener() {
+                            retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
                                 public void showError(String msg, boolean r) {
                                     l.onError(msg, r);

@@ -55,7 +55,7 @@ public class CommunicationErrorHandler implements ApiRequestManager.RequestListe
         callback.onError("Login exception : Please login !", false);
     }
 
-    public CommunicationErrorHandler(ContentRepository moduleProvider, ResultCallback callback) {
+    public CommunicationErrorHandler(ContentRepository repository, ResultCallback callback) {
         this.callback = callback;
     }
 }

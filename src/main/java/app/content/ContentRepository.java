@@ -159,8 +159,8 @@ public class ContentRepository {
 
             HashMap<String, ArrayList<CategoryMasterModel>> result = new HashMap<>();
             // If the cached list repeats a key, the later entry replaces the earlier one.
-            for (HashModel bg : catListPref) {
-                result.put(bg.getKey(), bg.getArrayList());
+            for (HashModel model : catListPref) {
+                result.put(model.getKey(), model.getArrayList());
             }
 
             final Handler mHandler = new Handler();
@@ -227,8 +227,8 @@ public class ContentRepository {
             }
             HashMap<String, ArrayList<VideoModel>> result = new HashMap<>();
             // If the cached list repeats a key, the later entry replaces the earlier one.
-            for (HashModel bg : videoList) {
-                result.put(bg.getKey(), bg.getArrayList());
+            for (HashModel model : videoList) {
+                result.put(model.getKey(), model.getArrayList());
             }
 
             final Handler mHandler = new Handler();

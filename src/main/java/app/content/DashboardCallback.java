@@ -19,11 +19,9 @@ public class DashboardCallback implements ApiRequestManager.DataListener<Dashboa
     }
 
     @Override
-    public void onSuccess(int i, DashboardParentModel o) {
-
-        final DashboardParentModel t = (DashboardParentModel) o;
+    public void onSuccess(int i, DashboardParentModel dashboard) {
         final Handler handler = new Handler();
-        Runnable r = new ActionRunnable(callback, t);
+        Runnable r = new ActionRunnable(callback, dashboard);
         handler.postDelayed(r, 0);
     }
 

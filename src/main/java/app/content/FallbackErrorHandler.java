@@ -57,7 +57,7 @@ public class FallbackErrorHandler implements ApiRequestManager.RequestListener {
         callback.onError("Login exception : Please login !", false);
     }
 
-    public FallbackErrorHandler(ContentRepository moduleProvider, ResultCallback callback) {
+    public FallbackErrorHandler(ContentRepository repository, ResultCallback callback) {
         this.callback = callback;
     }
 }

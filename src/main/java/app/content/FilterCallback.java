@@ -1,7 +1,6 @@
 package app.content;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 import app.callback.ResultCallback;
@@ -17,19 +16,18 @@ public class FilterCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        HashMap<String, ArrayList> news = (HashMap) data;
+        HashMap<String, ArrayList> lists = (HashMap) data;
         // "All" is matched case-insensitively and merges every key's list in map order. Any other
         // filter must match a key exactly.
         if (filter.equalsIgnoreCase("All")) {
-            ArrayList tmp2 = new ArrayList<>();
-            Collection<ArrayList> tmp = news.values();
-            for (ArrayList a : tmp)
-                tmp2.addAll(a);
-            listener.onSuccess(tmp2);
+            ArrayList merged = new ArrayList<>();
+            for (ArrayList list : lists.values())
+                merged.addAll(list);
+            listener.onSuccess(merged);
         }
         else
-            listener.onSuccess(news.containsKey(filter) ?
-                    (news.get(filter) == null ? new ArrayList<>() : (ArrayList) news.get(filter)) :
+            listener.onSuccess(lists.containsKey(filter) ?
+                    (lists.get(filter) == null ? new ArrayList<>() : (ArrayList) lists.get(filter)) :
                     new ArrayList<>());
     }
 

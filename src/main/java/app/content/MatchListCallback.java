@@ -63,7 +63,7 @@ public class MatchListCallback implements ResultCallback {
         MatchListActivity.updateMatchList(((MatchListActivity.ListenerImpl) listener).activity);
     }
 
-    public MatchListCallback(SportsApiClient portal, SportsApiClient.ListListener listener) {
+    public MatchListCallback(SportsApiClient client, SportsApiClient.ListListener listener) {
         this.listener = listener;
     }
 }

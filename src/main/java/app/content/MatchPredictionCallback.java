@@ -34,12 +34,12 @@ public class MatchPredictionCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object object) {
-        HashMap<String, ArrayList<MatchPredictionModel>> storedTips = (HashMap<String, ArrayList<MatchPredictionModel>>) object;
+        HashMap<String, ArrayList<MatchPredictionModel>> predictions = (HashMap<String, ArrayList<MatchPredictionModel>>) object;
         // "All" is matched ignoring case. The lists are merged in HashMap iteration order, which
         // is unspecified.
         if (category.equalsIgnoreCase("All")) {
             ArrayList<MatchPredictionModel> allPredictionModelArrayList = new ArrayList<>();
-            for (ArrayList<MatchPredictionModel> predictionModelArrayList : storedTips.values()) {
+            for (ArrayList<MatchPredictionModel> predictionModelArrayList : predictions.values()) {
                 allPredictionModelArrayList.addAll(predictionModelArrayList);
             }
             ArrayList<MatchPredictionModel> upcomingPredictions = new ArrayList<>();
@@ -57,7 +57,7 @@ public class MatchPredictionCallback implements ResultCallback {
         } else {
             // A missing key and a null value both give an empty list, so the view still receives
             // two empty lists.
-            ArrayList<MatchPredictionModel> predictionModelArrayList = storedTips.containsKey(category) ? storedTips.get(category) == null ? new ArrayList<>() : storedTips.get(category) : new ArrayList<>();
+            ArrayList<MatchPredictionModel> predictionModelArrayList = predictions.containsKey(category) ? predictions.get(category) == null ? new ArrayList<>() : predictions.get(category) : new ArrayList<>();
             ArrayList<MatchPredictionModel> upcomingPredictions = new ArrayList<>();
             ArrayList<MatchPredictionModel> completedPredictions = new ArrayList<>();
             for (MatchPredictionModel matchPredictionModel : predictionModelArrayList) {
@@ -72,9 +72,9 @@ public class MatchPredictionCallback implements ResultCallback {
     }
 
     /**
-     * The module provider is not kept.
+     * The repository is not kept.
      */
-    public MatchPredictionCallback(ContentRepository moduleProvider, String category, contract.ViewContract view) {
+    public MatchPredictionCallback(ContentRepository repository, String category, contract.ViewContract view) {
         this.category = category;
         this.view = view;
     }

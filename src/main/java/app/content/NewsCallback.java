@@ -29,20 +29,19 @@ public class NewsCallback implements ApiRequestManager.DataListener<HashMap<Stri
     @Override
     public void onSuccess(int tag, HashMap<String, ArrayList<NewsModel>> resp) {
         HashMap<String, ArrayList> news=(HashMap)resp;
-        ArrayList<HashModel> ar=new ArrayList<>();
+        ArrayList<HashModel> list=new ArrayList<>();
         // HashMap iteration order is undefined, so the cached list order may differ from the
         // server's key order.
         Iterator<String> it=news.keySet().iterator();
         while (it.hasNext()) {
-            String k=it.next();
-                HashModel s = new HashModel(k, news.get(k));
-                ar.add(s);
+            String key=it.next();
+            list.add(new HashModel(key, news.get(key)));
         }
-        AppPreferences contentManager = ApplicationClass.getPrefs();
-        String json =new Gson().toJson(ar);
+        AppPreferences prefs = ApplicationClass.getPrefs();
+        String json =new Gson().toJson(list);
         AppPreferences.store.put("NewsList", json);
         AppPreferences.store.put("NewsUpdatedOn", DateFormatter.formatDate(
-                contentManager.getNewsInfo().getNewsUpdatedOn(),
+                prefs.getNewsInfo().getNewsUpdatedOn(),
                 "yyyy-MM-dd'T'HH:mm:ss"));
         // Handler() binds to this thread's looper. A delay of 0 still defers delivery until after
         // the cache writes above.

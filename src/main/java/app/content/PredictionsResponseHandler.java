@@ -21,14 +21,12 @@ public class PredictionsResponseHandler implements ApiRequestManager.DataListene
     public final ResultCallback callback;
 
     @Override
-    public void onSuccess(int from, HashMap<String, ArrayList<MatchPredictionModel>> object) {
-        HashMap<String, ArrayList<MatchPredictionModel>> storedTips = (HashMap<String, ArrayList<MatchPredictionModel>>) object;
-
+    public void onSuccess(int from, HashMap<String, ArrayList<MatchPredictionModel>> predictions) {
         // Each map entry becomes a HashModel pairing its key with its list, so the whole map is
         // stored under one preference key.
         ArrayList<HashModel> hashModelArrayList = new ArrayList<>();
-        for (String matchId : storedTips.keySet()) {
-            hashModelArrayList.add(new HashModel(matchId, storedTips.get(matchId)));
+        for (String key : predictions.keySet()) {
+            hashModelArrayList.add(new HashModel(key, predictions.get(key)));
         }
 
         AppPreferences prefs = ApplicationClass.getPrefs();
@@ -40,11 +38,11 @@ public class PredictionsResponseHandler implements ApiRequestManager.DataListene
         AppPreferences.store.putString("PredictionUpdatedOn", updatedOn);
 
         // The callback sees the map before the task is posted. The task gets the same map and 14.
-        callback.onSuccess(storedTips);
+        callback.onSuccess(predictions);
         // A no-argument Handler binds to the calling thread's Looper. A zero delay still runs only
         // after the current message finishes.
         Handler handler = new Handler();
-        handler.postDelayed(new DeferredCallback(callback, storedTips, 14), 0);
+        handler.postDelayed(new DeferredCallback(callback, predictions, 14), 0);
     }
 
     @Override
@@ -59,7 +57,7 @@ public class PredictionsResponseHandler implements ApiRequestManager.DataListene
         callback.onFailure();
     }
 
-    public PredictionsResponseHandler(ContentRepository moduleProvider, ResultCallback callback) {
+    public PredictionsResponseHandler(ContentRepository repository, ResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -120,30 +120,30 @@ public class SportsApiClient {
                         // empty result with count 0.
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getMatchList().size() > 0) {
-                            // count1 counts live matches only, even when upcoming ones are
+                            // liveCount counts live matches only, even when upcoming ones are
                             // returned too. With 2 live and 3 upcoming, isLive true gives 2
                             // matches with count 2. isLive false gives 5 matches with count 2.
-                            int count1 = 0;
-                            ArrayList<EntityMatchModel> a = new ArrayList<>();
+                            int liveCount = 0;
+                            ArrayList<EntityMatchModel> matches = new ArrayList<>();
                             for (int i = 0; i < response.body().getMatchList().size(); i++) {
                                 // Matches that are neither live nor upcoming are always dropped.
                                 // The rest keep the server's order.
                                 if (isLive) {
                                     if (response.body().getMatchList().get(i).isLive()) {
-                                        a.add(response.body().getMatchList().get(i));
-                                        count1++;
+                                        matches.add(response.body().getMatchList().get(i));
+                                        liveCount++;
                                     }
                                 }
                                 else {
                                     if (response.body().getMatchList().get(i).isLive() ||
                                             response.body().getMatchList().get(i).isUpcoming()) {
-                                        a.add(response.body().getMatchList().get(i));
+                                        matches.add(response.body().getMatchList().get(i));
                                         if (response.body().getMatchList().get(i).isLive())
-                                            count1++;
+                                            liveCount++;
                                     }
                                 }
                             }
-                            l.onMatches(a, count1);
+                            l.onMatches(matches, liveCount);
                         }
                         else if (response.code() == 401 && !repeat) {
                             // A 401 fetches a new token and then reruns this whole load with the
@@ -188,11 +188,11 @@ public class SportsApiClient {
                                            Response<EntityMatchRequestModel> response) {
                         // This empty list is delivered when the body is missing or its list is
                         // empty. It is also delivered for any error status other than a first 401.
-                        ArrayList<EntityMatchModel> a = new ArrayList<>();
+                        ArrayList<EntityMatchModel> matches = new ArrayList<>();
                         if (response.isSuccessful()) {
                             if (response.body() != null
                                     && response.body().getMatchList().size() > 0)
-                                a = response.body().getMatchList();
+                                matches = response.body().getMatchList();
                         }
                         else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
@@ -211,7 +211,7 @@ public class SportsApiClient {
                             // delivers its own result.
                             return;
                         }
-                        l.onMatches(a, 0);
+                        l.onMatches(matches, 0);
                     }
 
                     @Override

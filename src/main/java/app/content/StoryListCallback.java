@@ -30,19 +30,19 @@ public class StoryListCallback implements ApiRequestManager.DataListener<HashMap
     @Override
     public void onSuccess(int i, HashMap<String, ArrayList<StoryModel>> o) {
         final HashMap result = (HashMap) o;
-        ArrayList<HashModel> bgList = new ArrayList<>();
+        ArrayList<HashModel> list = new ArrayList<>();
         // Each entry becomes one HashModel so the map can be stored as a list of key/value pairs;
         // an empty map stores an empty list.
-        for (String tag : (Set<String>) result.keySet()) {
-            bgList.add(new HashModel(tag, (ArrayList) result.get(tag)));
+        for (String key : (Set<String>) result.keySet()) {
+            list.add(new HashModel(key, (ArrayList) result.get(key)));
         }
         AppPreferences prefs = ApplicationClass.getPrefs();
         Objects.requireNonNull(prefs);
-        String bgNewsJson = new Gson().toJson(bgList);
-        AppPreferences.store.put("StoryList", bgNewsJson);
+        String storyListJson = new Gson().toJson(list);
+        AppPreferences.store.put("StoryList", storyListJson);
         // The stored timestamp comes from the settings' story update time, not from the response.
-        String s = DateFormatter.formatDate(prefs.getSettings().getStoryUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
-        AppPreferences.store.put("StoryUpdatedOn", s);
+        String updatedOn = DateFormatter.formatDate(prefs.getSettings().getStoryUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
+        AppPreferences.store.put("StoryUpdatedOn", updatedOn);
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one; the zero-delay post delivers after onSuccess returns.
         final Handler handler = new Handler();

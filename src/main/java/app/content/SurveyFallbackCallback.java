@@ -15,8 +15,7 @@ public class SurveyFallbackCallback implements ApiRequestManager.DataListener<Su
     }
 
     @Override
-    public void onSuccess(int i, SurveyModel o) {
-        SurveyModel model = (SurveyModel) o;
+    public void onSuccess(int i, SurveyModel model) {
         // A null model or a survey id of 0 or -1 delivers an empty SurveyModel; id 1 passes the
         // response through.
         if (model == null || model.getMatchSurveyId() <= 0) {

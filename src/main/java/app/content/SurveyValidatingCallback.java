@@ -16,8 +16,7 @@ public class SurveyValidatingCallback implements ApiRequestManager.DataListener<
     }
 
     @Override
-    public void onSuccess(int i, SurveyModel o) {
-        SurveyModel model = (SurveyModel) o;
+    public void onSuccess(int i, SurveyModel model) {
         if (model == null || model.getMatchSurveyId() <= 0) {
             callback.onError("Seems like communication channels are slow.\nPlease try again in a while", true);
         } else {

@@ -23,11 +23,11 @@ public class TipsResponseHandler implements ApiRequestManager.DataListener<HashM
     @Override
     public void onSuccess(int from, HashMap<String, ArrayList<TipsModel>> object) {
         // Values are raw ArrayLists, so their element type is not checked here.
-        HashMap<String, ArrayList> storedNews = (HashMap) object;
+        HashMap<String, ArrayList> tips = (HashMap) object;
 
         ArrayList<HashModel> hashModelArrayList = new ArrayList<>();
-        for (String key : storedNews.keySet()) {
-            hashModelArrayList.add(new HashModel(key, storedNews.get(key)));
+        for (String key : tips.keySet()) {
+            hashModelArrayList.add(new HashModel(key, tips.get(key)));
         }
 
         AppPreferences prefs = ApplicationClass.getPrefs();
@@ -40,7 +40,7 @@ public class TipsResponseHandler implements ApiRequestManager.DataListener<HashM
         // Unlike predictions, the callback is not called directly. Only the posted task gets the
         // map, with 7. The Handler binds to this thread's Looper.
         Handler handler = new Handler();
-        handler.postDelayed(new DeferredCallback(callback, storedNews, 7), 0);
+        handler.postDelayed(new DeferredCallback(callback, tips, 7), 0);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class TipsResponseHandler implements ApiRequestManager.DataListener<HashM
         callback.onFailure();
     }
 
-    public TipsResponseHandler(ContentRepository moduleProvider, ResultCallback callback) {
+    public TipsResponseHandler(ContentRepository repository, ResultCallback callback) {
         this.callback = callback;
     }
 }

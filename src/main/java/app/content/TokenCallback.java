@@ -18,8 +18,8 @@ import retrofit2.Response;
 public class TokenCallback implements Callback<EntityTokenRequestModel> {
     public final ResultCallback listener;
 
-    public TokenCallback(final SportsApiClient client, ResultCallback runnable) {
-        listener = runnable;
+    public TokenCallback(final SportsApiClient client, ResultCallback callback) {
+        listener = callback;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.content;
 
-import com.calmenex.dreamteam11app.Models.EntitySports.EntityTokenModel;
-
 import app.callback.ResultCallback;
 
 /**
@@ -18,7 +16,6 @@ public class TokenRefreshCallback implements ResultCallback {
     @Override
 
     public void onSuccess(Object data) {
-        EntityTokenModel e = (EntityTokenModel) data;
         listener.onRefresh();
     }
 

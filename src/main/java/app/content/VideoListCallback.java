@@ -30,19 +30,19 @@ public class VideoListCallback implements ApiRequestManager.DataListener<HashMap
     @Override
     public void onSuccess(int i, HashMap<String, ArrayList<VideoModel>> o) {
         HashMap result = (HashMap) o;
-        ArrayList<HashModel> catPrefs = new ArrayList<>();
+        ArrayList<HashModel> list = new ArrayList<>();
         // Each entry becomes one HashModel so the map can be stored as a list of key/value pairs;
         // an empty map stores an empty list.
         for (String key : (Set<String>) result.keySet()) {
-            catPrefs.add(new HashModel(key, (ArrayList) result.get(key)));
+            list.add(new HashModel(key, (ArrayList) result.get(key)));
         }
         AppPreferences prefs = ApplicationClass.getPrefs();
         Objects.requireNonNull(prefs);
-        String videoListJson = new Gson().toJson(catPrefs);
+        String videoListJson = new Gson().toJson(list);
         AppPreferences.store.put("VideoList", videoListJson);
         // The stored timestamp comes from the settings' video update time, not from the response.
-        String s = DateFormatter.formatDate(prefs.getSettings().getVideosUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
-        AppPreferences.store.put("VideosUpdatedOn", s);
+        String updatedOn = DateFormatter.formatDate(prefs.getSettings().getVideosUpdatedOn(), "yyyy-MM-dd'T'HH:mm:ss");
+        AppPreferences.store.put("VideosUpdatedOn", updatedOn);
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one; the zero-delay post delivers after onSuccess returns.
         final Handler handler = new Handler();

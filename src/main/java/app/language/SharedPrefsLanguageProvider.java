@@ -17,12 +17,9 @@ public class SharedPrefsLanguageProvider implements LanguageSource {
     @Override
     @NonNull
     public String getLanguage() {
-        SharedPrefsAccess preferences = this.preferences;
-        Objects.requireNonNull(preferences);
-        String fileName = SharedPrefsStore.defaultFileName;
         Objects.requireNonNull(preferences);
         // The held preferences are only null-checked. The value comes from the default prefs file
         // and falls back to "en" when the key is absent.
-        return SharedPrefsStore.getString(fileName, "PREFS_OS_LANGUAGE", "en");
+        return SharedPrefsStore.getString(SharedPrefsStore.defaultFileName, "PREFS_OS_LANGUAGE", "en");
     }
 }

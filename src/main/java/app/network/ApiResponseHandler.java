@@ -67,8 +67,6 @@ public class ApiResponseHandler implements Callback<DataModel> {
                 // Order decides: error beats warning, warning beats logout, logout beats empty. A
                 // body flagged both error and logout only reports the error.
                 if (response.body().getResponseMsgModel().isError()) {
-                    ApiRequestManager.RequestListener requestListener = this.listener;
-                    int i = this.requestId;
                     SessionHolder sessionHolder = SessionHolder.getInstance();
                     String errorMessage = response.body().getResponseMsgModel().getErrorMessage();
                     // Throws NullPointerException, before any listener is called, when
@@ -78,17 +76,15 @@ public class ApiResponseHandler implements Callback<DataModel> {
                     if (errorMessage == null) {
                         errorMessage = "";
                     }
-                    requestListener.onMessage(i, errorMessage, false);
+                    this.listener.onMessage(this.requestId, errorMessage, false);
                 } else if (response.body().getResponseMsgModel().isWarning()) {
-                    ApiRequestManager.RequestListener requestListener2 = this.listener;
-                    int i2 = this.requestId;
-                    SessionHolder sessionHolder2 = SessionHolder.getInstance();
+                    SessionHolder sessionHolder = SessionHolder.getInstance();
                     String warningMessage = response.body().getResponseMsgModel().getWarningMessage();
-                    Objects.requireNonNull(sessionHolder2);
+                    Objects.requireNonNull(sessionHolder);
                     if (warningMessage == null) {
                         warningMessage = "";
                     }
-                    requestListener2.onMessage(i2, warningMessage, true);
+                    this.listener.onMessage(this.requestId, warningMessage, true);
                 } else if (response.body().isDoLogOut()) {
                     this.callback.onLogout(this.requestId);
                 } else if (response.body().getResponseMsgModel().isEmptyCollection()) {
@@ -99,12 +95,10 @@ public class ApiResponseHandler implements Callback<DataModel> {
                     // generic interfaces of the callback's class. A class declared as implementing
                     // DataListener<Foo> yields Foo. A raw implementation, or a subclass that only
                     // inherits the interface, yields none and ends in "Casting error".
-                    Type[] t = this.callback.getClass().getGenericInterfaces();
-                    for (Type type : t) {
+                    for (Type type : this.callback.getClass().getGenericInterfaces()) {
                         if (type instanceof ParameterizedType) {
-                            Type[] parameterizedType = ((ParameterizedType) type).getActualTypeArguments();
-                            for (Type retrieveClass : parameterizedType) {
-                                dataType = retrieveClass;
+                            for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                                dataType = argument;
                             }
                         }
                     }

@@ -71,8 +71,6 @@ public class FeedbackResponseHandler implements Callback<DataModel> {
                 // decides. An empty collection is delivered as a success with an empty message and
                 // a new AppFeedback. requestId is never passed to the wrapper's listener.
                 if (response.body().getResponseMsgModel().isError()) {
-                    ApiRequestManager.RequestListener requestListener = this.listener;
-                    int i = this.requestId;
                     SessionHolder sessionHolder = SessionHolder.getInstance();
                     String errorMessage = response.body().getResponseMsgModel().getErrorMessage();
                     // Throws NullPointerException, before any listener is called, when
@@ -82,17 +80,15 @@ public class FeedbackResponseHandler implements Callback<DataModel> {
                     if (errorMessage == null) {
                         errorMessage = "";
                     }
-                    requestListener.onMessage(i, errorMessage, false);
+                    this.listener.onMessage(this.requestId, errorMessage, false);
                 } else if (response.body().getResponseMsgModel().isWarning()) {
-                    ApiRequestManager.RequestListener requestListener2 = this.listener;
-                    int i2 = this.requestId;
-                    SessionHolder sessionHolder2 = SessionHolder.getInstance();
+                    SessionHolder sessionHolder = SessionHolder.getInstance();
                     String warningMessage = response.body().getResponseMsgModel().getWarningMessage();
-                    Objects.requireNonNull(sessionHolder2);
+                    Objects.requireNonNull(sessionHolder);
                     if (warningMessage == null) {
                         warningMessage = "";
                     }
-                    requestListener2.onMessage(i2, warningMessage, true);
+                    this.listener.onMessage(this.requestId, warningMessage, true);
                 } else if (response.body().isDoLogOut()) {
                     ((ResponseWrapper) this.callback).listener.onLogout();
                 } else if (response.body().getResponseMsgModel().isEmptyCollection()) {
@@ -103,12 +99,10 @@ public class FeedbackResponseHandler implements Callback<DataModel> {
                     // class declared as implementing ResultCallback<AppFeedback> yields
                     // AppFeedback; finding none ends in "Casting error".
                     Type dataType = null;
-                    Type[] t = this.callback.getClass().getGenericInterfaces();
-                    for (Type type : t) {
+                    for (Type type : this.callback.getClass().getGenericInterfaces()) {
                         if (type instanceof ParameterizedType) {
-                            Type[] parameterizedType = ((ParameterizedType) type).getActualTypeArguments();
-                            for (Type retrieveClass : parameterizedType) {
-                                dataType = retrieveClass;
+                            for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                                dataType = argument;
                             }
                         }
                     }
@@ -116,14 +110,12 @@ public class FeedbackResponseHandler implements Callback<DataModel> {
                         this.listener.onMessage(this.requestId, "Casting error", false);
                         return;
                     }
-                    ApiRequestManager.ResultCallback resultCallback = this.callback;
                     // Unlike the error and warning text, no empty-string fallback is applied to
                     // the success message.
                     String message = response.body().getResponseMsgModel().getSuccessMessage();
                     // Only the "data" entry of the response data is converted.
-                    AppFeedback appFeedback = (AppFeedback) new Gson().fromJson(new Gson().toJson(response.body().getResponseData().get("data")), dataType);
-                    Objects.requireNonNull((ResponseWrapper) resultCallback);
-                    ((ResponseWrapper) resultCallback).listener.onSuccess(message, appFeedback);
+                    AppFeedback appFeedback = new Gson().fromJson(new Gson().toJson(response.body().getResponseData().get("data")), dataType);
+                    ((ResponseWrapper) this.callback).listener.onSuccess(message, appFeedback);
                 }
             } else {
                 this.listener.onError(this.requestId, ApiRequestManager.ErrorType.UNSUPPORTED_MEDIA_TYPE, "Unsupported media type");

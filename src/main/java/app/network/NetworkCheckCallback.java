@@ -21,9 +21,9 @@ public class NetworkCheckCallback implements DialogHelper.JsonViewCallback<Objec
     public final Call call;
     public final ApiRequestManager.ResultCallback callback;
 
-    public NetworkCheckCallback(ApiRequestManager manager, ApiRequestManager.RequestListener l, int requestId, Activity activity, Call call, ApiRequestManager.ResultCallback callback) {
+    public NetworkCheckCallback(ApiRequestManager manager, ApiRequestManager.RequestListener listener, int requestId, Activity activity, Call call, ApiRequestManager.ResultCallback callback) {
         this.manager = manager;
-        this.listener = l;
+        this.listener = listener;
         this.requestId = requestId;
         this.activity = activity;
         this.call = call;

@@ -48,7 +48,7 @@ public class JsonViewerTest extends AppTestBase {
         FAQActivity off = Robolectric.buildActivity(FAQActivity.class).setup().get();
         waitFor(() -> off.listView.getAdapter() != null);
         off.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
-        assertTrue(BaseApplication.getPrefHelper().getSessionData());
+        assertTrue(BaseApplication.getPrefHelper().isJsonViewerShown());
 
         FAQActivity stopped = Robolectric.buildActivity(FAQActivity.class).setup().get();
         Dialog json = waitForJsonDialog(null);
@@ -65,6 +65,6 @@ public class JsonViewerTest extends AppTestBase {
         assertNull(stopped.listView.getAdapter());
 
         continued.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
-        assertFalse(BaseApplication.getPrefHelper().getSessionData());
+        assertFalse(BaseApplication.getPrefHelper().isJsonViewerShown());
     }
 }

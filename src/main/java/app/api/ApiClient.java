@@ -60,8 +60,8 @@ public class ApiClient {
      */
     public static class Defaults {
         // Whether each request first shows the JSON viewer dialog.
-        public boolean getOptions() {
-            return BaseApplication.getPrefHelper().getSessionData();
+        public boolean isJsonViewerShown() {
+            return BaseApplication.getPrefHelper().isJsonViewerShown();
         }
     }
 }

@@ -96,7 +96,7 @@ public class ContentRepository {
         // Fails with NullPointerException if getInstance returned null, before any connectivity
         // check runs.
         Objects.requireNonNull(requestManager);
-        DialogHelper.showJsonView(activity, ApiClient.getDefaults().getOptions(), call, null,
+        DialogHelper.showJsonView(activity, ApiClient.getDefaults().isJsonViewerShown(), call, null,
                 new NetworkCheckCallback(requestManager, errorCallback, 11, activity, call, responseCallback));
 
     }

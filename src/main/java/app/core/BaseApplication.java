@@ -62,7 +62,7 @@ public class BaseApplication extends Application {
         }
 
         // Whether each API request first shows the JSON viewer (off unless switched on).
-        public boolean getSessionData() {
+        public boolean isJsonViewerShown() {
             return getPreferences().getBoolean("JSONViewerDisplayStatus" + AppPreferences.SUFFIX, false);
         }
     }

@@ -49,7 +49,7 @@ public class ApiRequestManager {
      * as a non-warning message and sends nothing.
      */
     public <T> void execute(T t, Activity activity, Call<DataModel> call, int requestId, RequestListener listener, DataListener<T> callback) {
-        DialogHelper.showJsonView(activity, BaseApplication.getPrefHelper().getSessionData(), call, null, new DialogHelper.JsonViewCallback<T>() {
+        DialogHelper.showJsonView(activity, BaseApplication.getPrefHelper().isJsonViewerShown(), call, null, new DialogHelper.JsonViewCallback<T>() {
             @Override
             public void onSuccess(Call<DataModel> returnedCall, T requestBody) {
                 if (NetworkReceiver.isConnected(activity)) {

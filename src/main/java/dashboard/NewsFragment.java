@@ -23,7 +23,7 @@ import app.content.FilterCallback;
 import app.content.ErrorCallback;
 import app.network.ApiRequestManager;
 import app.prefs.AppPreferences;
-import app.prefs.JsonTypeHelper;
+import app.prefs.NewsListType;
 import app.transport2.MultiTask;
 import app.ui.BaseFragment;
 import app.ui.SessionHolder;
@@ -162,7 +162,7 @@ public class NewsFragment extends BaseFragment {
 
             // An empty cached string gives an empty list without parsing, and so an empty map
             // below.
-            ArrayList list = cachedJson.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.fromJson(cachedJson, new JsonTypeHelper(prefs).type);
+            ArrayList list = cachedJson.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.fromJson(cachedJson, new NewsListType(prefs).type);
 
             // Groups the cached lists by key. If two entries share a key, the later one replaces
             // the earlier.

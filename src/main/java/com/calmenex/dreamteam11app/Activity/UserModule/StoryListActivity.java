@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 
 import app.prefs.AppPreferences;
-import app.prefs.PreferenceTypeToken;
+import app.prefs.StoryListType;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.HashModel;
@@ -160,7 +160,7 @@ public class StoryListActivity extends BaseActivity {
             String json = AppPreferences.storage.getString("StoryList");
             // An empty stored string gives an empty list rather than being parsed. The filter then
             // receives an empty map.
-            ArrayList list = json.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.fromJson(json, new PreferenceTypeToken(prefs).type);
+            ArrayList list = json.isEmpty() ? new ArrayList<>() : (ArrayList) JsonParser.fromJson(json, new StoryListType(prefs).type);
             HashMap map = new HashMap<>();
             for (HashModel model : (ArrayList<HashModel>) list) {
                 // If two entries share a key, the later one replaces the earlier.

@@ -12,10 +12,10 @@ import app.prefs.AppPreferences;
 /**
  * Gson type of the cached news list: HashModel entries of NewsModel.
  */
-public class JsonTypeHelper {
+public class NewsListType {
     public final Type type = new TypeToken<ArrayList<HashModel<NewsModel>>>() {
     }.getType();
 
-    public JsonTypeHelper(AppPreferences preferences) {
+    public NewsListType(AppPreferences preferences) {
     }
 }

@@ -12,10 +12,10 @@ import app.prefs.AppPreferences;
 /**
  * Gson type of the cached story list: HashModel entries of StoryModel.
  */
-public class PreferenceTypeToken {
+public class StoryListType {
     public final Type type = new TypeToken<ArrayList<HashModel<StoryModel>>>() {
     }.getType();
 
-    public PreferenceTypeToken(AppPreferences preferences) {
+    public StoryListType(AppPreferences preferences) {
     }
 }

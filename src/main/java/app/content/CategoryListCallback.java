@@ -14,14 +14,13 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class CategoryListCallback extends Object implements ApiRequestManager.DataListener<HashMap<String, ArrayList<CategoryMasterModel>>> {
+public class CategoryListCallback implements ApiRequestManager.DataListener<HashMap<String, ArrayList<CategoryMasterModel>>> {
     public final ResultCallback listener;
 
     /**
      * The repository argument is not kept; only the listener is used.
      */
     public CategoryListCallback (ContentRepository repository, ResultCallback listener) {
-        super();
         this.listener = listener;
     }
 

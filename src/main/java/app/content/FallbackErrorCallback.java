@@ -7,12 +7,11 @@ import app.callback.ResultCallback;
  * Gives the same messages and flags as GeneralErrorCallback; status codes and server text are not
  * shown.
  */
-public class FallbackErrorCallback extends Object implements ApiRequestManager.RequestListener {
+public class FallbackErrorCallback implements ApiRequestManager.RequestListener {
 
     public final ResultCallback listener;
 
     public FallbackErrorCallback(ContentRepository repository, ResultCallback resultCallback) {
-        super();
         this.listener = resultCallback;
     }
 

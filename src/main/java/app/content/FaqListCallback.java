@@ -14,11 +14,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class FaqListCallback extends Object implements ApiRequestManager.DataListener<HashMap<String, ArrayList<AppFaqModel>>> {
+public class FaqListCallback implements ApiRequestManager.DataListener<HashMap<String, ArrayList<AppFaqModel>>> {
     public final ResultCallback listener;
 
     public FaqListCallback (ContentRepository repository, ResultCallback resultCallback) {
-        super();
         this.listener = resultCallback;
     }
 

@@ -6,12 +6,11 @@ import app.callback.ResultCallback;
 /**
  * Turns every request error into a user message; the status code and server text are never shown.
  */
-public class GeneralErrorCallback extends Object implements ApiRequestManager.RequestListener {
+public class GeneralErrorCallback implements ApiRequestManager.RequestListener {
 
     public final ResultCallback listener;
 
     public GeneralErrorCallback(ContentRepository repository, ResultCallback resultCallback) {
-        super();
         listener = resultCallback;
     }
 

@@ -20,14 +20,13 @@ import okhttp3.Response;
  * Mode 0 forwards each request unchanged; any other mode adds JSON, device, key and bearer
  * headers. PASSTHROUGH and AUTHENTICATED are shared instances.
  */
-public final class HeaderInterceptor extends Object implements Interceptor {
+public final class HeaderInterceptor implements Interceptor {
     public final int mode;
 
     public static final HeaderInterceptor PASSTHROUGH = new HeaderInterceptor(0);
     public static final HeaderInterceptor AUTHENTICATED = new HeaderInterceptor(1);
 
     public HeaderInterceptor(final int mode) {
-        super();
         this.mode = mode;
     }
 

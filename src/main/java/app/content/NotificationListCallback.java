@@ -14,11 +14,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class NotificationListCallback extends Object implements ApiRequestManager.DataListener<HashMap<String, ArrayList<NotificationModel>>> {
+public class NotificationListCallback implements ApiRequestManager.DataListener<HashMap<String, ArrayList<NotificationModel>>> {
     public final ResultCallback listener;
 
     public NotificationListCallback (ContentRepository repository, ResultCallback listener) {
-        super();
         this.listener = listener;
     }
 

@@ -10,11 +10,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class NotificationsCallback extends Object implements Callback<OneSignalNotificationRequestModel> {
+public class NotificationsCallback implements Callback<OneSignalNotificationRequestModel> {
     public final ResultCallback listener;
 
     public NotificationsCallback(ContentRepository repository, ResultCallback listener) {
-        super();
         this.listener = listener;
     }
 

@@ -5,12 +5,11 @@ import app.callback.ResultCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class TeamFilterListener extends Object implements ResultCallback {
+public class TeamFilterListener implements ResultCallback {
     public final String teamName;
     public final ResultCallback delegate;
 
     public TeamFilterListener (ContentRepository repository, String teamName, ResultCallback callback) {
-        super();
         this.teamName = teamName;
         this.delegate = callback;
     }

@@ -1,7 +1,5 @@
 package app.content;
 
-import com.calmenex.dreamteam11app.Models.EntitySports.EntityTokenModel;
-
 import app.callback.ResultCallback;
 
 /**
@@ -9,16 +7,15 @@ import app.callback.ResultCallback;
  * shown, and logout is ignored.
  */
 public class TokenRefreshCallback implements ResultCallback {
-    public final SportsApi2.RefreshListener listener;
+    public final SportsApiClient.RefreshListener listener;
 
-    public TokenRefreshCallback(final SportsApi2 sportsApi2, SportsApi2.RefreshListener l) {
+    public TokenRefreshCallback(final SportsApiClient client, SportsApiClient.RefreshListener l) {
         listener = l;
     }
 
     @Override
 
     public void onSuccess(Object data) {
-        EntityTokenModel e = (EntityTokenModel) data;
         listener.onRefresh();
     }
 

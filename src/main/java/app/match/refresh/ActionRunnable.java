@@ -9,7 +9,7 @@ import app.match.ui.LiveLineFragment;
 import app.match.ui.LiveLineRefreshListener;
 import app.match.ui.MatchDetailsInfoFragment;
 import app.match.ui.MatchScorecardFragment;
-import app.match.ui.ScoreboardRefreshListener;
+import app.match.ui.MatchInfoRefreshListener;
 import app.match.ui.ScorecardRefreshListener;
 import app.transport2.MultiTask;
 import app.ui.BaseActivity;
@@ -133,7 +133,7 @@ public final class ActionRunnable implements Runnable {
             case 4:
                 MatchDetailsInfoFragment infoFragment = (MatchDetailsInfoFragment) this.target;
                 int infoIndex = MatchDetailsInfoFragment.DEFAULT_INDEX;
-                ((MatchDetailsActivity) infoFragment.context).requestMatchDetails(false, new ScoreboardRefreshListener(infoFragment, 1));
+                ((MatchDetailsActivity) infoFragment.context).requestMatchDetails(false, new MatchInfoRefreshListener(infoFragment, 1));
                 return;
             case 5:
                 MatchScorecardFragment scorecardFragment = (MatchScorecardFragment) this.target;

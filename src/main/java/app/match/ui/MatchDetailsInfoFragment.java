@@ -52,7 +52,7 @@ public class MatchDetailsInfoFragment extends BaseFragment {
         setClickEvent(homeTeamButton);
         setClickEvent(awayTeamButton);
         // Pull-to-refresh is handled by a listener built with this fragment and mode 0.
-        swipeRefreshLayout.setOnRefreshListener(new ScoreboardRefreshListener(this, 0));
+        swipeRefreshLayout.setOnRefreshListener(new MatchInfoRefreshListener(this, 0));
     }
 
     @Override

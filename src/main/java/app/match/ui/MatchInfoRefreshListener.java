@@ -8,12 +8,12 @@ import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetails
  * Serves as the swipe listener and fetch callback for MatchDetailsInfoFragment. onDone rebinds the
  * match info for every mode.
  */
-public final class ScoreboardRefreshListener implements SwipeRefreshLayout.OnRefreshListener, MatchDetailsActivity.DoneCallback
+public final class MatchInfoRefreshListener implements SwipeRefreshLayout.OnRefreshListener, MatchDetailsActivity.DoneCallback
 {
     public final int mode;
     public final MatchDetailsInfoFragment fragment;
     
-    public ScoreboardRefreshListener(MatchDetailsInfoFragment fragment, int mode) {
+    public MatchInfoRefreshListener(MatchDetailsInfoFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -23,7 +23,7 @@ public final class ScoreboardRefreshListener implements SwipeRefreshLayout.OnRef
         // The spinner is cleared immediately. The fetch reports to a new instance created with
         // mode 2.
         this.fragment.swipeRefreshLayout.setRefreshing(false);
-        ((MatchDetailsActivity)this.fragment.context).fetchMatchDetails((MatchDetailsActivity.DoneCallback)new ScoreboardRefreshListener(this.fragment, 2));
+        ((MatchDetailsActivity)this.fragment.context).fetchMatchDetails(new MatchInfoRefreshListener(this.fragment, 2));
     }
     
     @Override

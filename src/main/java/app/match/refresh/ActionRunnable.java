@@ -109,7 +109,6 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int splashIndex = SplashActivity.initialIndex;
                 // Starts the dashboard before finishing the splash, so the splash is not left on
                 // the back stack.
                 startActivityLogged(splashActivity, new Intent(splashActivity.context, DashboardActivity.class));
@@ -117,27 +116,22 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1:
                 BaseFragment dashboardFragment = (DashboardHomeFragment) this.target;
-                int dashboardKey = DashboardHomeFragment.zero;
                 ((DashboardActivity) dashboardFragment.context).reloadData();
                 return;
             case 2:
                 CommentaryFragment commentaryFragment = (CommentaryFragment) this.target;
-                int commentaryKey = CommentaryFragment.NO_OP_KEY;
                 ((MatchDetailsActivity) commentaryFragment.context).requestMatchDetails(false, new CommentaryRefreshListener(commentaryFragment, 2));
                 return;
             case 3:
                 LiveLineFragment liveLineFragment = (LiveLineFragment) this.target;
-                int liveLineKey = LiveLineFragment.NO_OP_KEY;
                 ((MatchDetailsActivity) liveLineFragment.context).requestMatchDetails(false,  new LiveLineRefreshListener(liveLineFragment, 2));
                 return;
             case 4:
                 MatchDetailsInfoFragment infoFragment = (MatchDetailsInfoFragment) this.target;
-                int infoIndex = MatchDetailsInfoFragment.DEFAULT_INDEX;
                 ((MatchDetailsActivity) infoFragment.context).requestMatchDetails(false, new MatchInfoRefreshListener(infoFragment, 1));
                 return;
             case 5:
                 MatchScorecardFragment scorecardFragment = (MatchScorecardFragment) this.target;
-                int scorecardIndex = MatchScorecardFragment.DEFAULT_INDEX;
                 ((MatchDetailsActivity) scorecardFragment.context).requestMatchDetails(false, new ScorecardRefreshListener(scorecardFragment, 2));
                 return;
             case 6:
@@ -160,7 +154,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 11:
                 com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.target;
-                Object lock = com.google.firebase.installations.a_2.m;
                 installations.b(false);
                 return;
             // Kind 12, from the BaseActivity constructor, lands here. Any kind not listed also

@@ -23,7 +23,7 @@ public final class CommentaryRefreshListener implements SwipeRefreshLayout.OnRef
         // The spinner is hidden at once rather than after the fetch. Completion goes to a new
         // instance in mode 1.
         this.fragment.refreshLayout.setRefreshing(false);
-        ((MatchDetailsActivity)this.fragment.context).fetchMatchDetails((MatchDetailsActivity.DoneCallback)new CommentaryRefreshListener(this.fragment, 1));
+        ((MatchDetailsActivity)this.fragment.context).fetchMatchDetails(new CommentaryRefreshListener(this.fragment, 1));
     }
     
     @Override

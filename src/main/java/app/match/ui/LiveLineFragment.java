@@ -1,7 +1,7 @@
 package app.match.ui;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,7 +37,6 @@ import java.util.Collections;
  */
 public class LiveLineFragment extends BaseFragment
 {
-    public static final int NO_OP_KEY;
     public LinearLayout dataLayout;
     public LinearLayout noDataLayout;
     public Handler handler;
@@ -67,114 +66,108 @@ public class LiveLineFragment extends BaseFragment
     
     @SuppressLint({ "SetTextI18n" })
     public final void updateViews() {
-        final TextView homeTeamScore = this.homeTeamScore;
-        StringBuilder sb;
+        StringBuilder homeScoreLine;
         // With a full score the line reads, for example, "XYZ 150/3 (18.2)". Without one it falls
         // back to "XYZ 0/0 (0.0)".
         if (!this.getMatchModel().getHomeTeam().getScoresFull().isEmpty()) {
-            sb = new StringBuilder();
-            sb.append(this.getMatchModel().getHomeTeam().getShortName());
-            sb.append(" ");
-            sb.append(this.getMatchModel().getHomeTeam().getScores());
-            sb.append(" (");
-            sb.append(this.getMatchModel().getHomeTeam().getOvers());
-            sb.append(")");
+            homeScoreLine = new StringBuilder();
+            homeScoreLine.append(this.getMatchModel().getHomeTeam().getShortName());
+            homeScoreLine.append(" ");
+            homeScoreLine.append(this.getMatchModel().getHomeTeam().getScores());
+            homeScoreLine.append(" (");
+            homeScoreLine.append(this.getMatchModel().getHomeTeam().getOvers());
+            homeScoreLine.append(")");
         }
         else {
-            sb = new StringBuilder();
-            sb.append(this.getMatchModel().getHomeTeam().getShortName());
-            sb.append(" 0/0 (0.0)");
+            homeScoreLine = new StringBuilder();
+            homeScoreLine.append(this.getMatchModel().getHomeTeam().getShortName());
+            homeScoreLine.append(" 0/0 (0.0)");
         }
-        homeTeamScore.setText((CharSequence)sb.toString());
-        final TextView awayTeamScore = this.awayTeamScore;
-        StringBuilder sb2;
+        this.homeTeamScore.setText(homeScoreLine.toString());
+        StringBuilder awayScoreLine;
         // Same format and fallback for the away side.
         if (!this.getMatchModel().getAwayTeam().getScoresFull().isEmpty()) {
-            sb2 = new StringBuilder();
-            sb2.append(this.getMatchModel().getAwayTeam().getShortName());
-            sb2.append(" ");
-            sb2.append(this.getMatchModel().getAwayTeam().getScores());
-            sb2.append(" (");
-            sb2.append(this.getMatchModel().getAwayTeam().getOvers());
-            sb2.append(")");
+            awayScoreLine = new StringBuilder();
+            awayScoreLine.append(this.getMatchModel().getAwayTeam().getShortName());
+            awayScoreLine.append(" ");
+            awayScoreLine.append(this.getMatchModel().getAwayTeam().getScores());
+            awayScoreLine.append(" (");
+            awayScoreLine.append(this.getMatchModel().getAwayTeam().getOvers());
+            awayScoreLine.append(")");
         }
         else {
-            sb2 = new StringBuilder();
-            sb2.append(this.getMatchModel().getAwayTeam().getShortName());
-            sb2.append(" 0/0 (0.0)");
+            awayScoreLine = new StringBuilder();
+            awayScoreLine.append(this.getMatchModel().getAwayTeam().getShortName());
+            awayScoreLine.append(" 0/0 (0.0)");
         }
-        awayTeamScore.setText((CharSequence)sb2.toString());
-        this.matchStatus.setText((CharSequence)this.getMatchModel().getStatusNote());
-        // Only one side is bolded, and style 1 is Typeface.BOLD. Home wins when both scorelines
+        this.awayTeamScore.setText(awayScoreLine.toString());
+        this.matchStatus.setText(this.getMatchModel().getStatusNote());
+        // Only one side is bolded. Home wins when both scorelines
         // contain "*". Both start regular, so a side that stopped batting loses its bold.
-        this.homeTeamScore.setTypeface(Typeface.create(this.homeTeamScore.getTypeface(), 0));
-        this.awayTeamScore.setTypeface(Typeface.create(this.awayTeamScore.getTypeface(), 0));
+        this.homeTeamScore.setTypeface(Typeface.create(this.homeTeamScore.getTypeface(), Typeface.NORMAL));
+        this.awayTeamScore.setTypeface(Typeface.create(this.awayTeamScore.getTypeface(), Typeface.NORMAL));
         if (this.getMatchModel().getHomeTeam().getScoresFull().contains("*")) {
-            this.homeTeamScore.setTypeface(this.homeTeamScore.getTypeface(), 1);
+            this.homeTeamScore.setTypeface(this.homeTeamScore.getTypeface(), Typeface.BOLD);
         }
         else if (this.getMatchModel().getAwayTeam().getScoresFull().contains("*")) {
-            this.awayTeamScore.setTypeface(this.awayTeamScore.getTypeface(), 1);
+            this.awayTeamScore.setTypeface(this.awayTeamScore.getTypeface(), Typeface.BOLD);
         }
-        final TextView runRate = this.runRate;
-        final StringBuilder sb3 = new StringBuilder();
-        sb3.append("C.R.R: ");
-        sb3.append(this.getMatchDetails().getLiveInning().getEquations().getRunrate());
-        runRate.setText((CharSequence)sb3.toString());
+        final StringBuilder runRateLine = new StringBuilder();
+        runRateLine.append("C.R.R: ");
+        runRateLine.append(this.getMatchDetails().getLiveInning().getEquations().getRunrate());
+        this.runRate.setText(runRateLine.toString());
         // An empty required rate shows "NA" rather than a bare label.
-        this.requiredRunRate.setText((CharSequence)("R.R.R: " + (this.getMatchDetails().getLiveScore().getRequiredRunRate().isEmpty() ? "NA" : new StringBuilder().append(this.getMatchDetails().getLiveScore().getRequiredRunRate()).toString())));
+        this.requiredRunRate.setText("R.R.R: " + (this.getMatchDetails().getLiveScore().getRequiredRunRate().isEmpty() ? "NA" : new StringBuilder().append(this.getMatchDetails().getLiveScore().getRequiredRunRate()).toString()));
         // A target of 0 or below shows "NA". A target of 181 shows "Target: 181".
-        this.target.setText((CharSequence)("Target: " + ((this.getMatchDetails().getLiveScore().getTarget() > 0) ? new StringBuilder().append(this.getMatchDetails().getLiveScore().getTarget()).toString() : "NA")));
-        final TextView partnership = this.partnership;
-        final StringBuilder sb4 = new StringBuilder();
-        sb4.append("Partnership: ");
+        this.target.setText("Target: " + ((this.getMatchDetails().getLiveScore().getTarget() > 0) ? new StringBuilder().append(this.getMatchDetails().getLiveScore().getTarget()).toString() : "NA"));
+        final StringBuilder partnershipLine = new StringBuilder();
+        partnershipLine.append("Partnership: ");
         // Reads, for example, "Partnership: 45 (6.2)".
-        sb4.append(this.getMatchDetails().getLiveInning().getCurrentPartnership().getRuns());
-        sb4.append(" (");
-        sb4.append(this.getMatchDetails().getLiveInning().getCurrentPartnership().getOvers());
-        sb4.append(")");
-        partnership.setText((CharSequence)sb4.toString());
+        partnershipLine.append(this.getMatchDetails().getLiveInning().getCurrentPartnership().getRuns());
+        partnershipLine.append(" (");
+        partnershipLine.append(this.getMatchDetails().getLiveInning().getCurrentPartnership().getOvers());
+        partnershipLine.append(")");
+        this.partnership.setText(partnershipLine.toString());
         // Both batter rows read indexes 0 and 1, so at least two batters are required. Otherwise
-        // the data panel is hidden and the no-data panel shown (0 is VISIBLE, 8 is GONE).
+        // the data panel is hidden and the no-data panel shown.
         if (this.getMatchDetails().getBatsmenList().size() > 1) {
-            this.dataLayout.setVisibility(0);
-            this.noDataLayout.setVisibility(8);
-            this.batter1Name.setText((CharSequence)this.getMatchDetails().getBatsmenList().get(0).getName());
-            this.batter1Runs.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(0).getRuns()));
-            this.batter1Fours.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(0).getFours()));
-            this.batter1Sixes.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(0).getSixes()));
-            this.batter1BallsFaced.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(0).getBallsFaced()));
-            this.batter1StrikeRate.setText((CharSequence)this.getMatchDetails().getBatsmenList().get(0).getStrikeRate());
-            this.batter2Name.setText((CharSequence)this.getMatchDetails().getBatsmenList().get(1).getName());
-            this.batter2Runs.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(1).getRuns()));
-            this.batter2Fours.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(1).getFours()));
-            this.batter2Sixes.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(1).getSixes()));
-            this.batter2BallsFaced.setText((CharSequence)("" + this.getMatchDetails().getBatsmenList().get(1).getBallsFaced()));
-            this.batter2StrikeRate.setText((CharSequence)this.getMatchDetails().getBatsmenList().get(1).getStrikeRate());
+            this.dataLayout.setVisibility(View.VISIBLE);
+            this.noDataLayout.setVisibility(View.GONE);
+            this.batter1Name.setText(this.getMatchDetails().getBatsmenList().get(0).getName());
+            this.batter1Runs.setText("" + this.getMatchDetails().getBatsmenList().get(0).getRuns());
+            this.batter1Fours.setText("" + this.getMatchDetails().getBatsmenList().get(0).getFours());
+            this.batter1Sixes.setText("" + this.getMatchDetails().getBatsmenList().get(0).getSixes());
+            this.batter1BallsFaced.setText("" + this.getMatchDetails().getBatsmenList().get(0).getBallsFaced());
+            this.batter1StrikeRate.setText(this.getMatchDetails().getBatsmenList().get(0).getStrikeRate());
+            this.batter2Name.setText(this.getMatchDetails().getBatsmenList().get(1).getName());
+            this.batter2Runs.setText("" + this.getMatchDetails().getBatsmenList().get(1).getRuns());
+            this.batter2Fours.setText("" + this.getMatchDetails().getBatsmenList().get(1).getFours());
+            this.batter2Sixes.setText("" + this.getMatchDetails().getBatsmenList().get(1).getSixes());
+            this.batter2BallsFaced.setText("" + this.getMatchDetails().getBatsmenList().get(1).getBallsFaced());
+            this.batter2StrikeRate.setText(this.getMatchDetails().getBatsmenList().get(1).getStrikeRate());
             // No bowler yet (e.g. at an innings' start) leaves the name empty.
-            this.bowlerName.setText((CharSequence)(this.getMatchDetails().getBowlerList().isEmpty() ? "" : this.getMatchDetails().getBowlerList().get(0).getName()));
-            final RecyclerView last24BallsList = this.last24BallsList;
-            final Context context = this.context;
+            this.bowlerName.setText(this.getMatchDetails().getBowlerList().isEmpty() ? "" : this.getMatchDetails().getBowlerList().get(0).getName());
             // Copied before the reverse, so the activity's list (read by the Commentary tab) keeps
             // its received order.
             final ArrayList<EntityCommentaryModel> commentaries = new ArrayList<EntityCommentaryModel>(this.getMatchDetails().getCommentaries());
             Collections.reverse(commentaries);
-            int n = 0;
-            final ArrayList<EntityCommentaryModel> list = new ArrayList<EntityCommentaryModel>();
+            int ballCount = 0;
+            final ArrayList<EntityCommentaryModel> balls = new ArrayList<EntityCommentaryModel>();
             // collect up to 24 balls, skipping over-end entries
-            for (final EntityCommentaryModel entityCommentaryModel : commentaries) {
+            for (final EntityCommentaryModel commentary : commentaries) {
                 // The event match ignores case, so any capitalisation of "overend" is skipped. The
                 // cap only stops adding; the loop still walks every remaining entry.
-                if (!entityCommentaryModel.getEvent().equalsIgnoreCase("overend") && n < 24) {
-                    list.add(entityCommentaryModel);
-                    ++n;
+                if (!commentary.getEvent().equalsIgnoreCase("overend") && ballCount < 24) {
+                    balls.add(commentary);
+                    ++ballCount;
                 }
             }
             // Up to 24 balls fill at most four rows of the six-column grid.
-            last24BallsList.setAdapter((RecyclerView.Adapter)new BallAdapter(context, (ArrayList)list));
+            this.last24BallsList.setAdapter(new BallAdapter(this.context, balls));
         }
         else {
-            this.dataLayout.setVisibility(8);
-            this.noDataLayout.setVisibility(0);
+            this.dataLayout.setVisibility(View.GONE);
+            this.noDataLayout.setVisibility(View.VISIBLE);
         }
         // keep refreshing while the match is live and this tab is resumed; onResume restarts it
         if (this.getMatchModel().isLive() && this.isResumed()) {
@@ -216,49 +209,49 @@ public class LiveLineFragment extends BaseFragment
     @Override
     public void setUpViews() {
         // Tapping a player name opens a details dialog through handleClick.
-        this.setClickEvent((View)this.batter1Name);
-        this.setClickEvent((View)this.batter2Name);
-        this.setClickEvent((View)this.bowlerName);
-        this.refreshLayout.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)new LiveLineRefreshListener(this, 0));
+        this.setClickEvent(this.batter1Name);
+        this.setClickEvent(this.batter2Name);
+        this.setClickEvent(this.bowlerName);
+        this.refreshLayout.setOnRefreshListener(new LiveLineRefreshListener(this, 0));
     }
     
     @Override
     public void setUpViewsWithArgs(final View view, final Bundle bundle) {
-        this.refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.MatchDetailsCricLive_swipeRefreshView);
-        this.dataLayout = (LinearLayout)view.findViewById(R.id.MatchDetailsCricLive_llDataLayout);
-        this.noDataLayout = (LinearLayout)view.findViewById(R.id.MatchDetailsCricLive_llNoDataFound);
-        this.homeTeamScore = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvHomeTeamScore);
-        this.awayTeamScore = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvAwayTeamScore);
-        this.matchStatus = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvMatchStatus);
-        this.runRate = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvRunRate);
-        this.requiredRunRate = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvRequiredRunRate);
-        this.target = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvTarget);
-        this.partnership = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvPartnership);
-        // 0x8 underlines the clickable player names
-        (this.batter1Name = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter1)).setPaintFlags(this.batter1Name.getPaintFlags() | 0x8);
-        this.batter1Runs = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter1Runs);
-        this.batter1BallsFaced = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter1BallFaced);
-        this.batter1Fours = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter1Fours);
-        this.batter1Sixes = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter1Six);
-        this.batter1StrikeRate = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter1StrikeRate);
-        (this.batter2Name = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter2)).setPaintFlags(this.batter2Name.getPaintFlags() | 0x8);
-        this.batter2Runs = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter2Runs);
-        this.batter2BallsFaced = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter2BallFaced);
-        this.batter2Fours = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter2Fours);
-        this.batter2Sixes = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter2Six);
-        this.batter2StrikeRate = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBatter2StrikeRate);
-        (this.bowlerName = (TextView)view.findViewById(R.id.MatchDetailsCricLive_tvBowler)).setPaintFlags(this.bowlerName.getPaintFlags() | 0x8);
-        (this.last24BallsList = (RecyclerView)view.findViewById(R.id.MatchDetailsCricLive_rvLast24Balls)).setHasFixedSize(true);
+        this.refreshLayout = view.findViewById(R.id.MatchDetailsCricLive_swipeRefreshView);
+        this.dataLayout = view.findViewById(R.id.MatchDetailsCricLive_llDataLayout);
+        this.noDataLayout = view.findViewById(R.id.MatchDetailsCricLive_llNoDataFound);
+        this.homeTeamScore = view.findViewById(R.id.MatchDetailsCricLive_tvHomeTeamScore);
+        this.awayTeamScore = view.findViewById(R.id.MatchDetailsCricLive_tvAwayTeamScore);
+        this.matchStatus = view.findViewById(R.id.MatchDetailsCricLive_tvMatchStatus);
+        this.runRate = view.findViewById(R.id.MatchDetailsCricLive_tvRunRate);
+        this.requiredRunRate = view.findViewById(R.id.MatchDetailsCricLive_tvRequiredRunRate);
+        this.target = view.findViewById(R.id.MatchDetailsCricLive_tvTarget);
+        this.partnership = view.findViewById(R.id.MatchDetailsCricLive_tvPartnership);
+        // underlines the clickable player names
+        (this.batter1Name = view.findViewById(R.id.MatchDetailsCricLive_tvBatter1)).setPaintFlags(this.batter1Name.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        this.batter1Runs = view.findViewById(R.id.MatchDetailsCricLive_tvBatter1Runs);
+        this.batter1BallsFaced = view.findViewById(R.id.MatchDetailsCricLive_tvBatter1BallFaced);
+        this.batter1Fours = view.findViewById(R.id.MatchDetailsCricLive_tvBatter1Fours);
+        this.batter1Sixes = view.findViewById(R.id.MatchDetailsCricLive_tvBatter1Six);
+        this.batter1StrikeRate = view.findViewById(R.id.MatchDetailsCricLive_tvBatter1StrikeRate);
+        (this.batter2Name = view.findViewById(R.id.MatchDetailsCricLive_tvBatter2)).setPaintFlags(this.batter2Name.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        this.batter2Runs = view.findViewById(R.id.MatchDetailsCricLive_tvBatter2Runs);
+        this.batter2BallsFaced = view.findViewById(R.id.MatchDetailsCricLive_tvBatter2BallFaced);
+        this.batter2Fours = view.findViewById(R.id.MatchDetailsCricLive_tvBatter2Fours);
+        this.batter2Sixes = view.findViewById(R.id.MatchDetailsCricLive_tvBatter2Six);
+        this.batter2StrikeRate = view.findViewById(R.id.MatchDetailsCricLive_tvBatter2StrikeRate);
+        (this.bowlerName = view.findViewById(R.id.MatchDetailsCricLive_tvBowler)).setPaintFlags(this.bowlerName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        (this.last24BallsList = view.findViewById(R.id.MatchDetailsCricLive_rvLast24Balls)).setHasFixedSize(true);
         // Six columns, so 24 balls form four rows.
-        this.last24BallsList.setLayoutManager((RecyclerView.LayoutManager)new GridLayoutManager(this.context, 6));
-        // Orientation 1 places the dividers between rows.
-        final DividerItemDecoration decoration = new DividerItemDecoration(this.context, 1);
+        this.last24BallsList.setLayoutManager(new GridLayoutManager(this.context, 6));
+        // Vertical orientation places the dividers between rows.
+        final DividerItemDecoration decoration = new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(this.context, R.drawable.divider2));
-        this.last24BallsList.addItemDecoration((RecyclerView.ItemDecoration)decoration);
+        this.last24BallsList.addItemDecoration(decoration);
         // The handler and runnable must exist before updateViews, which may post the first
         // refresh.
         this.handler = new Handler();
-        this.refreshRunnable = (Runnable)new ActionRunnable(this);
+        this.refreshRunnable = new ActionRunnable(this);
         // Runs last, once every view above is bound.
         this.updateViews();
     }
@@ -318,9 +311,5 @@ public class LiveLineFragment extends BaseFragment
         super.onPause();
         // Removes the pending refresh, which stops the 4 s loop while the fragment is paused.
         this.handler.removeCallbacks(this.refreshRunnable);
-    }
-    
-    static {
-        NO_OP_KEY = 0;
     }
 }

@@ -23,7 +23,7 @@ public final class LiveLineRefreshListener implements SwipeRefreshLayout.OnRefre
         // The spinner is cleared at once rather than after the fetch. Completion goes to a new
         // instance in mode 1.
         this.fragment.refreshLayout.setRefreshing(false);
-        ((MatchDetailsActivity)this.fragment.context).fetchMatchDetails((MatchDetailsActivity.DoneCallback)new LiveLineRefreshListener(this.fragment, 1));
+        ((MatchDetailsActivity)this.fragment.context).fetchMatchDetails(new LiveLineRefreshListener(this.fragment, 1));
     }
     
     @Override

@@ -32,8 +32,6 @@ import java.util.ArrayList;
  */
 public class MatchDetailsInfoFragment extends BaseFragment {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextView homeTeamName, awayTeamName, seriesName, matchName, dateTimeText, venueText, tossText, statusText;
     public ShapeableImageView homeTeamLogo, awayTeamLogo;
@@ -130,10 +128,10 @@ public class MatchDetailsInfoFragment extends BaseFragment {
             // Both team lists always travel together, and selectedPosition picks the starting
             // side: 0 for home, 1 for away. Each ArrayList goes as a Serializable extra, so its
             // elements must serialize too.
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, new Intent(context, TeamDetailsActivity.class).putExtra("playerListModel", getSquadModel()).putExtra("homeTeamList",homeTeamPlayers).putExtra("awayTeamList",awayTeamPlayers).putExtra("selectedPosition", 0));
+            startActivityFromContext(context, new Intent(context, TeamDetailsActivity.class).putExtra("playerListModel", getSquadModel()).putExtra("homeTeamList",homeTeamPlayers).putExtra("awayTeamList",awayTeamPlayers).putExtra("selectedPosition", 0));
         }
         else if (v == awayTeamButton) {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, new Intent(context, TeamDetailsActivity.class).putExtra("playerListModel", getSquadModel()).putExtra("homeTeamList",homeTeamPlayers).putExtra("awayTeamList",awayTeamPlayers).putExtra("selectedPosition", 1));
+            startActivityFromContext(context, new Intent(context, TeamDetailsActivity.class).putExtra("playerListModel", getSquadModel()).putExtra("homeTeamList",homeTeamPlayers).putExtra("awayTeamList",awayTeamPlayers).putExtra("selectedPosition", 1));
         }
     }
 
@@ -168,7 +166,7 @@ public class MatchDetailsInfoFragment extends BaseFragment {
     /**
      * Logs the call, then starts the activity. A null intent is ignored without starting anything.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityFromContext(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);

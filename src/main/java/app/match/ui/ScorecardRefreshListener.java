@@ -12,8 +12,8 @@ public final class ScorecardRefreshListener implements SwipeRefreshLayout.OnRefr
     public final MatchScorecardFragment scorecard;
     public final int mode;
 
-    public ScorecardRefreshListener(MatchScorecardFragment scorecard,int i) {
-        this.mode = i;
+    public ScorecardRefreshListener(MatchScorecardFragment scorecard,int mode) {
+        this.mode = mode;
         this.scorecard = scorecard;
     }
     @Override

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads.DialogHelper;
 import app.ads.DismissAndCallbackListener;
 import app.core.BaseApplication;
-import app.ui.SessionHolder;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.LoginModule.SplashActivity;
@@ -44,13 +43,11 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
     public void runAction() {
         switch (kind) {
             case 1:
-                int exitIndex = SplashActivity.initialIndex;
                 activity.finish();
                 // finish alone would leave the process running, so exit ends it as well.
                 System.exit(0);
                 break;
             default:
-                int updateIndex = SplashActivity.initialIndex;
                 activity.openPlayStore("com.calmenex.dreamteam11app");
         }
     }
@@ -58,7 +55,6 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
     @Override
     public final void onComplete(TaskResult completedTask) {
         SplashActivity splash = this.activity;
-        int initialIndex = SplashActivity.initialIndex;
         // An unsuccessful task changes nothing, and splashTimer is not cancelled, so it runs the
         // check again after 5 s.
         if (completedTask.isSuccessful()) {
@@ -131,20 +127,16 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
             // Maintenance takes precedence: the update dialog is only considered when the flag is
             // false.
             if (underMaintenance) {
-                // 8 is View.GONE.
-                splash.progressBar.setVisibility(8);
+                splash.progressBar.setVisibility(View.GONE);
                 Context context = splash.context;
-                SessionHolder.getInstance();
-                SessionHolder.getInstance();
                 // Kind 1, so both buttons end the app.
-                MaintenanceCheckCallback onclickListener = new MaintenanceCheckCallback(splash, 1);
+                MaintenanceCheckCallback dismissCallback = new MaintenanceCheckCallback(splash, 1);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                View dialogView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.custom_under_maintance_layout, null, false);
-                ImageView close = (ImageView) dialogView.findViewById(R.id.custom_underMaintance_iv_closeBtn);
-                Button exit = (Button) dialogView.findViewById(R.id.custom_underMaintance_btn_Exit);
-                TextView message = (TextView) dialogView.findViewById(R.id.CustomMaintance_tvMsg);
-                SessionHolder.getInstance();
-                message.setText((CharSequence) maintenanceMessage);
+                View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_under_maintance_layout, null, false);
+                ImageView close = dialogView.findViewById(R.id.custom_underMaintance_iv_closeBtn);
+                Button exit = dialogView.findViewById(R.id.custom_underMaintance_btn_Exit);
+                TextView message = dialogView.findViewById(R.id.CustomMaintance_tvMsg);
+                message.setText(maintenanceMessage);
                 builder.setView(dialogView);
                 // Not cancelable, so Back and outside taps do not dismiss it. Only the bound
                 // buttons do.
@@ -153,46 +145,41 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
                 alertDialog.show();
-                BaseApplication.getSessionData().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, onclickListener, 2));
-                BaseApplication.getSessionData().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, onclickListener, 3));
+                BaseApplication.getSessionData().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 2));
+                BaseApplication.getSessionData().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 3));
             } else if (updateAvailable) {
-                splash.progressBar.setVisibility(8);
+                splash.progressBar.setVisibility(View.GONE);
                 Context context = splash.context;
-                SessionHolder.getInstance();
-                SessionHolder.getInstance();
                 // Kind 2, so both buttons open the store listing.
-                MaintenanceCheckCallback onclickListener = new MaintenanceCheckCallback(splash, 2);
+                MaintenanceCheckCallback dismissCallback = new MaintenanceCheckCallback(splash, 2);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                View dialogView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.custom_update_layout, null, false);
-                TextView title = (TextView) dialogView.findViewById(R.id.CustomUpdate_tvTitle);
-                TextView message = (TextView) dialogView.findViewById(R.id.CustomUpdate_tvMsg);
+                View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_update_layout, null, false);
+                TextView title = dialogView.findViewById(R.id.CustomUpdate_tvTitle);
+                TextView message = dialogView.findViewById(R.id.CustomUpdate_tvMsg);
                 // The close icon id is shared with the maintenance layout.
-                ImageView close = (ImageView) dialogView.findViewById(R.id.custom_underMaintance_iv_closeBtn);
-                Button exit = (Button) dialogView.findViewById(R.id.CustomUpdate_btn_Exit);
-                SessionHolder.getInstance();
-                title.setText((CharSequence) updateTitle);
-                SessionHolder.getInstance();
-                message.setText((CharSequence) updateMessage);
+                ImageView close = dialogView.findViewById(R.id.custom_underMaintance_iv_closeBtn);
+                Button exit = dialogView.findViewById(R.id.CustomUpdate_btn_Exit);
+                title.setText(updateTitle);
+                message.setText(updateMessage);
                 builder.setView(dialogView);
                 builder.setCancelable(false);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
                 alertDialog.show();
-                BaseApplication.getSessionData().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, onclickListener, 0));
-                BaseApplication.getSessionData().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, onclickListener, 1));
+                BaseApplication.getSessionData().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 0));
+                BaseApplication.getSessionData().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 1));
             } else {
                 // With no language saved, the language dialog comes first. Otherwise
                 // ActionRunnable kind 0 opens the dashboard after one second.
                 if (ApplicationClass.getPrefs().getLanguage().isEmpty()) {
                     DialogHelper.showLanguageDialog(splash.activity, new LanguageChoiceCallback(splash));
                 } else {
-                    (new Handler()).postDelayed(new ActionRunnable(splash), 1000L);
+                    new Handler().postDelayed(new ActionRunnable(splash), 1000L);
                 }
 
                 // Shown only on the normal startup path.
-                String versionLabel = "v1.6";
-                splash.versionView.setText((CharSequence) versionLabel);
+                splash.versionView.setText("v1.6");
             }
         }
 

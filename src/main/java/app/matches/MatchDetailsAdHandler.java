@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxAdView;
 public final class MatchDetailsAdHandler implements BannerCallback, AdCallback {
     public final MatchDetailsActivity activity;
 
-    public MatchDetailsAdHandler(MatchDetailsActivity matchDetailsActivity, int i) {
+    public MatchDetailsAdHandler(MatchDetailsActivity matchDetailsActivity, int kind) {
         this.activity = matchDetailsActivity;
     }
 

@@ -19,8 +19,8 @@ public class MatchDetailsChainCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        EntityMatchDetailsModel model = (EntityMatchDetailsModel) obj;
+    public void onSuccess(Object result) {
+        EntityMatchDetailsModel model = (EntityMatchDetailsModel) result;
         MatchDetailsActivity matchDetailsActivity = this.parent.parent.activity;
         Objects.requireNonNull(matchDetailsActivity);
         // A null result is replaced by an empty model, so later reads of matchDetailsModel need no
@@ -31,11 +31,11 @@ public class MatchDetailsChainCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(final String str, final boolean z) {
+    public void onError(final String message, final boolean retry) {
         // On failure the chain stops with no scoreboard or squad fetch, and an empty details model
         // is stored.
         this.parent.parent.activity.hideProgress();
-        this.parent.parent.activity.showMessageWithFlag(str, z);
+        this.parent.parent.activity.showMessageWithFlag(message, retry);
         MatchDetailsActivity matchDetailsActivity = this.parent.parent.activity;
         EntityMatchDetailsModel matchDetailsModel = new EntityMatchDetailsModel();
         Objects.requireNonNull(matchDetailsActivity);

@@ -1,7 +1,5 @@
 package app.matches;
 
-import app.ui.BaseActivity;
-
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetailsActivity;
 import com.calmenex.dreamteam11app.R;
 
@@ -13,8 +11,8 @@ public final class MatchDetailsLoadingTask implements Runnable {
     public final MatchDetailsActivity activity;
     public final int stage;
 
-    public MatchDetailsLoadingTask(MatchDetailsActivity matchDetailsActivity, int i) {
-        this.stage = i;
+    public MatchDetailsLoadingTask(MatchDetailsActivity matchDetailsActivity, int stage) {
+        this.stage = stage;
         this.activity = matchDetailsActivity;
     }
 
@@ -22,19 +20,13 @@ public final class MatchDetailsLoadingTask implements Runnable {
 	public final void run() {
 		switch (stage) {
         case 0:
-			BaseActivity baseActivity = activity;
-			int i = MatchDetailsActivity.DEFAULT_TAB_INDEX;
-			baseActivity.updateProgressMessage(baseActivity.context.getString(R.string.featching_live_feed));
+			activity.updateProgressMessage(activity.context.getString(R.string.featching_live_feed));
 		break;
 		case 1:
-			baseActivity = activity;
-			i = MatchDetailsActivity.DEFAULT_TAB_INDEX;
-			baseActivity.updateProgressMessage(baseActivity.context.getString(R.string.featching_commentry));
+			activity.updateProgressMessage(activity.context.getString(R.string.featching_commentry));
 		break;
 		default:
-			baseActivity = activity;
-			i = MatchDetailsActivity.DEFAULT_TAB_INDEX;
-			baseActivity.updateProgressMessage(baseActivity.context.getString(R.string.featchinhg_score_card));
+			activity.updateProgressMessage(activity.context.getString(R.string.featchinhg_score_card));
 		}
 	}
 }

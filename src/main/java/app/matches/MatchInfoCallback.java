@@ -20,8 +20,8 @@ public class MatchInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        EntityMatchModel matchModel = (EntityMatchModel) obj;
+    public void onSuccess(Object result) {
+        EntityMatchModel matchModel = (EntityMatchModel) result;
         MatchDetailsActivity matchDetailsActivity = this.parent.activity;
         Objects.requireNonNull(matchDetailsActivity);
         // A null result is replaced by an empty model. The getMatchId call below reads that
@@ -31,11 +31,11 @@ public class MatchInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(final String str, final boolean z) {
+    public void onError(final String message, final boolean retry) {
         // If the match cannot be loaded, the message is shown and the screen is left through
         // onBackPressed.
         this.parent.activity.hideProgress();
-        this.parent.activity.showMessageWithFlag(str, z);
+        this.parent.activity.showMessageWithFlag(message, retry);
         this.parent.activity.onBackPressed();
     }
 

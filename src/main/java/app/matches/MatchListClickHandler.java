@@ -24,7 +24,7 @@ import java.util.Objects;
 public final class MatchListClickHandler implements BannerCallback, MatchAdapter.MatchClickListener, AdCallback {
     public final MatchListActivity activity;
 
-    public MatchListClickHandler(MatchListActivity matchListActivity, int i) {
+    public MatchListClickHandler(MatchListActivity matchListActivity, int kind) {
         this.activity = matchListActivity;
     }
 
@@ -38,7 +38,6 @@ public final class MatchListClickHandler implements BannerCallback, MatchAdapter
     @Override
     public void onMatchSelected(EntityMatchModel model) {
         MatchListActivity matchListActivity = this.activity;
-        int i = MatchListActivity.DEFAULT_TAB_INDEX;
         Objects.requireNonNull(matchListActivity);
         // A null match, or one neither live nor completed, opens details at once with an empty
         // details model. Live or completed matches fetch details first while progress shows.

@@ -1,7 +1,5 @@
 package app.matches;
 
-import app.ui.BaseActivity;
-
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchListActivity;
 import com.calmenex.dreamteam11app.R;
 
@@ -13,8 +11,8 @@ public final class MatchListLoadingTask implements Runnable {
     public final MatchListActivity activity;
     public final int stage;
 
-    public MatchListLoadingTask(MatchListActivity matchListActivity, int i) {
-        this.stage = i;
+    public MatchListLoadingTask(MatchListActivity matchListActivity, int stage) {
+        this.stage = stage;
         this.activity = matchListActivity;
     }
 
@@ -22,14 +20,10 @@ public final class MatchListLoadingTask implements Runnable {
 	public final void run() {
 		switch (stage) {
         case 0:
-			BaseActivity baseActivity = activity;
-			int i = MatchListActivity.DEFAULT_TAB_INDEX;
-			baseActivity.updateProgressMessage(baseActivity.context.getResources().getString(R.string.featching_data));
+			activity.updateProgressMessage(activity.context.getResources().getString(R.string.featching_data));
 		break;
 		default:
-			baseActivity = activity;
-			i = MatchListActivity.DEFAULT_TAB_INDEX;
-			baseActivity.updateProgressMessage(baseActivity.context.getResources().getString(R.string.polulating_data));
+			activity.updateProgressMessage(activity.context.getResources().getString(R.string.polulating_data));
 		}
 	}
 }

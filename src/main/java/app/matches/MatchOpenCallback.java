@@ -3,8 +3,6 @@ package app.matches;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.BaseActivity;
-
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchDetailsActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.MatchListActivity;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchDetailsModel;
@@ -27,20 +25,18 @@ public class MatchOpenCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The fetched result goes into the intent unchanged, so a null result becomes a null
         // extra.
-        EntityMatchDetailsModel matchDetails = (EntityMatchDetailsModel) obj;
-        BaseActivity baseActivity = this.activity;
-        int i = MatchListActivity.DEFAULT_TAB_INDEX;
-        startActivityWithLogging(baseActivity.context, new Intent(this.activity.context, MatchDetailsActivity.class).putExtra("matchDetailsModel", matchDetails).putExtra("matchModel", this.matchModel));
+        EntityMatchDetailsModel matchDetails = (EntityMatchDetailsModel) result;
+        startActivityWithLogging(this.activity.context, new Intent(this.activity.context, MatchDetailsActivity.class).putExtra("matchDetailsModel", matchDetails).putExtra("matchModel", this.matchModel));
     }
 
     @Override
-    public void onError(final String str, final boolean z) {
+    public void onError(final String message, final boolean retry) {
         // On failure the user stays on the list, with progress hidden and the message shown.
         this.activity.hideProgress();
-        this.activity.showMessageWithFlag(str, z);
+        this.activity.showMessageWithFlag(message, retry);
     }
 
     @Override

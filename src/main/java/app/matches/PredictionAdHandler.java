@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxAdView;
 public final class PredictionAdHandler implements AdCallback, BannerCallback {
     public final PredictionDetailsActivity activity;
 
-    public PredictionAdHandler(PredictionDetailsActivity predictionDetailsActivity, int i) {
+    public PredictionAdHandler(PredictionDetailsActivity predictionDetailsActivity, int kind) {
         this.activity = predictionDetailsActivity;
     }
 

@@ -16,8 +16,8 @@ public class ScoreboardChainCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        EntityScoreboardModel scoreboard = (EntityScoreboardModel) obj;
+    public void onSuccess(Object result) {
+        EntityScoreboardModel scoreboard = (EntityScoreboardModel) result;
         // parent.parent.parent walks back to TokenLoadCallback to reach the activity.
         this.parent.parent.parent.activity.setScoreboardModel(scoreboard);
         // The squad is fetched by the scoreboard's match id, not the activity's match model.
@@ -25,12 +25,12 @@ public class ScoreboardChainCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(final String str, final boolean z) {
+    public void onError(final String message, final boolean retry) {
         this.parent.parent.parent.activity.hideProgress();
         // On error an empty scoreboard is stored, but fragments are not set up here, unlike in
         // ScoreboardLoadCallback.
         this.parent.parent.parent.activity.setScoreboardModel(new EntityScoreboardModel());
-        this.parent.parent.parent.activity.showMessageWithFlag(str, z);
+        this.parent.parent.parent.activity.showMessageWithFlag(message, retry);
     }
 
     @Override

@@ -16,29 +16,28 @@ public class ScoreboardLoadCallback implements ResultCallback {
     public final MatchDetailsActivity activity;
     public final int matchId;
 
-    public ScoreboardLoadCallback(MatchDetailsActivity matchDetailsActivity, int i) {
+    public ScoreboardLoadCallback(MatchDetailsActivity matchDetailsActivity, int matchId) {
         this.activity = matchDetailsActivity;
-        this.matchId = i;
+        this.matchId = matchId;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        EntityScoreboardModel scoreboard = (EntityScoreboardModel) obj;
+    public void onSuccess(Object result) {
+        EntityScoreboardModel scoreboard = (EntityScoreboardModel) result;
         this.activity.setScoreboardModel(scoreboard);
         MatchDetailsActivity matchDetailsActivity = this.activity;
-        int i = this.matchId;
         Objects.requireNonNull(matchDetailsActivity);
         // Progress stays visible here; SquadLoadCallback hides it once the squad arrives.
-        ApplicationClass.getRepository().loadTeamSquad(i,new SquadLoadCallback(matchDetailsActivity));
+        ApplicationClass.getRepository().loadTeamSquad(this.matchId,new SquadLoadCallback(matchDetailsActivity));
     }
 
     @Override
-    public void onError(final String str, final boolean z) {
+    public void onError(final String message, final boolean retry) {
         // On failure an empty scoreboard is stored so fragments can still be built. No squad fetch
         // follows.
         this.activity.hideProgress();
         this.activity.setScoreboardModel(new EntityScoreboardModel());
-        this.activity.showMessageWithFlag(str, z);
+        this.activity.showMessageWithFlag(message, retry);
         MatchDetailsActivity.setupFragments(this.activity);
     }
 

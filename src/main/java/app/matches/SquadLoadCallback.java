@@ -13,19 +13,19 @@ public class SquadLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        EntitySquadModel squad = (EntitySquadModel) obj;
+    public void onSuccess(Object result) {
+        EntitySquadModel squad = (EntitySquadModel) result;
         this.activity.setSquadModel(squad);
         this.activity.hideProgress();
         MatchDetailsActivity.setupFragments(this.activity);
     }
 
     @Override
-    public void onError(final String str, final boolean z) {
+    public void onError(final String message, final boolean retry) {
         // On failure an empty squad is stored, so fragment setup still runs with non-null data.
         this.activity.hideProgress();
         this.activity.setSquadModel(new EntitySquadModel());
-        this.activity.showMessageWithFlag(str, z);
+        this.activity.showMessageWithFlag(message, retry);
         MatchDetailsActivity.setupFragments(this.activity);
     }
 

@@ -16,7 +16,7 @@ import com.applovin.mediation.ads.MaxAdView;
 public final class TeamDetailsRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, AdCallback, PlayerAdapter.PlayerClickListener, BannerCallback {
     public final TeamDetailsActivity activity;
 
-    public TeamDetailsRefreshHandler(TeamDetailsActivity teamDetailsActivity, int i) {
+    public TeamDetailsRefreshHandler(TeamDetailsActivity teamDetailsActivity, int kind) {
         this.activity = teamDetailsActivity;
     }
 

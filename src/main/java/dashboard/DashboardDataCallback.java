@@ -24,7 +24,7 @@ public class DashboardDataCallback implements ResultCallback<ArrayList<EntitySer
 
     @Override
     public void onSuccess(ArrayList<EntitySeriesModel> seriesList) {
-        // The progress shown by loadNotifications is hidden by DashboardDelayedRunnable once the
+        // The progress shown by loadDashboard is hidden by DashboardDelayedRunnable once the
         // rows are set.
         DashboardHomeFragment.showDashboard(fragment, dashboardModel,
                 seriesList == null ? new ArrayList<EntitySeriesModel>() : seriesList);

@@ -143,7 +143,7 @@ public class DashboardHomeFragment extends BaseFragment {
 
         // Must run after the action-bar views are bound, because its success callback writes the
         // notification badge.
-        loadNotifications();
+        loadDashboard();
 
         ApplicationClass.getRepository().loadLiveAndUpcomingMatches(false, new MatchListCallback(this));
     }
@@ -181,14 +181,14 @@ public class DashboardHomeFragment extends BaseFragment {
         //Populate Data ...
         ArrayList<Object> dataList = new ArrayList<>();
         if(sliderMatchModelList.size()>0){
-            DashboardModel dashboardModel1 = new DashboardModel(sliderMatchModelList,"Top Trending Series",7);
-            dataList.add(dashboardModel1);
+            DashboardModel trendingSeries = new DashboardModel(sliderMatchModelList,"Top Trending Series",7);
+            dataList.add(trendingSeries);
         }
         if(dashboardModel.getFeaturedVideosList().size()>0){
-            DashboardModel pollsAndVideos = new DashboardModel(fragment.context.getResources().getString(R.string.featured_videos),
+            DashboardModel featuredVideos = new DashboardModel(fragment.context.getResources().getString(R.string.featured_videos),
                     1,
                     dashboardModel.getFeaturedVideosList());
-            dataList.add(pollsAndVideos);
+            dataList.add(featuredVideos);
         }
         //Add Un lock Ads ...
         if(!ApplicationClass.getPrefs().isPremiumUser()){
@@ -394,7 +394,7 @@ public class DashboardHomeFragment extends BaseFragment {
      * paths. On success it stays up while the trending-series load continues with the parsed
      * model.
      */
-    public final void loadNotifications(){
+    public final void loadDashboard(){
 
         ((DashboardActivity)context).showProgress();
 

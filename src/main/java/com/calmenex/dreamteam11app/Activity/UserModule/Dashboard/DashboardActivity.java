@@ -326,7 +326,7 @@ public class DashboardActivity extends BaseActivity {
      * Reloads the home tab: the dashboard payload and the match slider.
      */
     public void reloadData() {
-        homeFragment.loadNotifications();
+        homeFragment.loadDashboard();
         ApplicationClass.getRepository().loadLiveAndUpcomingMatches(false, new MatchListCallback(homeFragment));
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -57,9 +58,9 @@ public class PredictionDialogCallback implements ResultCallback {
      * progress itself.
      */
     @Override
-    public void onError(String errorMessage, boolean isCower) {
+    public void onError(String errorMessage, boolean retry) {
         this.owner.hideProgress();
-        this.owner.showMessageWithFlag(errorMessage, isCower);
+        this.owner.showMessageWithFlag(errorMessage, retry);
     }
 
     @Override
@@ -72,58 +73,57 @@ public class PredictionDialogCallback implements ResultCallback {
         if (!Arrays.asList(ApplicationClass.getPrefs().storage.getString("matchIdsList").split(",")).contains("" + this.matchModel.getMatchId())) {
             // Kind-0 MultiAction handing this callback, the survey and the match to the submit
             // listener.
-            final MultiAction submitListener = new MultiAction(this, (SurveyModel) object, this.matchModel);
+            final MultiAction submitListener = new MultiAction(this, surveyModel, this.matchModel);
 
             final Activity activity = owner.activity;
 
-            final EntityMatchModel matchModelLocal = this.matchModel;
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             View layout = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_dialog_match_prediction, null, false);
 
-            TextView tv_CPMP_Title = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvTitle);
-            ImageView iv_CPMP_Close = (ImageView) layout.findViewById(R.id.CustomDMatchPrediction_ivClose);
+            TextView tv_CPMP_Title = layout.findViewById(R.id.CustomDMatchPrediction_tvTitle);
+            ImageView iv_CPMP_Close = layout.findViewById(R.id.CustomDMatchPrediction_ivClose);
 
-            TextView tv_CPMP_Date = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvDate);
+            TextView tv_CPMP_Date = layout.findViewById(R.id.CustomDMatchPrediction_tvDate);
 
-            ImageView iv_CPMP_HomeIcon = (ImageView) layout.findViewById(R.id.CustomDMatchPrediction_ivHomeTeamIcon);
-            TextView tv_CPMP_HomeShortName = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvHomeTeamIName);
+            ImageView iv_CPMP_HomeIcon = layout.findViewById(R.id.CustomDMatchPrediction_ivHomeTeamIcon);
+            TextView tv_CPMP_HomeShortName = layout.findViewById(R.id.CustomDMatchPrediction_tvHomeTeamIName);
 
-            ImageView iv_CPMP_AwayIcon = (ImageView) layout.findViewById(R.id.CustomDMatchPrediction_ivAwayTeamIcon);
-            TextView tv_CPMP_AwayShortName = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvAwayTeamName);
+            ImageView iv_CPMP_AwayIcon = layout.findViewById(R.id.CustomDMatchPrediction_ivAwayTeamIcon);
+            TextView tv_CPMP_AwayShortName = layout.findViewById(R.id.CustomDMatchPrediction_tvAwayTeamName);
 
-            LinearLayout ll_CPMP_HomeTeam = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llHomeTeam);
-            TextView tv_CPMP_HomeTeam = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvHomeTeam);
-            final RadioButton rb_CPMP_HomeTeam = (RadioButton) layout.findViewById(R.id.CustomDMatchPrediction_rbHomeTeam);
+            LinearLayout ll_CPMP_HomeTeam = layout.findViewById(R.id.CustomDMatchPrediction_llHomeTeam);
+            TextView tv_CPMP_HomeTeam = layout.findViewById(R.id.CustomDMatchPrediction_tvHomeTeam);
+            final RadioButton rb_CPMP_HomeTeam = layout.findViewById(R.id.CustomDMatchPrediction_rbHomeTeam);
 
-            LinearLayout ll_CPMP_AwayTeam = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llAwayTeam);
-            TextView tv_CPMP_AwayTeam = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvAwayTeam);
-            final RadioButton rb_CPMP_AwayTeam = (RadioButton) layout.findViewById(R.id.CustomDMatchPrediction_rbAwayTeam);
+            LinearLayout ll_CPMP_AwayTeam = layout.findViewById(R.id.CustomDMatchPrediction_llAwayTeam);
+            TextView tv_CPMP_AwayTeam = layout.findViewById(R.id.CustomDMatchPrediction_tvAwayTeam);
+            final RadioButton rb_CPMP_AwayTeam = layout.findViewById(R.id.CustomDMatchPrediction_rbAwayTeam);
 
-            LinearLayout ll_CPMP_Tie = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llTie);
-            final RadioButton rb_CPMP_Tie = (RadioButton) layout.findViewById(R.id.CustomDMatchPrediction_rbTie);
+            LinearLayout ll_CPMP_Tie = layout.findViewById(R.id.CustomDMatchPrediction_llTie);
+            final RadioButton rb_CPMP_Tie = layout.findViewById(R.id.CustomDMatchPrediction_rbTie);
 
-            final CheckBox cb_CPMP_TnC = (CheckBox) layout.findViewById(R.id.CustomDMatchPrediction_cbTermsCondition);
+            final CheckBox cb_CPMP_TnC = layout.findViewById(R.id.CustomDMatchPrediction_cbTermsCondition);
 
-            LinearLayout ll_CPMP_Entrypoint = (LinearLayout) layout.findViewById(R.id.CustomDMatchPrediction_llEmail);
-            final EditText et_CPMP_Entrypoint = (EditText) layout.findViewById(R.id.CustomDMatchPrediction_etEmail);
+            LinearLayout ll_CPMP_Entrypoint = layout.findViewById(R.id.CustomDMatchPrediction_llEmail);
+            final EditText et_CPMP_Entrypoint = layout.findViewById(R.id.CustomDMatchPrediction_etEmail);
 
-            final TextView tv_CPMP_Submit = (TextView) layout.findViewById(R.id.CustomDMatchPrediction_tvBtnSubmit);
+            final TextView tv_CPMP_Submit = layout.findViewById(R.id.CustomDMatchPrediction_tvBtnSubmit);
 
-            tv_CPMP_Title.setText("Prediction for " + matchModelLocal.getShortName());
-            tv_CPMP_Date.setText(matchModelLocal.getDateStart("dd MMM yyyy"));
+            tv_CPMP_Title.setText("Prediction for " + matchModel.getShortName());
+            tv_CPMP_Date.setText(matchModel.getDateStart("dd MMM yyyy"));
 
-            tv_CPMP_HomeShortName.setText(matchModelLocal.getHomeTeam().getName());
-            tv_CPMP_AwayShortName.setText(matchModelLocal.getAwayTeam().getName());
+            tv_CPMP_HomeShortName.setText(matchModel.getHomeTeam().getName());
+            tv_CPMP_AwayShortName.setText(matchModel.getAwayTeam().getName());
 
-            tv_CPMP_HomeTeam.setText(matchModelLocal.getHomeTeam().getName());
-            tv_CPMP_AwayTeam.setText(matchModelLocal.getAwayTeam().getName());
+            tv_CPMP_HomeTeam.setText(matchModel.getHomeTeam().getName());
+            tv_CPMP_AwayTeam.setText(matchModel.getAwayTeam().getName());
 
             // A logo loads only for a non-empty URL. Otherwise the layout's own image stays.
-            if (!matchModelLocal.getHomeTeam().getLogoUrl().isEmpty()) {
-                Picasso.get().load(matchModelLocal.getHomeTeam().getLogoUrl()).into(iv_CPMP_HomeIcon, null);
+            if (!matchModel.getHomeTeam().getLogoUrl().isEmpty()) {
+                Picasso.get().load(matchModel.getHomeTeam().getLogoUrl()).into(iv_CPMP_HomeIcon, null);
             }
-            if (!matchModelLocal.getAwayTeam().getLogoUrl().isEmpty()) {
-                Picasso.get().load(matchModelLocal.getAwayTeam().getLogoUrl()).into(iv_CPMP_AwayIcon, null);
+            if (!matchModel.getAwayTeam().getLogoUrl().isEmpty()) {
+                Picasso.get().load(matchModel.getAwayTeam().getLogoUrl()).into(iv_CPMP_AwayIcon, null);
             }
 
 
@@ -164,10 +164,9 @@ public class PredictionDialogCallback implements ResultCallback {
             Window window = activity.getWindow();
             window.getDecorView().getWindowVisibleDisplayFrame(rect);
             int width = (int) (((double) rect.width()) * 0.949999988079071d);
-            int height = rect.height();
             // The size is set after show(). For example, a 1080 px visible frame gives a width of
-            // 1025 px, and -2 (WRAP_CONTENT) keeps the height fitted to content.
-            dialog.getWindow().setLayout(width, -2);
+            // 1025 px, and WRAP_CONTENT keeps the height fitted to content.
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             //Funções de toque
             BaseApplication.getSessionData().setClickListener(iv_CPMP_Close, true, new DismissDialogClickListener(dialog, 3));
@@ -183,7 +182,7 @@ public class PredictionDialogCallback implements ResultCallback {
                             cb_CPMP_TnC,
                             et_CPMP_Entrypoint,
                             submitListener,
-                            matchModelLocal,
+                            matchModel,
                             dialog
                     ));
 

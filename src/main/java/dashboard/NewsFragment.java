@@ -1,6 +1,5 @@
 package dashboard;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -49,7 +48,7 @@ public class NewsFragment extends BaseFragment {
     }
 
     public LinearLayout noDataLayout;
-    public ProgressDialog progressDialog2;
+    public ProgressDialog adLoadingDialog;
     public String category = "";
     public SwipeRefreshLayout refreshLayout;
     public MaxAdView adView;
@@ -69,9 +68,9 @@ public class NewsFragment extends BaseFragment {
 
         AdManager.getInstance().showBannerAd(context, true,root.findViewById(R.id.DashboardNews_adsContainerBottom), new HomeListener(this, 0));
 
-        progressDialog2 = new ProgressDialog(context);
-        progressDialog2.setCancelable(false);
-        progressDialog2.setMessage(context.getResources().getString(R.string.ads_is_loading));
+        adLoadingDialog = new ProgressDialog(context);
+        adLoadingDialog.setCancelable(false);
+        adLoadingDialog.setMessage(context.getResources().getString(R.string.ads_is_loading));
 
         /** SET UP VIEWS **/
         leftIconView = root.findViewById(R.id.ActionBar_ivLeftIcon);
@@ -114,8 +113,7 @@ public class NewsFragment extends BaseFragment {
         ((DashboardActivity) context).showProgress();
 
         ContentRepository contentRepository = ApplicationClass.getDataStore();
-        Activity activity = this.activity;
-        ResultCallback callback2 = new NewsItemListener(this) {
+        ResultCallback newsCallback = new NewsItemListener(this) {
             @Override
             public void onSuccess(Object result) {
                 // The result is cast to a raw ArrayList, so any other result type throws here. An
@@ -123,8 +121,8 @@ public class NewsFragment extends BaseFragment {
                 ArrayList response = (ArrayList) result;
                 ((DashboardActivity) context).hideProgress();
                 if (response.size() > 0) {
-                    ArrayList result1 = ListUtils.copyList(response);
-                    newsListView.setAdapter(new NewsAdapter2(context, result1, new MultiTask(this)));
+                    ArrayList newsList = ListUtils.copyList(response);
+                    newsListView.setAdapter(new NewsAdapter2(context, newsList, new MultiTask(this)));
                     newsListView.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);
                 } else {
@@ -148,13 +146,13 @@ public class NewsFragment extends BaseFragment {
 
         Objects.requireNonNull(contentRepository);
 
-        FilterCallback filterCallback2 = new FilterCallback(contentRepository, category, callback2);
+        FilterCallback filterCallback = new FilterCallback(contentRepository, category, newsCallback);
 
         // Request the list again only when a refresh is flagged, otherwise use the cached one
         if (ApplicationClass.getPrefs().getRefreshConfig().isNewsNeedToRefresh()) {
             // The no-connection handler and the request handler wrap the same filter callback, so
             // either outcome reaches the same filtering step.
-            ApiRequestManager.getInstance().execute(null, activity, contentRepository.service.getNews(), 11, new ErrorCallback(contentRepository, filterCallback2), new NewsCallback(contentRepository, filterCallback2));
+            ApiRequestManager.getInstance().execute(null, activity, contentRepository.service.getNews(), 11, new ErrorCallback(contentRepository, filterCallback), new NewsCallback(contentRepository, filterCallback));
         } else {
             AppPreferences prefs = ApplicationClass.getPrefs();
             Objects.requireNonNull(prefs);
@@ -175,7 +173,7 @@ public class NewsFragment extends BaseFragment {
             // A zero delay still moves the filter to a later pass of this thread's looper, so this
             // path also delivers after loadNews returns. new Handler() needs a looper on the
             // calling thread.
-            handler.postDelayed(new DeferredCallback(filterCallback2, newsListModelHashMap, 6), 0);
+            handler.postDelayed(new DeferredCallback(filterCallback, newsListModelHashMap, 6), 0);
         }
     }
 

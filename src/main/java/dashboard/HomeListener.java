@@ -15,7 +15,7 @@ public final class HomeListener implements AdManager.BannerCallback, SwipeRefres
 
     public final NewsFragment fragment;
 
-    public HomeListener(NewsFragment fragment, int x) {
+    public HomeListener(NewsFragment fragment, int kind) {
         this.fragment = fragment;
     }
 

@@ -27,10 +27,10 @@ public class LiveMatchSurveyCallback implements ResultCallback {
 
 
     @Override
-    public void onError(String errorMessage, boolean isCower) {
+    public void onError(String errorMessage, boolean retry) {
         // Progress is hidden before the message is shown, since onFailure does nothing.
         this.owner.hideProgress();
-        this.owner.showMessageWithFlag(errorMessage, isCower);
+        this.owner.showMessageWithFlag(errorMessage, retry);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LiveMatchSurveyCallback implements ResultCallback {
         String matchIdsList = prefs.storage.getString("matchIdsList");
         // Appends the id to a comma-joined list, for example "" becomes "42" and "42" becomes
         // "42,57". An id already present is appended again.
-        matchIdsList = matchIdsList.isEmpty() ? matchId + "" : matchIdsList + "," + matchId;
+        matchIdsList = matchIdsList.isEmpty() ? matchId : matchIdsList + "," + matchId;
         // Saved before the dialog opens, so PredictionDialogCallback later finds this id and skips
         // the form.
         prefs.storage.putString("matchIdsList", matchIdsList);

@@ -31,9 +31,9 @@ public class MatchDetailsCallback implements ResultCallback {
 
 
     @Override
-    public void onError(String errorMessage, boolean isCower) {
+    public void onError(String errorMessage, boolean retry) {
         ((DashboardActivity) this.owner.context).hideProgress();
-        this.owner.showMessageWithFlag(errorMessage, isCower);
+        this.owner.showMessageWithFlag(errorMessage, retry);
     }
 
     @Override

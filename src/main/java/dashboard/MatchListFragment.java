@@ -41,8 +41,6 @@ import com.safedk.android.utils.Logger;
  */
 public class MatchListFragment extends BaseFragment {
 
-    public static final int defaultIndex = 0;
-
     public ImageView leftIcon;
     public TextView title;
     public RecyclerView recyclerView;
@@ -105,7 +103,7 @@ public class MatchListFragment extends BaseFragment {
     public void setUpViewsWithArgs(View view, Bundle args) {
         // HomeRefreshHandler modes here: 0 for the banner, 1 for pull-to-refresh, 2 after the
         // interstitial.
-        AdManager.getInstance().showBannerAd(context, true, (LinearLayout) view.findViewById(R.id.DashboardMatch_adsContainerBottom), new HomeRefreshHandler(this, 0));
+        AdManager.getInstance().showBannerAd(context, true, view.findViewById(R.id.DashboardMatch_adsContainerBottom), new HomeRefreshHandler(this, 0));
         leftIcon = view.findViewById(R.id.ActionBar_ivLeftIcon);
         title = view.findViewById(R.id.ActionBar_tvTitle);
         view.findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);

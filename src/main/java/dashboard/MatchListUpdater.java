@@ -64,8 +64,8 @@ public class MatchListUpdater implements MatchesListener {
      * Hides progress before showing the message, the same as the success path.
      */
     @Override
-    public void onError(String errorMessage, boolean isCower) {
+    public void onError(String errorMessage, boolean retry) {
         ((DashboardActivity) this.fragment.context).hideProgress();
-        this.fragment.showMessageWithFlag(errorMessage, isCower);
+        this.fragment.showMessageWithFlag(errorMessage, retry);
     }
 }

@@ -203,11 +203,11 @@ public class MoreFragment extends BaseFragment {
      }
 
     // Starts the activity through the SafeDK logging wrapper
-    public static void startActivityFromFragment(Fragment context, Intent intent) {
+    public static void startActivityFromFragment(Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        context.startActivity(intent);
+        fragment.startActivity(intent);
      }
 }

@@ -129,18 +129,18 @@ public final class MultiAction
         switch (kind) {
             case 1: {
                 AlertDialog dialog = (AlertDialog) target;
-                DialogHelper.QueryCallback callbackQuer = (DialogHelper.QueryCallback) payload;
-                TextView tvText = (TextView) extra;
+                DialogHelper.QueryCallback queryCallback = (DialogHelper.QueryCallback) payload;
+                TextView textView = (TextView) extra;
 
                 // The dialog is dismissed before the query callback runs with the entered text.
                 dialog.dismiss();
-                callbackQuer.onQueryChanged(((TextView) tvText).getText().toString());
+                queryCallback.onQueryChanged(textView.getText().toString());
                 return;
             }
             default: {
                 AlertDialog dialog = (AlertDialog) target;
                 RadioButton radioButton = (RadioButton) payload;
-                BaseActivity.BaseActivityCallback callbackact = (BaseActivity.BaseActivityCallback) extra;
+                BaseActivity.BaseActivityCallback activityCallback = (BaseActivity.BaseActivityCallback) extra;
                 dialog.dismiss();
                 // A checked button selects locale index 0 and code "en". An unchecked one selects
                 // index 1 and "hi".
@@ -148,7 +148,7 @@ public final class MultiAction
                 String localeCode = radioButton.isChecked() ? "en" : "hi";
 
                 // extra must be a ChangeLanguageListener, or this cast throws.
-                ChangeLanguageListener callback = (ChangeLanguageListener) callbackact;
+                ChangeLanguageListener callback = (ChangeLanguageListener) activityCallback;
 
                 // The language is saved before SplashActivity starts, and the current activity is
                 // then finished, so only the new splash screen remains.

@@ -31,15 +31,12 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        // Converte a posição do pager em índice (MatchListAdapter's page i is item i)
-        int idx = position;
-
         // The cycle count follows the position both ways. For example, with 3 models, position 3
         // gives multiplier 1 and dot index 0, and position 2 multiplier 0 and dot index 2.
-        this.positionMultiplier[0] = idx / this.modelList.size();
+        this.positionMultiplier[0] = position / this.modelList.size();
 
         // Atualiza os dots com base na posição real
-        this.fragment.updateDots(idx - this.modelList.size() * this.positionMultiplier[0],
+        this.fragment.updateDots(position - this.modelList.size() * this.positionMultiplier[0],
                 this.modelList.size());
     }
 

@@ -6,14 +6,13 @@ import com.torletor.core_android_framework.Utility.TimePicker;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class TimePickerMinuteListener implements NumberPicker.OnValueChangeListener {
-    public final TimePicker p;
+    public final TimePicker timePicker;
 
-    public TimePickerMinuteListener(TimePicker picker) { this.p = picker; }
+    public TimePickerMinuteListener(TimePicker picker) { this.timePicker = picker; }
 
     @Override
     public void onValueChange(NumberPicker picker, int oldValue, int newValue) {
-        int minute = newValue;
-        p.minute = minute;
-        p.update();
+        timePicker.minute = newValue;
+        timePicker.update();
     }
 }

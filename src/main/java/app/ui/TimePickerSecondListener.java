@@ -6,14 +6,13 @@ import com.torletor.core_android_framework.Utility.TimePicker;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class TimePickerSecondListener implements NumberPicker.OnValueChangeListener {
-    public final TimePicker p;
+    public final TimePicker timePicker;
 
-    public TimePickerSecondListener(TimePicker picker) { this.p = picker; }
+    public TimePickerSecondListener(TimePicker picker) { this.timePicker = picker; }
 
     @Override
     public void onValueChange(NumberPicker picker, int oldValue, int newValue) {
-        int second = newValue;
-        p.second = second;
-        p.update();
+        timePicker.second = newValue;
+        timePicker.update();
     }
 }

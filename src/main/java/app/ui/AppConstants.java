@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.content.res.Resources;
-
 import app.core.BaseApplication;
 import prefs.PrefStore;
 
@@ -24,8 +22,5 @@ public class AppConstants {
         currentTime = prefStore.getSettings().getTimeFormat();
         prefStore = new PrefStore(BaseApplication.getInstance());
         currentCurrency = prefStore.getSettings().getCurrency();
-        int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int halfWidth = (Resources.getSystem().getDisplayMetrics().widthPixels / 2);
-
     }
 }

@@ -55,7 +55,6 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
     public Activity activity = this;
     public ProgressDialog progressDialog;
     public LocaleChangerAppCompatDelegate localeDelegate;
-    public static final int DEFAULT_VALUE = 0;
 
     public AlertDialog alertDialog;
     public NetworkReceiver networkReceiver;
@@ -392,23 +391,22 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.custom_alert_dialog_new, null, false);
         ImageView iconView = dialogView.findViewById(R.id.CustomAlertDialog_ivIcon);
-        TextView localTextView = dialogView.findViewById(R.id.CustomAlertDialog_tvMessage);
-        LinearLayout localLinearLayout1 = dialogView.findViewById(R.id.CustomAlertDialog_llBtnLayout);
-        LinearLayout localLinearLayout2 = dialogView.findViewById(R.id.CustomAlertDialog_llPositiveBtn);
+        TextView messageView = dialogView.findViewById(R.id.CustomAlertDialog_tvMessage);
+        LinearLayout buttonLayout = dialogView.findViewById(R.id.CustomAlertDialog_llBtnLayout);
+        LinearLayout positiveButton = dialogView.findViewById(R.id.CustomAlertDialog_llPositiveBtn);
         TextView tvPositiveBtn = dialogView.findViewById(R.id.CustomAlertDialog_tvPositiveBtn);
-        LinearLayout localLinearLayout3 = dialogView.findViewById(R.id.CustomAlertDialog_llNegativeBtn);
+        LinearLayout negativeButton = dialogView.findViewById(R.id.CustomAlertDialog_llNegativeBtn);
         TextView tvNegativeBtn = dialogView.findViewById(R.id.CustomAlertDialog_tvNegativeBtn);
         iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_alert_primary));
-        localTextView.setText(desc);
-        localLinearLayout3.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) localLinearLayout2.getLayoutParams();
-        localLayoutParams.weight = 1.0F;
-        localLinearLayout2.setLayoutParams(localLayoutParams);
-        Rect localRect = new Rect();
-        ((Activity) context).getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
+        messageView.setText(desc);
+        negativeButton.setVisibility(View.VISIBLE);
+        LinearLayout.LayoutParams positiveParams = (LinearLayout.LayoutParams) positiveButton.getLayoutParams();
+        positiveParams.weight = 1.0F;
+        positiveButton.setLayoutParams(positiveParams);
+        Rect rect = new Rect();
+        ((Activity) context).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // Width is 85% of the visible frame, for example 1080 px wide gives 918 px.
-        int mWidth = (int) ((float)localRect.width() * 0.85f);
-        int mHeight = localRect.height();
+        int width = (int) (rect.width() * 0.85f);
         builder.setView(dialogView);
         builder.setCancelable(false);
         AlertDialog alertDialog = builder.create();
@@ -419,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
         // window layout when shown and would override earlier values.
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
-        alertDialog.getWindow().setLayout(mWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        alertDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         BaseApplication.getSessionData().setClickListener(tvPositiveBtn, true, 3.0f, new DialogButtonListener(listener, alertDialog, 0));
         BaseApplication.getSessionData().setClickListener(tvNegativeBtn, true, 3.0f, new DialogButtonListener(listener, alertDialog, 1));
     }

@@ -46,7 +46,6 @@ public final class LanguageToggleListener implements SessionData.OnClickEnabledL
             // Mode 0 selects English. Every other value, not only 1, falls to the default branch
             // and selects Hindi.
             case 0:
-                BaseActivity baseActivity = this.baseActivity;
                 this.englishLayout.setBackground(baseActivity.activity.getResources().getDrawable(R.drawable.border_primary_round));
                 this.englishRadio.setChecked(true);
                 this.englishRadio.setButtonTintList(baseActivity.activity.getResources().getColorStateList(R.color.colorPrimary));
@@ -62,16 +61,15 @@ public final class LanguageToggleListener implements SessionData.OnClickEnabledL
             // This branch mirrors case 0 with the roles swapped. A resource change in one branch
             // needs the matching change in the other, or the two states stop being symmetric.
             default:
-                BaseActivity baseActivity2 = this.baseActivity;
-                this.englishLayout.setBackground(baseActivity2.activity.getResources().getDrawable(R.drawable.border_round_grey));
+                this.englishLayout.setBackground(baseActivity.activity.getResources().getDrawable(R.drawable.border_round_grey));
                 this.englishRadio.setChecked(false);
-                this.englishRadio.setButtonTintList(baseActivity2.activity.getResources().getColorStateList(R.color.colorGray2));
-                this.englishRadio.setTextColor(baseActivity2.activity.getResources().getColor(R.color.colorBlack));
+                this.englishRadio.setButtonTintList(baseActivity.activity.getResources().getColorStateList(R.color.colorGray2));
+                this.englishRadio.setTextColor(baseActivity.activity.getResources().getColor(R.color.colorBlack));
                 this.englishIcon.setImageResource(R.drawable.img_icon_eng_unselected);
-                this.hindiLayout.setBackground(baseActivity2.activity.getResources().getDrawable(R.drawable.border_primary_round));
+                this.hindiLayout.setBackground(baseActivity.activity.getResources().getDrawable(R.drawable.border_primary_round));
                 this.hindiRadio.setChecked(true);
-                this.hindiRadio.setButtonTintList(baseActivity2.activity.getResources().getColorStateList(R.color.colorPrimary));
-                this.hindiRadio.setTextColor(baseActivity2.activity.getResources().getColor(R.color.colorPrimary));
+                this.hindiRadio.setButtonTintList(baseActivity.activity.getResources().getColorStateList(R.color.colorPrimary));
+                this.hindiRadio.setTextColor(baseActivity.activity.getResources().getColor(R.color.colorPrimary));
                 this.hindiIcon.setImageResource(R.drawable.img_icon_hindi_selected);
         }
     }

@@ -28,11 +28,10 @@ public class PipAspectRatioListener implements ViewTreeObserver.OnGlobalLayoutLi
 
         int measuredWidth = view.getMeasuredWidth();
         int measuredHeight = view.getMeasuredHeight();
-        ActivityWrapper holder = target;
         Rational rational = new Rational(measuredWidth, measuredHeight);
-        holder.activity.pipParamsBuilder.setAspectRatio(rational).build();
+        target.activity.pipParamsBuilder.setAspectRatio(rational).build();
 
-        PictureInPictureActivity activity = holder.activity;
+        PictureInPictureActivity activity = target.activity;
         activity.enterPictureInPictureMode(activity.pipParamsBuilder.build());
     }
 }

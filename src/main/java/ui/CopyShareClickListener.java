@@ -3,6 +3,7 @@ package ui;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -38,23 +39,18 @@ public final class CopyShareClickListener implements SessionData.OnClickEnabledL
     public final void onClickEnabled(View view) {
         switch (this.kind) {
             case 0: {
-                Activity activity = this.activity;
-                TextView textView = this.textView;
                 // The text is read at click time, so later edits to the view are included.
-                ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData newPlainText = ClipData.newPlainText("JSON Data", textView.getText().toString());
                 clipboardManager.setPrimaryClip(newPlainText);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "data copied to clipboard.", 0).show();
+                Toast.makeText(activity, "data copied to clipboard.", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                TextView textView = this.textView;
-                Activity activity = this.activity;
                 // Plain-text SEND intent wrapped in a chooser, so the user picks the target app.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", textView.getText().toString());
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, textView.getText().toString());
                 intent.setType("text/plain");
                 startActivityLogged(activity, Intent.createChooser(intent, "Share JSON via ..."));
                 return;

@@ -15,8 +15,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogDismissListener(AlertDialog alertDialog, int i) {
-        this.kind = i;
+    public DialogDismissListener(AlertDialog alertDialog, int kind) {
+        this.kind = kind;
         this.target = alertDialog;
     }
 

@@ -61,12 +61,12 @@ public class DialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.custom_json_view, null, false);
-        TextView tv_title = (TextView) layout.findViewById(R.id.CustomJSONView_tvTitle);
-        ImageView iv_copy = (ImageView) layout.findViewById(R.id.CustomJSONView_ivCopy);
-        ImageView iv_share = (ImageView) layout.findViewById(R.id.CustomJSONView_ivShare);
-        TextView tv_data = (TextView) layout.findViewById(R.id.CustomJSONView_tvJsonData);
-        TextView tv_btn_stop_request = (TextView) layout.findViewById(R.id.CustomJSONView_tvBtnStopRequest);
-        TextView tv_btn_btn_positive = (TextView) layout.findViewById(R.id.CustomAlertDialog_tvPositiveBtn);
+        TextView tv_title = layout.findViewById(R.id.CustomJSONView_tvTitle);
+        ImageView iv_copy = layout.findViewById(R.id.CustomJSONView_ivCopy);
+        ImageView iv_share = layout.findViewById(R.id.CustomJSONView_ivShare);
+        TextView tv_data = layout.findViewById(R.id.CustomJSONView_tvJsonData);
+        TextView tv_btn_stop_request = layout.findViewById(R.id.CustomJSONView_tvBtnStopRequest);
+        TextView tv_btn_positive = layout.findViewById(R.id.CustomAlertDialog_tvPositiveBtn);
         builder.setView(layout);
         // Not cancelable, so only the stop or positive button closes it, and each of them calls
         // the callback.
@@ -80,12 +80,11 @@ public class DialogHelper {
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         // 95% of the visible frame width, e.g. 1080 px gives 1026 px; height follows the content.
         int width = (int) (displayRectangle.width() * 0.95);
-        int height = displayRectangle.height();
         dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         String mUrl = requestCall.request().url().toString();
         // The HTTP method is shown in upper case.
-        String mMethod = requestCall.request().method().toUpperCase().toString();
+        String mMethod = requestCall.request().method().toUpperCase();
         String mHeaders = requestCall.request().headers().toString();
         tv_title.setText("JSON Data View");
         // Converter used to print the request body: Gson's defaults with pretty printing
@@ -103,7 +102,7 @@ public class DialogHelper {
         // The stop button cancels the call and reports failure; the positive button below reports
         // success.
         BaseApplication.getSessionData().enableAndDisableClick(tv_btn_stop_request, true, 3f, new RequestStopClickListener(dialog, requestCall, callback, payload));
-        BaseApplication.getSessionData().enableAndDisableClick(tv_btn_btn_positive, true, 3f, new RequestStopClickListener(dialog, callback, requestCall, payload));
+        BaseApplication.getSessionData().enableAndDisableClick(tv_btn_positive, true, 3f, new RequestStopClickListener(dialog, callback, requestCall, payload));
 
         // When not opened, the dialog is still built with its listeners but never shown.
         if (isOpenDialog) {
@@ -122,9 +121,9 @@ public class DialogHelper {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.custom_internet_connectivity_failled_dialog, null, false);
 
-        ImageView iv_close = (ImageView) layout.findViewById(R.id.custom_internetCConnectivityDialog_iv_BtnClose);
-        ImageView iv_icon = (ImageView) layout.findViewById(R.id.custom_internetCConnectivityDialog_ivIcon);
-        ImageView reload = (ImageView) layout.findViewById(R.id.custom_internetCConnectivityDialog_iv_BtnReload);
+        ImageView iv_close = layout.findViewById(R.id.custom_internetCConnectivityDialog_iv_BtnClose);
+        ImageView iv_icon = layout.findViewById(R.id.custom_internetCConnectivityDialog_ivIcon);
+        ImageView reload = layout.findViewById(R.id.custom_internetCConnectivityDialog_iv_BtnReload);
 
         builder.setView(layout);
 

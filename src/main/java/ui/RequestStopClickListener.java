@@ -19,20 +19,20 @@ public final class RequestStopClickListener implements SessionData.OnClickEnable
     public final Call call;
     public final Object payload;
 
-    public RequestStopClickListener(AlertDialog alertDialog, DialogHelper.JsonViewCallback jsonViewCallback, Call call, Object obj) {
+    public RequestStopClickListener(AlertDialog alertDialog, DialogHelper.JsonViewCallback jsonViewCallback, Call call, Object payload) {
         this.kind = 1;
         this.dialog = alertDialog;
         this.callback = jsonViewCallback;
         this.call = call;
-        this.payload = obj;
+        this.payload = payload;
     }
 
-    public RequestStopClickListener(AlertDialog alertDialog, Call call, DialogHelper.JsonViewCallback jsonViewCallback, Object obj) {
+    public RequestStopClickListener(AlertDialog alertDialog, Call call, DialogHelper.JsonViewCallback jsonViewCallback, Object payload) {
         this.kind = 0;
         this.dialog = alertDialog;
         this.call = call;
         this.callback = jsonViewCallback;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override

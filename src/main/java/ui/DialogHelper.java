@@ -127,9 +127,9 @@ public class DialogHelper {
 
         builder.setView(layout);
 
-        // The icon is set only when the value is positive.
-        if (AppConstants.screenWidth >0 ){
-            iv_icon.setImageResource(AppConstants.screenWidth);
+        // The icon is set only when a drawable id has been given.
+        if (AppConstants.connectivityIcon >0 ){
+            iv_icon.setImageResource(AppConstants.connectivityIcon);
         }
 
         AlertDialog dialog = builder.create();

@@ -11,7 +11,7 @@ public class AppConstants {
     public static String currentDate = "";
     public static String currentTime = "";
     public static String currentCurrency = "";
-    public static int screenWidth = 0;
+    public static int connectivityIcon = 0;
     // Authorization value of the OneSignal REST API, from the api.oneSignalApiKey setting.
     public static String oneSignalApiKey = "Basic " + app.config.ApiConfig.oneSignalApiKey;
 

@@ -250,7 +250,7 @@ public class ApplicationClass extends BaseApplication {
         AppLovinPrivacySettings.setIsAgeRestrictedUser(true, context);
         AdSettings.setDataProcessingOptions(new String[] {});
 
-        AppConstants.screenWidth = R.drawable.img_ic_internet_connection2;
+        AppConstants.connectivityIcon = R.drawable.img_ic_internet_connection2;
         LocaleHolder.setLocale(BaseApplication.supportedLocales.get(getPrefs().getLanguage().equalsIgnoreCase("hi")?1:0));
     }
 }

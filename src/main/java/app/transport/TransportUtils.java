@@ -9,7 +9,7 @@ import app.script.ByteSequence;
 import app.script.ExecutionContext;
 import app.script.ObjectValue;
 import app.script.ScriptValue;
-import app.script.SliderRestartTask;
+import app.script.FunctionValue;
 import app.script.StringValue;
 import app.text.Strings;
 
@@ -42,17 +42,17 @@ public final class TransportUtils {
     
     /**
      * value must be a StringValue, or the cast throws. An own property of that name wins over the
-     * built-in hasOwnProperty, and it must be a SliderRestartTask, or an IllegalArgumentException
+     * built-in hasOwnProperty, and it must be a FunctionValue, or an IllegalArgumentException
      * is thrown.
      */
     public static ScriptValue callObjectFunction(ObjectValue object, ScriptValue value, ExecutionContext executionContext, List<ScriptValue> list) {
         StringValue functionName = (StringValue) value;
         if (object.hasProperty(functionName.value)) {
             ScriptValue property = object.getProperty(functionName.value);
-            if (!(property instanceof SliderRestartTask)) {
+            if (!(property instanceof FunctionValue)) {
                 throw new IllegalArgumentException(String.format("%s is not a function", functionName.value));
             }
-            return ((SliderRestartTask) property).invoke(executionContext, list);
+            return ((FunctionValue) property).invoke(executionContext, list);
         } else if ("hasOwnProperty".equals(functionName.value)) {
             // hasOwnProperty takes exactly one argument, which is evaluated and then converted to
             // a string before the lookup.

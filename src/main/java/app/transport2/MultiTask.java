@@ -23,7 +23,7 @@ import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideo
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.applovin.mediation.ads.MaxAdView;
 
-import d1.i_2;
+import d1.WorkInitializer;
 
 import e1.o_2;
 import e1.t_2;
@@ -306,7 +306,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
             // Kind 17 calls owner.c once for each item from owner.b, always passing 1. An empty
             // collection makes no calls and still returns null.
             default: {
-                i_2 owner = (i_2) target;
+                WorkInitializer owner = (WorkInitializer) target;
                 for (y0.i_2 context : owner.b.o()) {
                     owner.c.a(context, 1);
                 }
@@ -402,7 +402,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = fetchResult;
     }
 
-    public MultiTask(i_2 owner) {
+    public MultiTask(WorkInitializer owner) {
         this.kind = 17;
         this.target = owner;
     }

@@ -26,7 +26,7 @@ import dashboard.DashboardHomeFragment;
 
 import player.VideoPlayer;
 
-import slider.SliderRestartTask;
+import d1.GuardedWorkInitializer;
 
 import video.VideoViewListener;
 
@@ -89,7 +89,7 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    public ActionRunnable(SliderRestartTask target) {
+    public ActionRunnable(GuardedWorkInitializer target) {
         this.kind = 10;
         this.target = target;
     }
@@ -154,7 +154,7 @@ public final class ActionRunnable implements Runnable {
                 ((Activity) this.target).finish();
                 return;
             case 10:
-                SliderRestartTask restartTask = (SliderRestartTask) this.target;
+                GuardedWorkInitializer restartTask = (GuardedWorkInitializer) this.target;
                 // Schedules a new MultiTask that wraps this restart task.
                 restartTask.scheduler.schedule(new MultiTask(restartTask));
                 return;

@@ -1,7 +1,7 @@
 // Stand-in for the datatransport runtime internal type WorkInitializer: its event store and work scheduler.
 package d1;
 
-public class i_2 {
+public class WorkInitializer {
     public Store b;
     public Scheduler c;
 

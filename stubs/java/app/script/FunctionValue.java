@@ -3,7 +3,7 @@ package app.script;
 
 import java.util.List;
 
-public abstract class SliderRestartTask extends ObjectValue {
+public abstract class FunctionValue extends ObjectValue {
     public abstract ScriptValue invoke(ExecutionContext context, List<ScriptValue> args);
 
     @Override

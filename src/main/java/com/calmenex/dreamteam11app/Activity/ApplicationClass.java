@@ -15,7 +15,7 @@ import com.calmenex.dreamteam11app.R;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AdSettings;
-import com.onesignal.k1_2;
+import com.onesignal.OneSignal;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
@@ -239,9 +239,9 @@ public class ApplicationClass extends BaseApplication {
         Logger.d("SafeDK|SafeDK: App> Lcom/calmenex/dreamteam11app/Activity/ApplicationClass;->onCreate()V");
         DexBridge.appClassOnCreateBefore(this);
         super.onCreate();
-        k1_2.A(this);
-        k1_2.Q(AppConstants.currentCurrency);
-        k1_2.U(false);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(AppConstants.currentCurrency);
+        OneSignal.setRequiresUserPrivacyConsent(false);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         connectBilling(null); // establish BillingClient connection on startup

@@ -16,7 +16,7 @@ import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
-import com.onesignal.k1_2;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 
@@ -79,12 +79,12 @@ public class DashboardActivity extends BaseActivity {
 
     @Override
     public void init() {
-        k1_2.A(this);
-        k1_2.Q(AppConstants.currentCurrency);
-        k1_2.U(false);
-        k1_2.o = new TabNotificationListener(this, 0);
-        if (k1_2.p) k1_2.i();
-        k1_2.n_3 = new TabNotificationListener(this, 1);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(AppConstants.currentCurrency);
+        OneSignal.setRequiresUserPrivacyConsent(false);
+        OneSignal.notificationOpenedHandler = new TabNotificationListener(this, 0);
+        if (OneSignal.initDone) OneSignal.deliverOpenedNotifications();
+        OneSignal.foregroundHandler = new TabNotificationListener(this, 1);
 
         drawerLayout = findViewById(R.id.Dashboard_parentDrawer);
         NavigationView navView = findViewById(R.id.Dashboard_navView);

@@ -4,41 +4,39 @@ package com.onesignal;
 import android.content.Context;
 import android.util.Log;
 
-public final class k1_2 {
+public final class OneSignal {
     public static Context context;
     public static String appId;
     // Notification-opened handler.
-    public static NotificationOpenedHandler o;
+    public static NotificationOpenedHandler notificationOpenedHandler;
     // Foreground (will-show) handler.
-    public static ForegroundHandler n_3;
+    public static ForegroundHandler foregroundHandler;
     // Init done: a context and an app id are set.
-    public static boolean p;
+    public static boolean initDone;
 
-    // initWithContext
-    public static void A(Context ctx) {
+    public static void initWithContext(Context ctx) {
         context = ctx == null ? null : ctx.getApplicationContext();
-        p = context != null && appId != null;
+        initDone = context != null && appId != null;
     }
 
-    // setAppId
-    public static void Q(String id) {
+    public static void setAppId(String id) {
         appId = id;
-        p = context != null && appId != null;
+        initDone = context != null && appId != null;
     }
 
-    // setRequiresUserPrivacyConsent: not kept.
-    public static void U(boolean value) {
+    // Not kept.
+    public static void setRequiresUserPrivacyConsent(boolean value) {
     }
 
     // Log at an android.util.Log level (3 debug, 4 info, 6 error, 7 assert).
-    public static void a(int level, String message, Throwable error) {
+    public static void log(int level, String message, Throwable error) {
         int priority = level < Log.VERBOSE || level > Log.ASSERT ? Log.INFO : level;
         Log.println(priority, "OneSignal", error == null ? message : message + "\n" + Log.getStackTraceString(error));
     }
 
     // Hands the pending opened notifications to the opened handler: with no push service none
     // are ever pending.
-    public static void i() {
+    public static void deliverOpenedNotifications() {
     }
 
     public interface NotificationOpenedHandler {

@@ -1,10 +1,10 @@
 // Stand-in for the Google Play services Tasks API: TaskCompletionSource (completes its task by hand).
 package tasks;
 
-import l2.h_2;
+import l2.Task;
 
 public class TaskSource {
-    public final h_2 task = new h_2();
+    public final Task task = new Task();
 
     public void setResult(Object result) {
         task.setResult(result);

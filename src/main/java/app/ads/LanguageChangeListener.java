@@ -22,14 +22,14 @@ import app.session.SessionData;
  * Change language flow. Depending on the constructor used, this also serves as the continuation
  * that starts a remote config fetch once the installation ID and auth token are available.
  */
-public final class LanguageChangeListener implements SessionData.OnClickEnabledListener, l2.a_2 {
+public final class LanguageChangeListener implements SessionData.OnClickEnabledListener, l2.Continuation {
     public final AlertDialog dialog;
     public final Activity activity;
     public final ImageView hindiSelectedIcon;
     public final DialogHelper.LanguageCallback callback;
     public final com.google.firebase.remoteconfig.internal.c_2 fetchHandler;
-    public final l2.h_2 installationIdTask;
-    public final l2.h_2 installationTokenTask;
+    public final l2.Task installationIdTask;
+    public final l2.Task installationTokenTask;
     public final Date date;
 
     /**
@@ -51,7 +51,7 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
      * Continuation constructor. The dialog fields stay null, so onClickEnabled would throw on
      * dialog.dismiss().
      */
-    public LanguageChangeListener(com.google.firebase.remoteconfig.internal.c_2 fetchHandler, l2.h_2 installationIdTask, l2.h_2 installationTokenTask, Date date) {
+    public LanguageChangeListener(com.google.firebase.remoteconfig.internal.c_2 fetchHandler, l2.Task installationIdTask, l2.Task installationTokenTask, Date date) {
         this.dialog = null;
         this.activity = null;
         this.hindiSelectedIcon = null;
@@ -90,7 +90,7 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
     }
 
     @Override
-    public Object then(l2.h_2 task) {
+    public Object then(l2.Task task) {
         com.google.firebase.remoteconfig.internal.c_2 handler = this.fetchHandler;
         int[] backoffDurations = com.google.firebase.remoteconfig.internal.c_2.j;
         // then() is only usable on an instance made by the second constructor. With the first one,
@@ -99,23 +99,23 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
         w5.c_2 error;
         // The installation ID is checked before the token, so when both n() calls are false only
         // the installation-ID message is produced.
-        if (!installationIdTask.n()) {
-            error = new w5.c_2("Firebase Installations failed to get installation ID for fetch.", installationIdTask.i());
+        if (!installationIdTask.isSuccessful()) {
+            error = new w5.c_2("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException());
         } else {
-            if (installationTokenTask.n()) {
-                String installationId = (String) installationIdTask.j();
-                String token = ((com.google.firebase.installations.b_2) installationTokenTask.j()).a();
+            if (installationTokenTask.isSuccessful()) {
+                String installationId = (String) installationIdTask.getResult();
+                String token = ((com.google.firebase.installations.b_2) installationTokenTask.getResult()).a();
                 try {
                     com.google.firebase.remoteconfig.internal.c_2.a_2 response = handler.a(installationId, token, date);
-                    return response.a != 0 ? l2.k_2.e(response) : handler.e.c(response.b).o(handler.c, new k.a_2(response));
+                    return response.a != 0 ? l2.Tasks.forResult(response) : handler.e.c(response.b).onSuccessTask(handler.c, new k.FetchResponseContinuation(response));
                 } catch (w5.d_2 fetchError) {
-                    // A w5.d_2 thrown by handler.a is returned as a value through l2.k_2.d rather
+                    // A w5.d_2 thrown by handler.a is returned as a value through l2.Tasks.forException rather
                     // than propagated to the caller.
-                    return l2.k_2.d(fetchError);
+                    return l2.Tasks.forException(fetchError);
                 }
             }
-            error = new w5.c_2("Firebase Installations failed to get installation auth token for fetch.", installationTokenTask.i());
+            error = new w5.c_2("Firebase Installations failed to get installation auth token for fetch.", installationTokenTask.getException());
         }
-        return l2.k_2.d(error);
+        return l2.Tasks.forException(error);
     }
 }

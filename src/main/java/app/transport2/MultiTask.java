@@ -53,9 +53,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l2.g_2;
-import l2.h_2;
-import l2.k_2;
+import l2.SuccessContinuation;
+import l2.Task;
+import l2.Tasks;
 
 import stories.StoryCallback;
 
@@ -85,7 +85,7 @@ import z4.f_2;
  * handles, and its default branch casts target to the type of whichever kind is left.
  */
 public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter2.NewsClickListener, b_2.a_2,
-        o_2.d_2, o_2.b_2, l2.a_2, g_2 {
+        o_2.d_2, o_2.b_2, l2.Continuation, SuccessContinuation {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
     /**
@@ -292,10 +292,10 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     }
 
     @Override
-    public h_2 d(Object obj) {
+    public Task then(Object obj) {
         // The argument is ignored; the task is always built from the fetch result held at
         // construction.
-        return k_2.e((com.google.firebase.remoteconfig.internal.c_2.a_2) target);
+        return Tasks.forResult((com.google.firebase.remoteconfig.internal.c_2.a_2) target);
     }
 
     @Override
@@ -316,17 +316,17 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     }
 
     @Override
-    public Object then(h_2 task) {
+    public Object then(Task task) {
         switch (kind) {
             case 22: {
                 i0_2 coordinator = (i0_2) target;
                 // A failed enqueue is logged with the task's exception and yields FALSE. No files
                 // are deleted in that case.
-                if (!task.n()) {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
+                if (!task.isSuccessful()) {
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                     return Boolean.FALSE;
                 }
-                z_2 report = (z_2) task.j();
+                z_2 report = (z_2) task.getResult();
                 String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
                 // Level 3 is Log.DEBUG, so the success line is written only when debug logging is
                 // enabled for the tag.

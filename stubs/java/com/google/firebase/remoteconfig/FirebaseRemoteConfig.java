@@ -14,8 +14,8 @@ import com.google.firebase.remoteconfig.internal.d_2;
 import java.util.Date;
 
 import config.ConfigValueHandler;
-import l2.h_2;
-import l2.k_2;
+import l2.Task;
+import l2.Tasks;
 
 // The values are served by internal.RemoteValues; a fetch completes on the main looper.
 public class FirebaseRemoteConfig extends a_2 {
@@ -29,10 +29,10 @@ public class FirebaseRemoteConfig extends a_2 {
                 : context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
     }
 
-    // fetch: completes on the main looper, with the values served at that moment put in the
+    // Completes on the main looper, with the values served at that moment put in the
     // fetched cache (activate makes them current).
-    public h_2 a() {
-        final h_2 task = new h_2();
+    public Task fetch() {
+        final Task task = new Task();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -49,13 +49,13 @@ public class FirebaseRemoteConfig extends a_2 {
     }
 
     // Makes the fetched values current; the task says whether anything was activated.
-    public h_2 activate() {
+    public Task activate() {
         b_2 fetched = c.get();
         if (fetched == null || fetched == d.get()) {
-            return k_2.e(Boolean.FALSE);
+            return Tasks.forResult(Boolean.FALSE);
         }
         d.c(fetched);
-        return k_2.e(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     public String getString(String key) {

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config: ConfigCacheClient (holds one ConfigContainer in memory).
 package com.google.firebase.remoteconfig.internal;
 
-import l2.h_2;
-import l2.k_2;
+import l2.Task;
+import l2.Tasks;
 
 public class ConfigCacheClient {
     public b_2 container;
@@ -12,9 +12,9 @@ public class ConfigCacheClient {
     }
 
     // put: stores the container; the task carries it.
-    public synchronized h_2 c(b_2 config) {
+    public synchronized Task c(b_2 config) {
         container = config;
-        return k_2.e(config);
+        return Tasks.forResult(config);
     }
 
     // The stored container, or null.

@@ -22,7 +22,7 @@ import com.torletor.core_android_framework.NetworkCalls.NetworkReceiver;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.k_2;
+import l2.Tasks;
 
 import w5.a_2;
 import w5.g_2;
@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity {
         settingsBuilder.b = 1L;
         g_2 configSettings = new g_2(settingsBuilder, null);
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
-        k_2.c(firebaseRemoteConfig.b, new a_2(firebaseRemoteConfig, configSettings));
+        Tasks.call(firebaseRemoteConfig.b, new a_2(firebaseRemoteConfig, configSettings));
         // The device id is written to prefs on every initialize, so prefs always hold the current
         // ANDROID_ID.
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity {
             splashTimer.start();
             progressBar.setVisibility(View.VISIBLE);
             versionView.setText("V1.6");
-            remoteConfig.a().b(this, new MaintenanceCheckCallback(this, 0));
+            remoteConfig.fetch().addOnCompleteListener(this, new MaintenanceCheckCallback(this, 0));
         } else {
             alertDialog.show();
         }

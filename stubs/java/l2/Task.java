@@ -13,27 +13,12 @@ import tasks.CompletionListener;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 
-public class h_2 implements PendingTask {
+public class Task implements PendingTask {
     public boolean complete;
     public Object result;
     public Exception exception;
     // Run once, when the task completes (at once if it already has).
     public final List<Runnable> waiting = new ArrayList<>();
-
-    // isSuccessful
-    public boolean n() {
-        return isSuccessful();
-    }
-
-    // getException
-    public Exception i() {
-        return getException();
-    }
-
-    // getResult
-    public Object j() {
-        return getResult();
-    }
 
     public synchronized boolean isComplete() {
         return complete;
@@ -96,9 +81,9 @@ public class h_2 implements PendingTask {
         r.run();
     }
 
-    // addOnCompleteListener(Activity, listener): called on the main looper; skipped once the
-    // activity is finishing or destroyed.
-    public h_2 b(final Activity activity, final CompletionListener listener) {
+    // The listener is called on the main looper; skipped once the activity is finishing or
+    // destroyed.
+    public Task addOnCompleteListener(final Activity activity, final CompletionListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
         whenDone(new Runnable() {
             @Override
@@ -109,7 +94,7 @@ public class h_2 implements PendingTask {
                         if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
                             return;
                         }
-                        listener.onComplete(h_2.this);
+                        listener.onComplete(Task.this);
                     }
                 });
             }
@@ -117,9 +102,9 @@ public class h_2 implements PendingTask {
         return this;
     }
 
-    // onSuccessTask: on success, the continuation's task decides the new task; a failure passes on.
-    public h_2 o(final Executor executor, final g_2 continuation) {
-        final h_2 next = new h_2();
+    // On success, the continuation's task decides the new task; a failure passes on.
+    public Task onSuccessTask(final Executor executor, final SuccessContinuation continuation) {
+        final Task next = new Task();
         whenDone(new Runnable() {
             @Override
             public void run() {
@@ -131,7 +116,7 @@ public class h_2 implements PendingTask {
                     @Override
                     public void run() {
                         try {
-                            final h_2 inner = continuation.d(result);
+                            final Task inner = continuation.then(result);
                             if (inner == null) {
                                 next.setException(new NullPointerException("Continuation returned null"));
                                 return;
@@ -156,9 +141,9 @@ public class h_2 implements PendingTask {
         return next;
     }
 
-    // continueWith: the continuation sees this task however it ended; its value completes the new one.
-    public h_2 continueWith(final Executor executor, final TaskContinuation continuation) {
-        final h_2 next = new h_2();
+    // The continuation sees this task however it ended; its value completes the new one.
+    public Task continueWith(final Executor executor, final TaskContinuation continuation) {
+        final Task next = new Task();
         whenDone(new Runnable() {
             @Override
             public void run() {
@@ -166,7 +151,7 @@ public class h_2 implements PendingTask {
                     @Override
                     public void run() {
                         try {
-                            next.setResult(continuation.then(h_2.this));
+                            next.setResult(continuation.then(Task.this));
                         } catch (Exception e) {
                             next.setException(e);
                         }

@@ -4,10 +4,10 @@ package l2;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class k_2 {
-    // Tasks.call: runs the callable on the executor; its value (or exception) completes the task.
-    public static h_2 c(Executor executor, final Callable<?> callable) {
-        final h_2 task = new h_2();
+public final class Tasks {
+    // Runs the callable on the executor; its value (or exception) completes the task.
+    public static Task call(Executor executor, final Callable<?> callable) {
+        final Task task = new Task();
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -21,16 +21,16 @@ public final class k_2 {
         return task;
     }
 
-    // Tasks.forException: a task that has already failed.
-    public static h_2 d(Exception exception) {
-        h_2 task = new h_2();
+    // A task that has already failed.
+    public static Task forException(Exception exception) {
+        Task task = new Task();
         task.setException(exception);
         return task;
     }
 
-    // Tasks.forResult: a task that has already succeeded.
-    public static h_2 e(Object result) {
-        h_2 task = new h_2();
+    // A task that has already succeeded.
+    public static Task forResult(Object result) {
+        Task task = new Task();
         task.setResult(result);
         return task;
     }

@@ -4,7 +4,7 @@ package config;
 import android.util.Log;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.regex.Pattern;
 
@@ -24,7 +24,7 @@ public class ConfigValueHandler {
 
     // The value of key in the cache, or null.
     public static String readString(ConfigCacheClient cache, String key) {
-        b_2 container = readAll(cache);
+        ConfigContainer container = readAll(cache);
         return container == null ? null : container.c.get(key);
     }
 
@@ -41,7 +41,7 @@ public class ConfigValueHandler {
         }
     }
 
-    public static b_2 readAll(ConfigCacheClient cache) {
+    public static ConfigContainer readAll(ConfigCacheClient cache) {
         return cache == null ? null : cache.get();
     }
 
@@ -50,7 +50,7 @@ public class ConfigValueHandler {
     }
 
     // Told when an activated value is read; nothing listens here.
-    public void onValueRead(String key, b_2 container) {
+    public void onValueRead(String key, ConfigContainer container) {
     }
 
     // Primary, then fallback, then "".

@@ -108,7 +108,7 @@ public final class MultiAction
     /**
      * Kind 5 is used only by then().
      */
-    public MultiAction(com.google.firebase.remoteconfig.a_2 remoteConfig, PendingTask current, PendingTask stored) {
+    public MultiAction(com.google.firebase.remoteconfig.FirebaseRemoteConfigBase remoteConfig, PendingTask current, PendingTask stored) {
         kind = 5;
         target = remoteConfig;
         payload = current;
@@ -333,8 +333,8 @@ public final class MultiAction
 
     @Override
     public Object then(PendingTask remoteConfigTask) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig =
-                (com.google.firebase.remoteconfig.a_2) target;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigBase remoteConfig =
+                (com.google.firebase.remoteconfig.FirebaseRemoteConfigBase) target;
 
         PendingTask originalTask = (PendingTask) payload;
         PendingTask configsMatchTask = (PendingTask) extra;
@@ -344,16 +344,16 @@ public final class MultiAction
             return PendingTasks.completed(Boolean.FALSE);
         }
 
-        com.google.firebase.remoteconfig.internal.b_2 latestConfig =
-                (com.google.firebase.remoteconfig.internal.b_2) originalTask.getResult();
+        com.google.firebase.remoteconfig.internal.ConfigContainer latestConfig =
+                (com.google.firebase.remoteconfig.internal.ConfigContainer) originalTask.getResult();
 
         // Counted as changed unless the second task succeeded with a non-null result whose c field
         // equals the latest one's.
         boolean hasChanged = true;
 
         if (configsMatchTask.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 existingConfig =
-                    (com.google.firebase.remoteconfig.internal.b_2) configsMatchTask.getResult();
+            com.google.firebase.remoteconfig.internal.ConfigContainer existingConfig =
+                    (com.google.firebase.remoteconfig.internal.ConfigContainer) configsMatchTask.getResult();
 
             if (existingConfig != null && latestConfig.c.equals(existingConfig.c)) {
                 hasChanged = false;

@@ -6,7 +6,7 @@ import tasks.TaskContinuation;
 
 public class ActivationStep implements TaskContinuation {
     // The remote config and the kind are not kept.
-    public ActivationStep(com.google.firebase.remoteconfig.a_2 remoteConfig, int kind) {
+    public ActivationStep(com.google.firebase.remoteconfig.FirebaseRemoteConfigBase remoteConfig, int kind) {
     }
 
     @Override

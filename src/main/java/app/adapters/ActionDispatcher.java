@@ -169,7 +169,7 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         }
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.c_2 argument, Date target) {
+    public ActionDispatcher(com.google.firebase.remoteconfig.internal.ConfigFetchHandler argument, Date target) {
         this.type = 6;
         this.target = argument;
         this.argument = target;
@@ -182,11 +182,11 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
      */
     @Override
     public final Object then(PendingTask task) {
-        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.target;
         Date fetchTime = (Date) this.argument;
 
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.d_2 fetchType = fetchHandler.g;
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient fetchType = fetchHandler.g;
             synchronized (fetchType.b) {
                 fetchType.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
@@ -195,13 +195,13 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         Exception exception = task.getException();
         if (exception != null) {
             if (exception instanceof FetchThrottledException) {
-                com.google.firebase.remoteconfig.internal.d_2 fetchType2 = fetchHandler.g;
+                com.google.firebase.remoteconfig.internal.ConfigMetadataClient fetchType2 = fetchHandler.g;
                 synchronized (fetchType2.b) {
                     fetchType2.a.edit().putInt("last_fetch_status", 2).apply();
                 }
                 return task;
             }
-            com.google.firebase.remoteconfig.internal.d_2 fetchType3 = fetchHandler.g;
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient fetchType3 = fetchHandler.g;
             synchronized (fetchType3.b) {
                 fetchType3.a.edit().putInt("last_fetch_status", 1).apply();
             }

@@ -27,7 +27,7 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
     public final Activity activity;
     public final ImageView hindiSelectedIcon;
     public final DialogHelper.LanguageCallback callback;
-    public final com.google.firebase.remoteconfig.internal.c_2 fetchHandler;
+    public final com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler;
     public final l2.Task installationIdTask;
     public final l2.Task installationTokenTask;
     public final Date date;
@@ -51,7 +51,7 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
      * Continuation constructor. The dialog fields stay null, so onClickEnabled would throw on
      * dialog.dismiss().
      */
-    public LanguageChangeListener(com.google.firebase.remoteconfig.internal.c_2 fetchHandler, l2.Task installationIdTask, l2.Task installationTokenTask, Date date) {
+    public LanguageChangeListener(com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler, l2.Task installationIdTask, l2.Task installationTokenTask, Date date) {
         this.dialog = null;
         this.activity = null;
         this.hindiSelectedIcon = null;
@@ -91,30 +91,30 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
 
     @Override
     public Object then(l2.Task task) {
-        com.google.firebase.remoteconfig.internal.c_2 handler = this.fetchHandler;
-        int[] backoffDurations = com.google.firebase.remoteconfig.internal.c_2.j;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler = this.fetchHandler;
+        int[] backoffDurations = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
         // then() is only usable on an instance made by the second constructor. With the first one,
         // fetchHandler is null and this throws.
         Objects.requireNonNull(handler);
-        w5.c_2 error;
+        w5.FirebaseRemoteConfigClientException error;
         // The installation ID is checked before the token, so when both n() calls are false only
         // the installation-ID message is produced.
         if (!installationIdTask.isSuccessful()) {
-            error = new w5.c_2("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException());
+            error = new w5.FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException());
         } else {
             if (installationTokenTask.isSuccessful()) {
                 String installationId = (String) installationIdTask.getResult();
                 String token = ((com.google.firebase.installations.b_2) installationTokenTask.getResult()).a();
                 try {
-                    com.google.firebase.remoteconfig.internal.c_2.a_2 response = handler.a(installationId, token, date);
+                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = handler.a(installationId, token, date);
                     return response.a != 0 ? l2.Tasks.forResult(response) : handler.e.c(response.b).onSuccessTask(handler.c, new k.FetchResponseContinuation(response));
-                } catch (w5.d_2 fetchError) {
-                    // A w5.d_2 thrown by handler.a is returned as a value through l2.Tasks.forException rather
+                } catch (w5.FirebaseRemoteConfigException fetchError) {
+                    // A w5.FirebaseRemoteConfigException thrown by handler.a is returned as a value through l2.Tasks.forException rather
                     // than propagated to the caller.
                     return l2.Tasks.forException(fetchError);
                 }
             }
-            error = new w5.c_2("Firebase Installations failed to get installation auth token for fetch.", installationTokenTask.getException());
+            error = new w5.FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationTokenTask.getException());
         }
         return l2.Tasks.forException(error);
     }

@@ -295,7 +295,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     public Task then(Object obj) {
         // The argument is ignored; the task is always built from the fetch result held at
         // construction.
-        return Tasks.forResult((com.google.firebase.remoteconfig.internal.c_2.a_2) target);
+        return Tasks.forResult((com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target);
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = activity;
     }
 
-    public MultiTask(com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResult) {
+    public MultiTask(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetchResult) {
         this.kind = 24;
         this.target = fetchResult;
     }

@@ -37,16 +37,16 @@ public class FirebaseApp {
     // ComponentRuntime: hands out the components the app asks for.
     public static class Components {
         public final Context context;
-        public w5.j remoteConfigComponent;
+        public w5.RemoteConfigComponent remoteConfigComponent;
 
         public Components(Context context) {
             this.context = context;
         }
 
         public synchronized <T> T a(Class<T> type) {
-            if (type == w5.j.class) {
+            if (type == w5.RemoteConfigComponent.class) {
                 if (remoteConfigComponent == null) {
-                    remoteConfigComponent = new w5.j(context);
+                    remoteConfigComponent = new w5.RemoteConfigComponent(context);
                 }
                 return type.cast(remoteConfigComponent);
             }

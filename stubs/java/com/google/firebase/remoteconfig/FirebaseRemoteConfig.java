@@ -7,9 +7,9 @@ import android.os.Looper;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.RemoteValues;
-import com.google.firebase.remoteconfig.internal.b_2;
-import com.google.firebase.remoteconfig.internal.c_2;
-import com.google.firebase.remoteconfig.internal.d_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.Date;
 
@@ -18,14 +18,14 @@ import l2.Task;
 import l2.Tasks;
 
 // The values are served by internal.RemoteValues; a fetch completes on the main looper.
-public class FirebaseRemoteConfig extends a_2 {
+public class FirebaseRemoteConfig extends FirebaseRemoteConfigBase {
     public final ConfigValueHandler handler;
-    public final c_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
 
     public FirebaseRemoteConfig(Context context) {
-        super(new ConfigCacheClient(new b_2(RemoteValues.defaults())));
+        super(new ConfigCacheClient(new ConfigContainer(RemoteValues.defaults())));
         this.handler = new ConfigValueHandler(d, e);
-        this.fetchHandler = new c_2(b, c, new d_2(context == null ? null
+        this.fetchHandler = new ConfigFetchHandler(b, c, new ConfigMetadataClient(context == null ? null
                 : context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
     }
 
@@ -37,10 +37,10 @@ public class FirebaseRemoteConfig extends a_2 {
             @Override
             public void run() {
                 try {
-                    c_2.a_2 response = fetchHandler.a("stand-in-installation", "stand-in-token", new Date());
+                    ConfigFetchHandler.FetchResponse response = fetchHandler.a("stand-in-installation", "stand-in-token", new Date());
                     c.c(response.b);
                     task.setResult(null);
-                } catch (w5.d_2 e) {
+                } catch (w5.FirebaseRemoteConfigException e) {
                     task.setException(e);
                 }
             }
@@ -50,7 +50,7 @@ public class FirebaseRemoteConfig extends a_2 {
 
     // Makes the fetched values current; the task says whether anything was activated.
     public Task activate() {
-        b_2 fetched = c.get();
+        ConfigContainer fetched = c.get();
         if (fetched == null || fetched == d.get()) {
             return Tasks.forResult(Boolean.FALSE);
         }

@@ -5,20 +5,20 @@ import l2.Task;
 import l2.Tasks;
 
 public class ConfigCacheClient {
-    public b_2 container;
+    public ConfigContainer container;
 
-    public ConfigCacheClient(b_2 initial) {
+    public ConfigCacheClient(ConfigContainer initial) {
         this.container = initial;
     }
 
     // put: stores the container; the task carries it.
-    public synchronized Task c(b_2 config) {
+    public synchronized Task c(ConfigContainer config) {
         container = config;
         return Tasks.forResult(config);
     }
 
     // The stored container, or null.
-    public synchronized b_2 get() {
+    public synchronized ConfigContainer get() {
         return container;
     }
 }

@@ -24,9 +24,9 @@ import java.util.List;
 
 import l2.Tasks;
 
-import w5.a_2;
-import w5.g_2;
-import w5.j;
+import w5.SetConfigSettingsCall;
+import w5.FirebaseRemoteConfigSettings;
+import w5.RemoteConfigComponent;
 
 /**
  * Splash screen: sets the locale, records the device id, configures remote config, then runs a
@@ -93,14 +93,14 @@ public class SplashActivity extends BaseActivity {
         versionView.setVisibility(View.VISIBLE);
         FirebaseApp firebaseApp = FirebaseApp.b();
         firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(j.class).c();
+        remoteConfig = firebaseApp.d.a(RemoteConfigComponent.class).getDefault();
         // Remote config settings: values 5 and 1 applied on the config's executor
-        g_2.b_2 settingsBuilder = new g_2.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.a = 5L;
         settingsBuilder.b = 1L;
-        g_2 configSettings = new g_2(settingsBuilder, null);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
-        Tasks.call(firebaseRemoteConfig.b, new a_2(firebaseRemoteConfig, configSettings));
+        Tasks.call(firebaseRemoteConfig.b, new SetConfigSettingsCall(firebaseRemoteConfig, configSettings));
         // The device id is written to prefs on every initialize, so prefs always hold the current
         // ANDROID_ID.
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

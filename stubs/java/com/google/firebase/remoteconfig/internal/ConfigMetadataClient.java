@@ -3,13 +3,13 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-public class d_2 {
+public class ConfigMetadataClient {
     // Null when no context was known.
     public final SharedPreferences a;
     // Lock for writes to a.
     public final Object b = new Object();
 
-    public d_2(SharedPreferences prefs) {
+    public ConfigMetadataClient(SharedPreferences prefs) {
         this.a = prefs;
     }
 }

@@ -5,16 +5,15 @@ import android.content.Context;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public class j {
+public class RemoteConfigComponent {
     public final Context context;
     public FirebaseRemoteConfig remoteConfig;
 
-    public j(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
-    // getDefault
-    public synchronized FirebaseRemoteConfig c() {
+    public synchronized FirebaseRemoteConfig getDefault() {
         if (remoteConfig == null) {
             remoteConfig = new FirebaseRemoteConfig(context);
         }

@@ -5,9 +5,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.Callable;
 
-public class a_2 implements Callable<Void> {
+public class SetConfigSettingsCall implements Callable<Void> {
     // Neither argument is kept.
-    public a_2(FirebaseRemoteConfig remoteConfig, g_2 settings) {
+    public SetConfigSettingsCall(FirebaseRemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
     }
 
     @Override

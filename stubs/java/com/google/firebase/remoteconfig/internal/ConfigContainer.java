@@ -5,11 +5,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class b_2 {
+public class ConfigContainer {
     // The configs, key to string value.
     public final Map<String, String> c;
 
-    public b_2(Map<String, String> configs) {
+    public ConfigContainer(Map<String, String> configs) {
         this.c = Collections.unmodifiableMap(new LinkedHashMap<>(configs));
     }
 }

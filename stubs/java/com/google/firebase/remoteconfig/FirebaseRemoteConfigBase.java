@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 import java.util.concurrent.Executor;
 
-public class a_2 {
+public class FirebaseRemoteConfigBase {
     // Runs tasks where they are submitted (no background thread).
     public final Executor b = new Executor() {
         @Override
@@ -20,7 +20,7 @@ public class a_2 {
     // In-code defaults.
     public final ConfigCacheClient e;
 
-    public a_2(ConfigCacheClient defaults) {
+    public FirebaseRemoteConfigBase(ConfigCacheClient defaults) {
         this.e = defaults;
     }
 }

@@ -218,34 +218,34 @@ public class DialogHelper extends ui.DialogHelper {
 
 
 
-        ArrayList<m0.c_2> yVals = new ArrayList<>();
+        ArrayList<m0.BarEntry> yVals = new ArrayList<>();
         String homeTeamSName = sm.getTeamLeftName();
         String awayTeamSName = sm.getTeamRightName();
         // The first arguments 0f, 1f and 2f line up with the order of xVals below: left team,
         // right team, Tie.
-        yVals.add(new m0.c_2(0f, sm.getTeamLeftHitCount()));
-        yVals.add(new m0.c_2(1f, sm.getTeamRightHitCount()));
-        yVals.add(new m0.c_2(2f, sm.getTeamTieHitCount()));
+        yVals.add(new m0.BarEntry(0f, sm.getTeamLeftHitCount()));
+        yVals.add(new m0.BarEntry(1f, sm.getTeamRightHitCount()));
+        yVals.add(new m0.BarEntry(2f, sm.getTeamTieHitCount()));
         ArrayList<String> xVals = new ArrayList<>();
         xVals.add(homeTeamSName);
         xVals.add(awayTeamSName);
         xVals.add("Tie");
 
 
-        m0.b_2 set;
-        set = new m0.b_2(yVals, "Winner Predictions");
+        m0.BarDataSet set;
+        set = new m0.BarDataSet(yVals, "Winner Predictions");
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int color : u0.a_2.a) {
+        for (int color : u0.ColorTemplate.a) {
             colors.add(Integer.valueOf(color));
         }
         set.a = colors;
         int valueTextColor = activity.getResources().getColor(R.color.colorBlack);
         set.b.clear();
         set.b.add(Integer.valueOf(valueTextColor));
-        set.m = u0.g_2.d(20f);
-        chart.setData(new m0.a_2(set));
-        l0.i_2 xAxis = chart.getXAxis();
-        xAxis.e = new n0.b_2(xVals);
+        set.m = u0.Utils.convertDpToPixel(20f);
+        chart.setData(new m0.BarData(set));
+        l0.XAxis xAxis = chart.getXAxis();
+        xAxis.e = new n0.IndexAxisValueFormatter(xVals);
         xAxis.A = 2;
         xAxis.q = false;
         xAxis.n = 1f;
@@ -256,12 +256,12 @@ public class DialogHelper extends ui.DialogHelper {
         if (xAxisCount < 2) xAxisCount = 2;
         xAxis.m = xAxisCount;
         xAxis.r = true;
-        xAxis.c = u0.g_2.d(15f);
+        xAxis.c = u0.Utils.convertDpToPixel(15f);
 
         // Animate the bars along the Y axis
-        i0.a_2 chartAnimator = chart.u;
+        i0.ChartAnimator chartAnimator = chart.u;
         Objects.requireNonNull(chartAnimator);
-        i0.b_2.c_2 easing = i0.b_2.a;
+        i0.Easing.EasingFunction easing = i0.Easing.Linear;
         // ObjectAnimator finds setPhaseY on chartAnimator by name, so this string must match that
         // setter. The value runs from 0 to 1 over 1.5 s.
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0f, 1f});

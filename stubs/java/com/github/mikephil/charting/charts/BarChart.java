@@ -14,15 +14,15 @@ import java.util.List;
 
 public class BarChart extends View {
     // Animator whose phaseY scales the bar heights.
-    public final i0.a_2 u;
-    public m0.a_2 data;
-    public final l0.i_2 xAxis = new l0.i_2();
+    public final i0.ChartAnimator u;
+    public m0.BarData data;
+    public final l0.XAxis xAxis = new l0.XAxis();
     public CharSequence description;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        u = new i0.a_2(new ValueAnimator.AnimatorUpdateListener() {
+        u = new i0.ChartAnimator(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 postInvalidate();
@@ -36,12 +36,12 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public void setData(m0.a_2 data) {
+    public void setData(m0.BarData data) {
         this.data = data;
         invalidate();
     }
 
-    public l0.i_2 getXAxis() {
+    public l0.XAxis getXAxis() {
         return xAxis;
     }
 
@@ -51,8 +51,8 @@ public class BarChart extends View {
         if (data == null) {
             return out;
         }
-        for (m0.b_2 set : data.sets) {
-            for (m0.c_2 entry : set.entries) {
+        for (m0.BarDataSet set : data.sets) {
+            for (m0.BarEntry entry : set.entries) {
                 out.add(new Object[]{set, entry});
             }
         }
@@ -72,8 +72,8 @@ public class BarChart extends View {
         float maxValueText = 0f;
         float max = 0f;
         for (Object[] bar : bars) {
-            max = Math.max(max, ((m0.c_2) bar[1]).y);
-            maxValueText = Math.max(maxValueText, ((m0.b_2) bar[0]).m);
+            max = Math.max(max, ((m0.BarEntry) bar[1]).y);
+            maxValueText = Math.max(maxValueText, ((m0.BarDataSet) bar[0]).m);
         }
         if (max <= 0f) {
             max = 1f;
@@ -82,8 +82,8 @@ public class BarChart extends View {
         float bottom = getPaddingTop() + height - labelSpace;
         float slot = width / bars.size();
         for (int i = 0; i < bars.size(); i++) {
-            m0.b_2 set = (m0.b_2) bars.get(i)[0];
-            m0.c_2 entry = (m0.c_2) bars.get(i)[1];
+            m0.BarDataSet set = (m0.BarDataSet) bars.get(i)[0];
+            m0.BarEntry entry = (m0.BarEntry) bars.get(i)[1];
             int index = set.entries.indexOf(entry);
             float left = getPaddingLeft() + slot * i + slot * 0.2f;
             float right = left + slot * 0.6f;

@@ -6,17 +6,17 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
-    public final List<c_2> entries;
+public class BarDataSet {
+    public final List<BarEntry> entries;
     // Bar colours, used in turn.
     public List<Integer> a = new ArrayList<>();
     // Value text colours, used in turn.
     public List<Integer> b = new ArrayList<>();
     // Value text size in pixels.
-    public float m = u0.g_2.d(10f);
+    public float m = u0.Utils.convertDpToPixel(10f);
 
-    public b_2(List<c_2> entries, String label) {
-        this.entries = entries == null ? new ArrayList<c_2>() : entries;
+    public BarDataSet(List<BarEntry> entries, String label) {
+        this.entries = entries == null ? new ArrayList<BarEntry>() : entries;
         a.add(Color.rgb(140, 234, 255));
         b.add(Color.BLACK);
     }

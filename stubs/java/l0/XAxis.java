@@ -3,9 +3,9 @@ package l0;
 
 import android.graphics.Color;
 
-public class i_2 {
+public class XAxis {
     // Label formatter; null draws the x values.
-    public n0.b_2 e;
+    public n0.IndexAxisValueFormatter e;
     // Position (int as the callers set it); labels are drawn below the bars.
     public int A;
     // Draw grid lines.
@@ -17,7 +17,7 @@ public class i_2 {
     public int m = 6;
     public boolean r;
     // Label text size in pixels.
-    public float c = u0.g_2.d(10f);
+    public float c = u0.Utils.convertDpToPixel(10f);
     public int textColor = Color.BLACK;
 
     public String label(float x) {

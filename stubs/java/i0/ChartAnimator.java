@@ -3,11 +3,11 @@ package i0;
 
 import android.animation.ValueAnimator;
 
-public class a_2 {
+public class ChartAnimator {
     public final ValueAnimator.AnimatorUpdateListener a;
     public float phaseY = 1f;
 
-    public a_2(ValueAnimator.AnimatorUpdateListener listener) {
+    public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
         this.a = listener;
     }
 

@@ -3,9 +3,8 @@ package u0;
 
 import android.content.res.Resources;
 
-public final class g_2 {
-    // convertDpToPixel
-    public static float d(float dp) {
+public final class Utils {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

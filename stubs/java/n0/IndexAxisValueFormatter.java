@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class b_2 {
+public class IndexAxisValueFormatter {
     public final List<String> values;
 
-    public b_2(Collection<String> values) {
+    public IndexAxisValueFormatter(Collection<String> values) {
         this.values = new ArrayList<>(values);
     }
 

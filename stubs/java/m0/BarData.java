@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class a_2 {
-    public final List<b_2> sets;
+public class BarData {
+    public final List<BarDataSet> sets;
 
-    public a_2(b_2... sets) {
+    public BarData(BarDataSet... sets) {
         this.sets = new ArrayList<>(Arrays.asList(sets));
     }
 }

@@ -26,16 +26,14 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
         T init = (T) this.init;
         // Fast path: the volatile read sees a published value without taking the lock.
         if (init != UninitializedValue.INSTANCE) return init;
-        Object monitor = lock;
-
-        synchronized (monitor) {
+        synchronized (lock) {
             Object value = this.init;
             // Checked again under the lock so the initializer runs at most once; if it throws, the
             // sentinel stays and the next call retries.
             if (value == UninitializedValue.INSTANCE) {
                 Initializer<? extends T> initializer = this.initializer;
                 Preconditions.checkNotNull(initializer);
-                value = (T) initializer.invoke();
+                value = initializer.invoke();
                 this.init = value;
                 // Dropped after success so it can be collected.
                 this.initializer = null;

@@ -17,7 +17,7 @@ public final class Version implements Comparable<Version> {
         boolean inRange = 0 <= major && major <= 255 && 0 <= minor && minor <= 255 && 0 <= patch && patch <= 255;
         if (!inRange) {
             String message = "Version components are out of range: " + major + '.' + minor + '.' + patch;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         // Packs as major, minor and patch bytes; the default 1.4.32 gives 65536 + 1024 + 32 =
         // 66592.

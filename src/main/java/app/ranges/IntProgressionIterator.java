@@ -17,16 +17,16 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int start, int end, int step) {
         this.step = step;
         this.end = end;
-        boolean z = true;
+        boolean nonEmpty = true;
         if (step > 0) {
             if (start > end) {
-                z = false;
+                nonEmpty = false;
             }
         } else if (start < end) {
-            z = false;
+            nonEmpty = false;
         }
-        this.hasMore = z;
-        this.next = z ? start : end;
+        this.hasMore = nonEmpty;
+        this.next = nonEmpty ? start : end;
     }
 
     @Override

@@ -221,10 +221,10 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 // deletes every event with 16 or more attempts, in that order, with no transaction
                 // opened here.
                 case 20: {
-                    String str = (String) target;
+                    String statement = (String) target;
                     SQLiteDatabase database = (SQLiteDatabase) input;
                     v0.b_2 encoding = o_2.e;
-                    database.compileStatement(str).execute();
+                    database.compileStatement(statement).execute();
                     database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                     return null;
                 }
@@ -328,9 +328,8 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 }
                 z_2 report = (z_2) task.getResult();
                 String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
-                // Level 3 is Log.DEBUG, so the success line is written only when debug logging is
-                // enabled for the tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                // The success line is written only when debug logging is enabled for the tag.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
                 f_2 fileStore = coordinator.b;

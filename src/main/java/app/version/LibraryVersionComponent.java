@@ -12,8 +12,8 @@ public class LibraryVersionComponent {
     }
 
     @SuppressWarnings("rawtypes")
-    public static Component<?> createComponent(String key, final String model) {
-        LibraryVersion libraryVersion = new LibraryVersion(key, model);
+    public static Component<?> createComponent(String key, final String version) {
+        LibraryVersion libraryVersion = new LibraryVersion(key, version);
         Component.Builder builder = Component.builder(LibraryVersionBase.class);
         builder.type = 1;
         builder.factory = new ConstantFactory(libraryVersion, 0);

@@ -180,7 +180,7 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 				// Column 0 is the key and column 1 the value. A repeated key keeps its last row.
 				map.put(query.getString(0), query.getString(1));
 			}
-			return (Object) map;
+			return map;
 		} finally {
 			query.close();
 		}

@@ -23,7 +23,7 @@ import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideo
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import com.applovin.mediation.ads.MaxAdView;
 
-import d1.i_2;
+import d1.WorkInitializer;
 
 import e1.o_2;
 import e1.t_2;
@@ -53,9 +53,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l2.g_2;
-import l2.h_2;
-import l2.k_2;
+import l2.SuccessContinuation;
+import l2.Task;
+import l2.Tasks;
 
 import stories.StoryCallback;
 
@@ -85,7 +85,7 @@ import z4.f_2;
  * handles, and its default branch casts target to the type of whichever kind is left.
  */
 public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter2.NewsClickListener, b_2.a_2,
-        o_2.d_2, o_2.b_2, l2.a_2, g_2 {
+        o_2.d_2, o_2.b_2, l2.Continuation, SuccessContinuation {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
     /**
@@ -221,10 +221,10 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 // deletes every event with 16 or more attempts, in that order, with no transaction
                 // opened here.
                 case 20: {
-                    String str = (String) target;
+                    String statement = (String) target;
                     SQLiteDatabase database = (SQLiteDatabase) input;
                     v0.b_2 encoding = o_2.e;
-                    database.compileStatement(str).execute();
+                    database.compileStatement(statement).execute();
                     database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                     return null;
                 }
@@ -292,10 +292,10 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     }
 
     @Override
-    public h_2 d(Object obj) {
+    public Task then(Object obj) {
         // The argument is ignored; the task is always built from the fetch result held at
         // construction.
-        return k_2.e((com.google.firebase.remoteconfig.internal.c_2.a_2) target);
+        return Tasks.forResult((com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target);
     }
 
     @Override
@@ -306,7 +306,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
             // Kind 17 calls owner.c once for each item from owner.b, always passing 1. An empty
             // collection makes no calls and still returns null.
             default: {
-                i_2 owner = (i_2) target;
+                WorkInitializer owner = (WorkInitializer) target;
                 for (y0.i_2 context : owner.b.o()) {
                     owner.c.a(context, 1);
                 }
@@ -316,21 +316,20 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     }
 
     @Override
-    public Object then(h_2 task) {
+    public Object then(Task task) {
         switch (kind) {
             case 22: {
                 i0_2 coordinator = (i0_2) target;
                 // A failed enqueue is logged with the task's exception and yields FALSE. No files
                 // are deleted in that case.
-                if (!task.n()) {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
+                if (!task.isSuccessful()) {
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                     return Boolean.FALSE;
                 }
-                z_2 report = (z_2) task.j();
+                z_2 report = (z_2) task.getResult();
                 String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
-                // Level 3 is Log.DEBUG, so the success line is written only when debug logging is
-                // enabled for the tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                // The success line is written only when debug logging is enabled for the tag.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
                 f_2 fileStore = coordinator.b;
@@ -397,12 +396,12 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = activity;
     }
 
-    public MultiTask(com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResult) {
+    public MultiTask(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetchResult) {
         this.kind = 24;
         this.target = fetchResult;
     }
 
-    public MultiTask(i_2 owner) {
+    public MultiTask(WorkInitializer owner) {
         this.kind = 17;
         this.target = owner;
     }

@@ -7,40 +7,40 @@ import android.os.Looper;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.RemoteValues;
-import com.google.firebase.remoteconfig.internal.b_2;
-import com.google.firebase.remoteconfig.internal.c_2;
-import com.google.firebase.remoteconfig.internal.d_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.Date;
 
 import config.ConfigValueHandler;
-import l2.h_2;
-import l2.k_2;
+import l2.Task;
+import l2.Tasks;
 
 // The values are served by internal.RemoteValues; a fetch completes on the main looper.
-public class FirebaseRemoteConfig extends a_2 {
+public class FirebaseRemoteConfig extends FirebaseRemoteConfigBase {
     public final ConfigValueHandler handler;
-    public final c_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
 
     public FirebaseRemoteConfig(Context context) {
-        super(new ConfigCacheClient(new b_2(RemoteValues.defaults())));
+        super(new ConfigCacheClient(new ConfigContainer(RemoteValues.defaults())));
         this.handler = new ConfigValueHandler(d, e);
-        this.fetchHandler = new c_2(b, c, new d_2(context == null ? null
+        this.fetchHandler = new ConfigFetchHandler(b, c, new ConfigMetadataClient(context == null ? null
                 : context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
     }
 
-    // fetch: completes on the main looper, with the values served at that moment put in the
+    // Completes on the main looper, with the values served at that moment put in the
     // fetched cache (activate makes them current).
-    public h_2 a() {
-        final h_2 task = new h_2();
+    public Task fetch() {
+        final Task task = new Task();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    c_2.a_2 response = fetchHandler.a("stand-in-installation", "stand-in-token", new Date());
+                    ConfigFetchHandler.FetchResponse response = fetchHandler.a("stand-in-installation", "stand-in-token", new Date());
                     c.c(response.b);
                     task.setResult(null);
-                } catch (w5.d_2 e) {
+                } catch (w5.FirebaseRemoteConfigException e) {
                     task.setException(e);
                 }
             }
@@ -49,13 +49,13 @@ public class FirebaseRemoteConfig extends a_2 {
     }
 
     // Makes the fetched values current; the task says whether anything was activated.
-    public h_2 activate() {
-        b_2 fetched = c.get();
+    public Task activate() {
+        ConfigContainer fetched = c.get();
         if (fetched == null || fetched == d.get()) {
-            return k_2.e(Boolean.FALSE);
+            return Tasks.forResult(Boolean.FALSE);
         }
         d.c(fetched);
-        return k_2.e(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     public String getString(String key) {

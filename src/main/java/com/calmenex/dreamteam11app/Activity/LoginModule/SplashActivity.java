@@ -22,11 +22,11 @@ import com.torletor.core_android_framework.NetworkCalls.NetworkReceiver;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.k_2;
+import l2.Tasks;
 
-import w5.a_2;
-import w5.g_2;
-import w5.j;
+import w5.SetConfigSettingsCall;
+import w5.FirebaseRemoteConfigSettings;
+import w5.RemoteConfigComponent;
 
 /**
  * Splash screen: sets the locale, records the device id, configures remote config, then runs a
@@ -93,13 +93,13 @@ public class SplashActivity extends BaseActivity {
         versionView.setVisibility(View.VISIBLE);
         FirebaseApp firebaseApp = FirebaseApp.b();
         firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(j.class).c();
+        remoteConfig = firebaseApp.d.a(RemoteConfigComponent.class).getDefault();
         // Remote config settings: values 5 and 1 applied on the config's executor
-        g_2.b_2 settingsBuilder = new g_2.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.a = 5L;
         settingsBuilder.b = 1L;
-        g_2 configSettings = new g_2(settingsBuilder, null);
-        k_2.c(remoteConfig.b, new a_2(remoteConfig, configSettings));
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        Tasks.call(remoteConfig.b, new SetConfigSettingsCall(remoteConfig, configSettings));
         // The device id is written to prefs on every initialize, so prefs always hold the current
         // ANDROID_ID.
         String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity {
             splashTimer.start();
             progressBar.setVisibility(View.VISIBLE);
             versionView.setText("V1.6");
-            remoteConfig.a().b(this, new MaintenanceCheckCallback(this, 0));
+            remoteConfig.fetch().addOnCompleteListener(this, new MaintenanceCheckCallback(this, 0));
         } else {
             alertDialog.show();
         }

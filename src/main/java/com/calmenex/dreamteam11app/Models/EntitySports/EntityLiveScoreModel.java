@@ -2,9 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Objects;
-
-import util.SliderPageChangeListener;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,10 +55,6 @@ public class EntityLiveScoreModel implements Serializable {
     }
 
     public String getRequiredRunRate() {
-        // requireNonNull throws NullPointerException if getInstance() returns null, before the
-        // empty-string fallback is reached.
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return requiredRunRate == null ? "" : requiredRunRate;
     }
 

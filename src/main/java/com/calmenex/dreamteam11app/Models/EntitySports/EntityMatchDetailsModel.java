@@ -2,9 +2,7 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Objects;
 
-import util.SliderPageChangeListener;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -105,10 +103,6 @@ public class EntityMatchDetailsModel implements Serializable {
     }
 
     public String getTeamBowling() {
-        // requireNonNull throws NullPointerException if getInstance() returns null. The same check
-        // comes first in every string getter here.
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return teamBowling == null ? "" : teamBowling;
     }
 
@@ -129,8 +123,6 @@ public class EntityMatchDetailsModel implements Serializable {
     }
 
     public String getTeamBatting() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return teamBatting == null ? "" : teamBatting;
     }
 
@@ -202,20 +194,14 @@ public class EntityMatchDetailsModel implements Serializable {
     }
 
     public String getStatusStr() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return statusStr == null ? "" : statusStr;
     }
 
     public String getStatusNote() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return statusNote == null ? "" : statusNote;
     }
 
     public String getGameStateStr() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return gameStateStr == null ? "" : gameStateStr;
     }
 }

@@ -1,9 +1,6 @@
 package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
-import java.util.Objects;
-
-import util.SliderPageChangeListener;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,8 +19,6 @@ public class EntityMatchDetailsModelRequestModel implements Serializable {
     private MatchBaseModel dataModel;
 
     public String getApiVersion() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return apiVersion == null ? "" : apiVersion;
     }
 
@@ -38,8 +33,6 @@ public class EntityMatchDetailsModelRequestModel implements Serializable {
     }
 
     public String getStatus() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return status == null ? "" : status;
     }
 
@@ -65,8 +58,6 @@ public class EntityMatchDetailsModelRequestModel implements Serializable {
         }
 
         public String getTotalItems() {
-            SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-            Objects.requireNonNull(listener);
             return totalItems == null ? "" : totalItems;
         }
 

@@ -4,10 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.Calendar;
-import java.util.Objects;
 
 import app.ui.DateFormatter;
-import util.SliderPageChangeListener;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -113,14 +111,10 @@ public class EntityMatchModel implements Serializable {
     private String resultType;
 
     public String getResultType() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return resultType == null ? "" : resultType;
     }
 
     public String getResult() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return result == null ? "" : result;
     }
 
@@ -129,20 +123,14 @@ public class EntityMatchModel implements Serializable {
     }
 
     public String getShortName() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return shortName == null ? "" : shortName;
     }
 
     public String getName() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return name == null ? "" : name;
     }
 
     public String getSubtitle() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return subtitle == null ? "" : subtitle;
     }
 
@@ -157,14 +145,10 @@ public class EntityMatchModel implements Serializable {
     }
 
     public String getFormatStr() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return formatStr == null ? "" : formatStr;
     }
 
     public String getDomestic() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return domestic == null ? "" : domestic;
     }
 
@@ -238,14 +222,10 @@ public class EntityMatchModel implements Serializable {
     }
 
     public String getStatusStr() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return statusStr == null ? "" : statusStr;
     }
 
     public String getStatusNote() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return statusNote == null ? "" : statusNote;
     }
 
@@ -254,8 +234,6 @@ public class EntityMatchModel implements Serializable {
     }
 
     public String getGameStateStr() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return gameStateStr == null ? "" : gameStateStr;
     }
 
@@ -264,8 +242,6 @@ public class EntityMatchModel implements Serializable {
     }
 
     public String getWinMargin() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return winMargin == null ? "" : winMargin;
     }
 
@@ -304,20 +280,14 @@ public class EntityMatchModel implements Serializable {
     }
 
     public String getLive() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return live == null ? "" : live;
     }
 
     public String getUmpires() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return umpires == null ? "" : umpires;
     }
 
     public String getReferee() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return referee == null ? "" : referee;
     }
 
@@ -326,8 +296,6 @@ public class EntityMatchModel implements Serializable {
     }
 
     public String getEquation() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return equation == null ? "" : equation;
     }
 }

@@ -2,9 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Objects;
-
-import util.SliderPageChangeListener;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,8 +20,6 @@ public class EntityMatchRequestModel implements Serializable {
     private MatchBaseModel dataModel;
 
     public String getApiVersion() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return apiVersion == null ? "" : apiVersion;
     }
 
@@ -40,8 +35,6 @@ public class EntityMatchRequestModel implements Serializable {
     }
 
     public String getStatus() {
-        SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-        Objects.requireNonNull(listener);
         return status == null ? "" : status;
     }
 
@@ -67,8 +60,6 @@ public class EntityMatchRequestModel implements Serializable {
         }
 
         public String getTotalItems() {
-            SliderPageChangeListener listener = SliderPageChangeListener.getInstance();
-            Objects.requireNonNull(listener);
             return totalItems == null ? "" : totalItems;
         }
 

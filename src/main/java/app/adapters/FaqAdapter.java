@@ -46,7 +46,7 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == 1) {
-            View view = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View view = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.custom_faq_item_layout, parent, false);

@@ -62,16 +62,16 @@ public class FeaturedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == 1) {
-            View view = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View view = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(view);
         } else {
             // Both layouts feed the same holder, so they must share the CustomFeaturedVideo view
             // ids.
             if (fullWidth) {
-                View view = ViewInflater.inflate2(parent, R.layout.custom_featured_video_item_layout_full_width, parent, false);
+                View view = ViewInflater.inflate(parent, R.layout.custom_featured_video_item_layout_full_width, parent, false);
                 return new FeaturedVideoViewHolder(view);
             } else {
-                View view = ViewInflater.inflate2(parent, R.layout.custom_featured_video_item_layout, parent, false);
+                View view = ViewInflater.inflate(parent, R.layout.custom_featured_video_item_layout, parent, false);
                 return new FeaturedVideoViewHolder(view);
             }
         }

@@ -62,7 +62,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 1) {
-            return new AdViewHolder(ViewInflater.inflate2(viewGroup, R.layout.native_ad_layout, viewGroup, false));
+            return new AdViewHolder(ViewInflater.inflate(viewGroup, R.layout.native_ad_layout, viewGroup, false));
         }
         return new LiveMatchViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_live_match_item_layout, viewGroup, false));
     }

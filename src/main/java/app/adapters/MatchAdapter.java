@@ -60,7 +60,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Each view type creates exactly one holder class. onBindViewHolder dispatches on the
         // holder class, so a new type needs both methods changed together.
         if (viewType == 1) { // Ad view type
-            View view = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View view = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(view);
         } else if (viewType == 2){
             View view = LayoutInflater.from(context)

@@ -149,7 +149,7 @@ public class MatchPredictionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Type 1 matches LinearLayout entries in getItemViewType.
         if (viewType == 1) {
-            View adview = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View adview = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(adview);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.custom_match_prediction_item_layout, parent, false);

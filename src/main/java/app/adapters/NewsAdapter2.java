@@ -42,10 +42,10 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View view = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View view = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(view);
         }
-        View view2 = ViewInflater.inflate2(parent, R.layout.custom_news_item_layout, parent, false);
+        View view2 = ViewInflater.inflate(parent, R.layout.custom_news_item_layout, parent, false);
         return new NewsViewHolder(view2);
     }
 

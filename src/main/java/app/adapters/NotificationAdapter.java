@@ -96,7 +96,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Type 1 is what getItemViewType returns for LinearLayout entries.
         if (viewType == 1) {
-            View adview = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View adview = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(adview);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.custom_notification_item_layout, parent, false);

@@ -79,7 +79,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Type 1 matches LinearLayout entries in getItemViewType.
         if (viewType == 1) {
-            View adview = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View adview = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(adview);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.custom_series_item_layout, parent, false);

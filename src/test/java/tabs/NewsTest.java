@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.adapters.NewsAdapter;
+import app.adapters.StoryAdapter;
 import app.adapters.NewsAdapter2;
 import dashboard.NewsFragment;
 
@@ -119,9 +119,9 @@ public class NewsTest extends TabsTestBase {
 
         StoryListActivity activity = Robolectric.buildActivity(StoryListActivity.class).setup().get();
         waitFor(() -> activity.storyListView.getAdapter() != null);
-        Object story = ((NewsAdapter) activity.storyListView.getAdapter()).items.get(0);
-        NewsAdapter stories = new NewsAdapter(activity, new ArrayList<>(Arrays.asList(story, withoutThumbnail(story, StoryModel.class))));
-        NewsAdapter.NewsViewHolder storyRow = (NewsAdapter.NewsViewHolder) stories.onCreateViewHolder(activity.storyListView, 0);
+        Object story = ((StoryAdapter) activity.storyListView.getAdapter()).items.get(0);
+        StoryAdapter stories = new StoryAdapter(activity, new ArrayList<>(Arrays.asList(story, withoutThumbnail(story, StoryModel.class))));
+        StoryAdapter.NewsViewHolder storyRow = (StoryAdapter.NewsViewHolder) stories.onCreateViewHolder(activity.storyListView, 0);
         stories.onBindViewHolder(storyRow, 0);
         waitFor(() -> storyRow.imageView.getDrawable() != null);
         stories.onBindViewHolder(storyRow, 1);

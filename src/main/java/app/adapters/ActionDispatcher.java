@@ -37,7 +37,7 @@ import java.util.Date;
 /**
  * One class serves several callback interfaces. The constructor sets type, which decides how
  * target and argument are cast: 0 NewsAdapter2/NewsModel, 1 NotificationAdapter/notification, 2
- * NewsAdapter/StoryModel, 3 EventUploader/Iterable, 4 two Deferred.Handlers, 5
+ * StoryAdapter/StoryModel, 3 EventUploader/Iterable, 4 two Deferred.Handlers, 5
  * TaskSource/TaskResult, 6 c_2/Date, 7 AlertDialog/callback. Calling a method meant for another
  * type throws ClassCastException.
  */
@@ -92,7 +92,7 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
                         return;
                 }
             case 2:
-                NewsAdapter storyAdapter = (NewsAdapter) this.target;
+                StoryAdapter storyAdapter = (StoryAdapter) this.target;
                 StoryModel story = (StoryModel) this.argument;
 
                 startActivitySafely(storyAdapter.context, new Intent(storyAdapter.context, NewsDetailsActivity.class).putExtra("storyModel", story));
@@ -105,7 +105,7 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         }
     }
 
-    public ActionDispatcher(NewsAdapter argument, StoryModel target) {
+    public ActionDispatcher(StoryAdapter argument, StoryModel target) {
         this.type = 2;
         this.target = argument;
         this.argument = target;

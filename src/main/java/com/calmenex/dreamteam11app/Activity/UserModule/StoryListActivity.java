@@ -1,6 +1,6 @@
 package com.calmenex.dreamteam11app.Activity.UserModule;
 
-import app.adapters.NewsAdapter;
+import app.adapters.StoryAdapter;
 
 import android.content.Context;
 import android.os.Handler;
@@ -125,7 +125,7 @@ public class StoryListActivity extends BaseActivity {
                 // list gets a new adapter, replacing the one from any earlier load.
                 if (arrayList.size() > 0) {
                     ArrayList dumpList = ListUtils.copyList(arrayList);
-                    NewsAdapter adapter = new NewsAdapter(context, dumpList);
+                    StoryAdapter adapter = new StoryAdapter(context, dumpList);
                     storyListView.setAdapter(adapter);
                     storyListView.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);

@@ -28,11 +28,11 @@ import java.util.ArrayList;
  * Mixed list. LinearLayout items are ads (view type 1), and every other item is cast to StoryModel
  * (type 0). Items are copied at construction.
  */
-public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<Object> items = new ArrayList<>();
 
-    public NewsAdapter(Context context, ArrayList<Object> items) {
+    public StoryAdapter(Context context, ArrayList<Object> items) {
         this.context = context;
         this.items.addAll(items);
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
-import app.adapters.NewsAdapter2;
+import app.adapters.NewsAdapter;
 import app.callback.ResultCallback;
 import app.content.NewsCallback;
 import app.content.ContentRepository;
@@ -124,7 +124,7 @@ public class NewsFragment extends BaseFragment {
                 ((DashboardActivity) context).hideProgress();
                 if (response.size() > 0) {
                     ArrayList result1 = ListUtils.copyList(response);
-                    newsListView.setAdapter(new NewsAdapter2(context, result1, new MultiTask(this)));
+                    newsListView.setAdapter(new NewsAdapter(context, result1, new MultiTask(this)));
                     newsListView.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);
                 } else {

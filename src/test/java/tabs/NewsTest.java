@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapters.StoryAdapter;
-import app.adapters.NewsAdapter2;
+import app.adapters.NewsAdapter;
 import dashboard.NewsFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -109,9 +109,9 @@ public class NewsTest extends TabsTestBase {
     public void rowWithoutThumbnailShowsNoPicture() {
         NewsFragment f = openTab(3, NewsFragment.class);
         waitFor(() -> f.newsListView.getAdapter() != null);
-        Object item = ((NewsAdapter2) f.newsListView.getAdapter()).items.get(0);
-        NewsAdapter2 news = new NewsAdapter2(f.getContext(), new ArrayList<>(Arrays.asList(item, withoutThumbnail(item, NewsModel.class))), null);
-        NewsAdapter2.NewsViewHolder row = (NewsAdapter2.NewsViewHolder) news.onCreateViewHolder(f.newsListView, 0);
+        Object item = ((NewsAdapter) f.newsListView.getAdapter()).items.get(0);
+        NewsAdapter news = new NewsAdapter(f.getContext(), new ArrayList<>(Arrays.asList(item, withoutThumbnail(item, NewsModel.class))), null);
+        NewsAdapter.NewsViewHolder row = (NewsAdapter.NewsViewHolder) news.onCreateViewHolder(f.newsListView, 0);
         news.onBindViewHolder(row, 0);
         waitFor(() -> row.image.getDrawable() != null);
         news.onBindViewHolder(row, 1);

@@ -36,7 +36,7 @@ import java.util.Date;
 
 /**
  * One class serves several callback interfaces. The constructor sets type, which decides how
- * target and argument are cast: 0 NewsAdapter2/NewsModel, 1 NotificationAdapter/notification, 2
+ * target and argument are cast: 0 NewsAdapter/NewsModel, 1 NotificationAdapter/notification, 2
  * StoryAdapter/StoryModel, 3 EventUploader/Iterable, 4 two Deferred.Handlers, 5
  * TaskSource/TaskResult, 6 c_2/Date, 7 AlertDialog/callback. Calling a method meant for another
  * type throws ClassCastException.
@@ -46,7 +46,7 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
     public final Object target;
     public final Object argument;
 
-    public ActionDispatcher(NewsAdapter2 argument, NewsModel target) {
+    public ActionDispatcher(NewsAdapter argument, NewsModel target) {
         this.type = 0;
         this.target = argument;
         this.argument = target;
@@ -58,7 +58,7 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         // requires target to be an AlertDialog.
         switch (this.type) {
             case 0:
-                NewsAdapter2 newsAdapter = (NewsAdapter2) this.target;
+                NewsAdapter newsAdapter = (NewsAdapter) this.target;
                 NewsModel news = (NewsModel) this.argument;
 
                 // The host fragment is reached through the listener chain. This cast only works

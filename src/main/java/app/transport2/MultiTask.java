@@ -2,7 +2,7 @@ package app.transport2;
 
 import app.adapters.CategoryAdapter;
 import app.adapters.MatchAdapter;
-import app.adapters.NewsAdapter2;
+import app.adapters.NewsAdapter;
 
 import android.content.ServiceConnection;
 import android.database.Cursor;
@@ -84,7 +84,7 @@ import z4.f_2;
  * and every callback method switches on kind. A method therefore works only for the kinds it
  * handles, and its default branch casts target to the type of whichever kind is left.
  */
-public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter2.NewsClickListener, b_2.a_2,
+public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter.NewsClickListener, b_2.a_2,
         o_2.d_2, o_2.b_2, l2.a_2, g_2 {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Rows are either a LinearLayout ad or a NewsModel. Any other type throws ClassCastException when
  * bound.
  */
-public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<Object> items = new ArrayList<>();
     public NewsClickListener listener;
@@ -84,7 +84,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Entries are copied into the adapter's own list. A null list throws NullPointerException.
      */
-    public NewsAdapter2(Context context, ArrayList<Object> items, NewsClickListener listener) {
+    public NewsAdapter(Context context, ArrayList<Object> items, NewsClickListener listener) {
         this.context = context;
         this.listener = listener;
         this.items.addAll(items);
@@ -118,7 +118,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
             // The 7 dp radius is converted to pixels with the adapter's context, so context must
             // be set before any holder is created. Corner family 0 is CornerFamily.ROUNDED.
-            float roundCorner = SessionHolder.getInstance().dpToPx(7.0F, NewsAdapter2.this.context);
+            float roundCorner = SessionHolder.getInstance().dpToPx(7.0F, NewsAdapter.this.context);
             builder.setAllCorners(0, roundCorner);
             shapeableImageView.setShapeAppearanceModel(builder.build());
             this.description = (TextView) itemView.findViewById(R.id.CustomNewsView_tvDescription);

@@ -46,10 +46,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
     public final Object target;
     public final Object argument;
 
-    public ActionDispatcher(NewsAdapter argument, NewsModel target) {
+    public ActionDispatcher(NewsAdapter target, NewsModel argument) {
         this.type = 0;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
 
                 // Null data is treated as an empty string, because switch on a null String throws.
                 // Unknown values do nothing.
-                String type = notification.getData();
-                if (type == null) {
-                    type = "";
+                String data = notification.getData();
+                if (data == null) {
+                    data = "";
                 }
-                switch (type) {
+                switch (data) {
                     case "stories":
                         startActivitySafely(notificationAdapter.context, new Intent(notificationAdapter.context, StoryListActivity.class));
                         return;
@@ -105,16 +105,16 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         }
     }
 
-    public ActionDispatcher(StoryAdapter argument, StoryModel target) {
+    public ActionDispatcher(StoryAdapter target, StoryModel argument) {
         this.type = 2;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
-    public ActionDispatcher(Deferred.Handler argument, Deferred.Handler target) {
+    public ActionDispatcher(Deferred.Handler target, Deferred.Handler argument) {
         this.type = 4;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -129,10 +129,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         secondHandler.handle(provider);
     }
 
-    public ActionDispatcher(EventUploader argument, Iterable target) {
+    public ActionDispatcher(EventUploader target, Iterable argument) {
         this.type = 3;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -147,10 +147,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         return null;
     }
 
-    public ActionDispatcher(TaskSource argument, TaskResult target) {
+    public ActionDispatcher(TaskSource target, TaskResult argument) {
         this.type = 5;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -169,10 +169,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         }
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.c_2 argument, Date target) {
+    public ActionDispatcher(com.google.firebase.remoteconfig.internal.c_2 target, Date argument) {
         this.type = 6;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -186,39 +186,39 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         Date fetchTime = (Date) this.argument;
 
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.d_2 fetchType = fetchHandler.g;
-            synchronized (fetchType.b) {
-                fetchType.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
             return task;
         }
         Exception exception = task.getException();
         if (exception != null) {
             if (exception instanceof FetchThrottledException) {
-                com.google.firebase.remoteconfig.internal.d_2 fetchType2 = fetchHandler.g;
-                synchronized (fetchType2.b) {
-                    fetchType2.a.edit().putInt("last_fetch_status", 2).apply();
+                com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+                synchronized (metadata.b) {
+                    metadata.a.edit().putInt("last_fetch_status", 2).apply();
                 }
                 return task;
             }
-            com.google.firebase.remoteconfig.internal.d_2 fetchType3 = fetchHandler.g;
-            synchronized (fetchType3.b) {
-                fetchType3.a.edit().putInt("last_fetch_status", 1).apply();
+            com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", 1).apply();
             }
         }
         return task;
     }
 
-    public ActionDispatcher(NotificationAdapter argument, OneSignalNotificationModel target) {
+    public ActionDispatcher(NotificationAdapter target, OneSignalNotificationModel argument) {
         this.type = 1;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
-    public ActionDispatcher(AlertDialog argument, BaseActivity.BaseActivityCallback target) {
+    public ActionDispatcher(AlertDialog target, BaseActivity.BaseActivityCallback argument) {
         this.type = 7;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**

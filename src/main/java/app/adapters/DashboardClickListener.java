@@ -25,7 +25,6 @@ import dashboard.DashboardHomeFragment;
 import dashboard.FragmentHolder;
 import dashboard.MatchClickAction;
 import dashboard.PredictionsFragmentActions;
-import dashboard.PredictionsFragment;
 
 import java.util.Objects;
 
@@ -59,7 +58,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // The prediction adapter's listener must be a PredictionsFragmentActions. A null
                 // prediction model opens nothing.
                 BaseFragment baseFragment = ((PredictionsFragmentActions) matchPredictionAdapter.listener).fragment;
-                int i = PredictionsFragment.zero;
                 Objects.requireNonNull(baseFragment);
                 if (matchPredictionModel != null) {
                     startActivityFromContext(baseFragment.context, new Intent(baseFragment.context, PredictionDetailsActivity.class).putExtra("predictionModel", matchPredictionModel));
@@ -95,13 +93,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // to MatchClickAction. The fragment's context must be a DashboardActivity.
                 if (entityMatchModel3.isLive()) {
                     DashboardHomeFragment dashboardHomeFragment = fragmentHolder2.fragment;
-                    int i2 = DashboardHomeFragment.zero;
                     ((DashboardActivity) dashboardHomeFragment.context).showProgress();
                     ApplicationClass.getRepository().loadMatchDetails(entityMatchModel3.getMatchId(), new MatchClickAction(dashboardHomeFragment, entityMatchModel3));
                     return;
                 }
                 BaseFragment baseFragment2 = fragmentHolder2.fragment;
-                int i3 = DashboardHomeFragment.zero;
                 // Other matches open details at once, with an empty details model alongside the
                 // match.
                 startActivityFromContext(baseFragment2.context, new Intent(fragmentHolder2.fragment.context, MatchDetailsActivity.class).putExtra("matchDetailsModel", new EntityMatchDetailsModel()).putExtra("matchModel", entityMatchModel3));

@@ -20,26 +20,20 @@ public final class DashboardItemClickListener implements SessionData.OnClickEnab
         // 1 for stories, 2 for news) does not change what happens here.
         switch (this.kind) {
             case 0:
-                DashboardAdapter dashboardAdapter = this.adapter;
-                DashboardModel dashboardModel = this.model;
-                dashboardAdapter.callback.onItemClick(dashboardModel);
+                adapter.callback.onItemClick(model);
                 return;
             case 1:
-                DashboardAdapter dashboardAdapter2 = this.adapter;
-                DashboardModel model = this.model;
-                dashboardAdapter2.callback.onItemClick(model);
+                adapter.callback.onItemClick(model);
                 return;
             default:
-                DashboardAdapter dashboardAdapter3 = this.adapter;
-                DashboardModel model2 = this.model;
-                dashboardAdapter3.callback.onItemClick(model2);
+                adapter.callback.onItemClick(model);
                 return;
         }
     }
 
-    public DashboardItemClickListener(DashboardAdapter dashboardAdapter, DashboardModel dashboardModel, int i) {
-        this.kind = i;
-        this.adapter = dashboardAdapter;
-        this.model = dashboardModel;
+    public DashboardItemClickListener(DashboardAdapter adapter, DashboardModel model, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.model = model;
     }
 }

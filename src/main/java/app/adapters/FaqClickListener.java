@@ -22,11 +22,7 @@ public final class FaqClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FaqAdapter adapter = this.adapter;
         // position is the row index captured when the listener was created at bind time.
-        int position = this.position;
-        AppFaqModel model = this.model;
-
         for (int i = 0; i < adapter.items.size(); i++) {
             if (i != position) {
                 if (adapter.items.get(i) instanceof AppFaqModel) {

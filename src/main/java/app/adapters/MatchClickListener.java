@@ -23,21 +23,17 @@ public final class MatchClickListener implements SessionData.OnClickEnabledListe
         // The adapter's callback must be a MatchListListener, or the cast fails on click.
         switch (this.kind) {
             case 0:
-                LiveMatchAdapter liveMatchAdapter = this.adapter;
-                EntityMatchModel entityMatchModel = this.match;
-                MatchListFragment.onMatchSelected(((MatchListListener) liveMatchAdapter.callback).owner.fragment, entityMatchModel, false);
+                MatchListFragment.onMatchSelected(((MatchListListener) adapter.callback).owner.fragment, match, false);
                 return;
             default:
-                LiveMatchAdapter liveMatchAdapter2 = this.adapter;
-                EntityMatchModel entityMatchModel2 = this.match;
-                MatchListFragment.onMatchSelected(((MatchListListener) liveMatchAdapter2.callback).owner.fragment, entityMatchModel2, true);
+                MatchListFragment.onMatchSelected(((MatchListListener) adapter.callback).owner.fragment, match, true);
                 return;
         }
     }
 
-    public MatchClickListener(LiveMatchAdapter liveMatchAdapter, EntityMatchModel entityMatchModel, int i) {
-        this.kind = i;
-        this.adapter = liveMatchAdapter;
-        this.match = entityMatchModel;
+    public MatchClickListener(LiveMatchAdapter adapter, EntityMatchModel match, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.match = match;
     }
 }

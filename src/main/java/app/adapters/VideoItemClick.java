@@ -30,7 +30,6 @@ public final class VideoItemClick implements SessionData.OnClickEnabledListener,
     public void onClickEnabled(View view) {
         FeaturedVideoAdapter adapter = (FeaturedVideoAdapter) source;
         VideoModel model = (VideoModel) item;
-        int position = this.position;
         // The second argument is always 0 from this listener.
         adapter.listener
                 .onVideoClick(model, 0, position);
@@ -46,7 +45,6 @@ public final class VideoItemClick implements SessionData.OnClickEnabledListener,
     public Object execute() {
         PagedListController controller = (PagedListController) source;
         PageItem item = (PageItem) this.item;
-        int position = this.position;
         // Asks for the page after this position, e.g. position 2 loads page 3.
         controller.loader
                 .loadPage(item, position + 1);

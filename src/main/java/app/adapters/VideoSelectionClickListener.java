@@ -11,11 +11,9 @@ import app.session.SessionData;
 import app.ui.BaseActivity;
 import app.video.FeatureCallbackHandler;
 
-import com.calmenex.dreamteam11app.Activity.UserModule.MatchDetails.TeamDetailsActivity;
 import com.calmenex.dreamteam11app.Activity.UserModule.VideoModule.FeaturedVideosDetailsActivity;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityPlayerModel;
 import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
-import com.google.android.youtube.player.YouTubePlayer;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -45,13 +43,11 @@ public final class VideoSelectionClickListener implements SessionData.OnClickEna
         switch (kind) {
             case 0:
                 FeatureAdapter adapter = (FeatureAdapter) target;
-                int position = this.position;
-                FeatureAdapter.FeatureCallback callback = adapter.listener;
                 VideoModel model = adapter.videos.get(position);
 
                 // Assumes the adapter's callback is a FeatureCallbackHandler; any other type
                 // throws ClassCastException here.
-                FeatureCallbackHandler handler = (FeatureCallbackHandler) callback;
+                FeatureCallbackHandler handler = (FeatureCallbackHandler) adapter.listener;
                 FeaturedVideosDetailsActivity activity = handler.screen.activity;
                 // The chosen video is stored on the activity first. The fallback intent, title and
                 // time below all read it back from there.
@@ -60,14 +56,11 @@ public final class VideoSelectionClickListener implements SessionData.OnClickEna
                 // With a player present, the video loads and plays in place. Without one, the
                 // video URL opens through an ACTION_VIEW intent.
                 if (activity.youtubePlayer != null) {
-                    YouTubePlayer player = activity.youtubePlayer;
-                    String youtubeVideoKey = model.getYoutubeVideoKey();
-                    player.loadVideo(youtubeVideoKey);
-                    YouTubePlayer currentPlayer = handler.screen.activity.youtubePlayer;
-                    currentPlayer.play();
+                    activity.youtubePlayer.loadVideo(model.getYoutubeVideoKey());
+                    handler.screen.activity.youtubePlayer.play();
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(handler.screen.activity.videoModel.getVideoUrl()));
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
+                    startActivityFromActivity(activity, intent);
                 }
 
                 handler.screen.activity.videoTitle.setText(handler.screen.activity.videoModel.getVideoTitle());
@@ -75,15 +68,12 @@ public final class VideoSelectionClickListener implements SessionData.OnClickEna
                 break;
             // Only kind 1 reaches here, so the target is a PlayerAdapter.
             default:
-                PlayerAdapter adapter2 = (PlayerAdapter) target;
-                int position2 = this.position;
-                PlayerAdapter.PlayerClickListener listener = adapter2.listener;
-                EntityPlayerModel model2 = adapter2.players.get(position2);
+                PlayerAdapter playerAdapter = (PlayerAdapter) target;
+                EntityPlayerModel player = playerAdapter.players.get(position);
 
                 // Assumes the adapter's listener is a TeamDetailsRefreshHandler.
-                BaseActivity activity2 = ((TeamDetailsRefreshHandler) listener).activity;
-                int i = TeamDetailsActivity.DEFAULT_TAB_POSITION;
-                DialogHelper.showPlayerDetailsDialog(activity2.activity, model2);
+                BaseActivity teamActivity = ((TeamDetailsRefreshHandler) playerAdapter.listener).activity;
+                DialogHelper.showPlayerDetailsDialog(teamActivity.activity, player);
                 break;
         }
     }
@@ -91,7 +81,7 @@ public final class VideoSelectionClickListener implements SessionData.OnClickEna
     /**
      * Logs the call, then starts the activity. A null intent is skipped without starting anything.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivityFromActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

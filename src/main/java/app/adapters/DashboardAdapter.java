@@ -49,20 +49,20 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The entries are copied into this adapter's own list, so later changes to the caller's list
      * are not shown until this list changes too.
      */
-    public DashboardAdapter(Context context2, ArrayList<Object> arrayList, DashboardCallback dashboardCallback) {
-        this.context = context2;
-        this.items.addAll(arrayList);
-        this.callback = dashboardCallback;
+    public DashboardAdapter(Context context, ArrayList<Object> items, DashboardCallback callback) {
+        this.context = context;
+        this.items.addAll(items);
+        this.callback = callback;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // A LinearLayout entry always maps to type 8, the ad slot. Every other entry takes the
         // type its model reports, and a model that itself reports 8 also gets an ad holder.
-        if (this.items.get(i) instanceof LinearLayout) {
+        if (this.items.get(position) instanceof LinearLayout) {
             return 8;
         }
-        return ((DashboardModel) this.items.get(i)).getViewType();
+        return ((DashboardModel) this.items.get(position)).getViewType();
     }
 
     @Override
@@ -72,98 +72,96 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The top-trending holder is the fallback. Types with no branch here (0, 4, 5, or anything
         // above 8) still get a holder, but onBindViewHolder fills none of them except 7.
         RecyclerView.ViewHolder viewHolder = new TopTrendingViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_top_trending_list_layout, viewGroup, false));
-        if (i == 1) {
+        if (viewType == 1) {
             viewHolder = new FeaturedVideosViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_featured_videos, viewGroup, false));
-        } else if (i == 2) {
+        } else if (viewType == 2) {
             viewHolder = new FeatureViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_feature_layout, viewGroup, false));
-        } else if (i == 3) {
+        } else if (viewType == 3) {
             // Types 3 and 6 share the news layout. They differ only in the model fields, item kind
             // and tab used at bind time.
             viewHolder = new NewsViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_news, viewGroup, false));
-        } else if (i == 6) {
+        } else if (viewType == 6) {
             viewHolder = new NewsViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_news, viewGroup, false));
-        } else if (i == 7) {
+        } else if (viewType == 7) {
             viewHolder = new TopTrendingViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_top_trending_list_layout, viewGroup, false));
-        } else if (i == 8) {
+        } else if (viewType == 8) {
             viewHolder = new AdViewHolder(LayoutInflater.from(this.context).inflate(R.layout.native_ad_layout, viewGroup, false));
         }
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Dispatch uses the holder's own type, so each branch's cast matches the holder built in
         // onCreateViewHolder.
         int itemViewType = viewHolder.getItemViewType();
         if (itemViewType == 1) {
             FeaturedVideosViewHolder featuredVideosViewHolder = (FeaturedVideosViewHolder) viewHolder;
-            DashboardModel dashboardModel = (DashboardModel) this.items.get(i);
+            DashboardModel dashboardModel = (DashboardModel) this.items.get(position);
             featuredVideosViewHolder.title.setText(dashboardModel.getTopHeading());
             // A fresh list and child adapter are built on every bind.
-            ArrayList<Object> arrayList = new ArrayList<>();
-            arrayList.addAll(dashboardModel.getFeaturedVideoList());
-            featuredVideosViewHolder.recyclerView.setAdapter(new FeaturedVideoAdapter(this.context, arrayList, this.callback));
+            ArrayList<Object> videos = new ArrayList<>();
+            videos.addAll(dashboardModel.getFeaturedVideoList());
+            featuredVideosViewHolder.recyclerView.setAdapter(new FeaturedVideoAdapter(this.context, videos, this.callback));
             BaseApplication.getSessionData().setClickListener(featuredVideosViewHolder.viewAll, true, new TabClickListener(this, 1));
         } else if (itemViewType == 2) {
             FeatureViewHolder featureViewHolder = (FeatureViewHolder) viewHolder;
-            DashboardModel dashboardModel2 = (DashboardModel) this.items.get(i);
-            featureViewHolder.title.setText(dashboardModel2.getOfferTitle());
-            featureViewHolder.description.setText(dashboardModel2.getOfferDescription());
+            DashboardModel dashboardModel = (DashboardModel) this.items.get(position);
+            featureViewHolder.title.setText(dashboardModel.getOfferTitle());
+            featureViewHolder.description.setText(dashboardModel.getOfferDescription());
             featureViewHolder.image.setImageResource(R.drawable.ic_add_free_icon);
-            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel2, 0));
+            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 0));
         } else if (itemViewType == 3) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
-            DashboardModel dashboardModel3 = (DashboardModel) this.items.get(i);
-            newsViewHolder.heading.setText(dashboardModel3.getTopHeading());
-            // 8 is View.GONE and 0 is View.VISIBLE. An empty top heading hides both the heading
-            // and its View All button.
-            newsViewHolder.heading.setVisibility(dashboardModel3.getTopHeading().length() <= 0 ? 8 : 0);
-            newsViewHolder.viewAllButton.setVisibility(dashboardModel3.getTopHeading().length() <= 0 ? 8 : 0);
-            newsViewHolder.title.setText(dashboardModel3.getNewsTitle());
-            // Mode 0 is the legacy HTML parsing mode, so markup in the description is rendered,
-            // not shown as text.
-            newsViewHolder.description.setText(Html.fromHtml(dashboardModel3.getNewsDescription(), 0));
-            newsViewHolder.time.setText(dashboardModel3.getPublishedTimeFromNow(this.context));
+            DashboardModel dashboardModel = (DashboardModel) this.items.get(position);
+            newsViewHolder.heading.setText(dashboardModel.getTopHeading());
+            // An empty top heading hides both the heading and its View All button.
+            newsViewHolder.heading.setVisibility(dashboardModel.getTopHeading().length() <= 0 ? View.GONE : View.VISIBLE);
+            newsViewHolder.viewAllButton.setVisibility(dashboardModel.getTopHeading().length() <= 0 ? View.GONE : View.VISIBLE);
+            newsViewHolder.title.setText(dashboardModel.getNewsTitle());
+            // Markup in the description is rendered, not shown as text.
+            newsViewHolder.description.setText(Html.fromHtml(dashboardModel.getNewsDescription(), Html.FROM_HTML_MODE_LEGACY));
+            newsViewHolder.time.setText(dashboardModel.getPublishedTimeFromNow(this.context));
             // Picasso rejects an empty path, so the load runs only when a thumbnail is present.
-            if (!dashboardModel3.getImageThumbnail().isEmpty()) {
-                Picasso.get().load(dashboardModel3.getImageThumbnail()).into(newsViewHolder.image, null);
+            if (!dashboardModel.getImageThumbnail().isEmpty()) {
+                Picasso.get().load(dashboardModel.getImageThumbnail()).into(newsViewHolder.image, null);
             }
             // Kind 2 marks a news row. View All on a news row passes tab 3.
-            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel3, 2));
+            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 2));
             BaseApplication.getSessionData().setClickListener(newsViewHolder.viewAllButton, true, new TabClickListener(this, 3));
         } else if (itemViewType == 6) {
             // Same as type 3, but it reads the story title and description, uses kind 1, and
             // passes tab 2 from View All.
-            NewsViewHolder newsViewHolder2 = (NewsViewHolder) viewHolder;
-            DashboardModel dashboardModel4 = (DashboardModel) this.items.get(i);
-            newsViewHolder2.heading.setText(dashboardModel4.getTopHeading());
-            newsViewHolder2.heading.setVisibility(dashboardModel4.getTopHeading().length() <= 0 ? 8 : 0);
-            newsViewHolder2.viewAllButton.setVisibility(dashboardModel4.getTopHeading().length() <= 0 ? 8 : 0);
-            newsViewHolder2.title.setText(dashboardModel4.getStoryTitle());
-            newsViewHolder2.description.setText(Html.fromHtml(dashboardModel4.getStoryDescription(), 0));
-            newsViewHolder2.time.setText(dashboardModel4.getPublishedTimeFromNow(this.context));
-            if (!dashboardModel4.getImageThumbnail().isEmpty()) {
-                Picasso.get().load(dashboardModel4.getImageThumbnail()).into(newsViewHolder2.image, null);
+            NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
+            DashboardModel dashboardModel = (DashboardModel) this.items.get(position);
+            newsViewHolder.heading.setText(dashboardModel.getTopHeading());
+            newsViewHolder.heading.setVisibility(dashboardModel.getTopHeading().length() <= 0 ? View.GONE : View.VISIBLE);
+            newsViewHolder.viewAllButton.setVisibility(dashboardModel.getTopHeading().length() <= 0 ? View.GONE : View.VISIBLE);
+            newsViewHolder.title.setText(dashboardModel.getStoryTitle());
+            newsViewHolder.description.setText(Html.fromHtml(dashboardModel.getStoryDescription(), Html.FROM_HTML_MODE_LEGACY));
+            newsViewHolder.time.setText(dashboardModel.getPublishedTimeFromNow(this.context));
+            if (!dashboardModel.getImageThumbnail().isEmpty()) {
+                Picasso.get().load(dashboardModel.getImageThumbnail()).into(newsViewHolder.image, null);
             }
-            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel4, 1));
-            BaseApplication.getSessionData().setClickListener(newsViewHolder2.viewAllButton, true, new TabClickListener(this, 2));
+            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 1));
+            BaseApplication.getSessionData().setClickListener(newsViewHolder.viewAllButton, true, new TabClickListener(this, 2));
         } else if (itemViewType == 7) {
             TopTrendingViewHolder topTrendingViewHolder = (TopTrendingViewHolder) viewHolder;
-            DashboardModel dashboardModel5 = (DashboardModel) this.items.get(i);
-            topTrendingViewHolder.title.setText(dashboardModel5.getTopHeading());
+            DashboardModel dashboardModel = (DashboardModel) this.items.get(position);
+            topTrendingViewHolder.title.setText(dashboardModel.getTopHeading());
             // DashboardClickListener casts seriesAdapter.listener to TabClickListener when a
             // series is tapped. Passing any other listener type here breaks that cast.
-            SeriesAdapter seriesAdapter = new SeriesAdapter(this.context, dashboardModel5.getSeriesModelObjectArrayList(), new TabClickListener(this, 0));
+            SeriesAdapter seriesAdapter = new SeriesAdapter(this.context, dashboardModel.getSeriesModelObjectArrayList(), new TabClickListener(this, 0));
             topTrendingViewHolder.recyclerView.setAdapter(seriesAdapter);
             seriesAdapter.notifyDataSetChanged();
         } else if (itemViewType == 8) {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             // The item is the ad view itself.
-            adViewHolder.showAdView((View) this.items.get(i));
+            adViewHolder.showAdView((View) this.items.get(position));
         }
     }
 
@@ -176,12 +174,12 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public TopTrendingViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.CustomTopTrendingListLayout_tvTopHeading);
-            this.recyclerView = (NonScrollingRecyclerView) view.findViewById(R.id.CustomTopTrendingListLayout_rvList);
+            this.title = view.findViewById(R.id.CustomTopTrendingListLayout_tvTopHeading);
+            this.recyclerView = view.findViewById(R.id.CustomTopTrendingListLayout_rvList);
             // With a fixed size, changes to the nested list's items do not resize it.
             this.recyclerView.setHasFixedSize(true);
-            // Orientation 1 lays the series out vertically.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DashboardAdapter.this.context, 1, false);
+            // The series are laid out vertically.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DashboardAdapter.this.context, LinearLayoutManager.VERTICAL, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
         }
     }
@@ -193,11 +191,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public FeaturedVideosViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.CustomFeaturedVideo_tvTopHeading);
-            this.viewAll = (TextView) view.findViewById(R.id.CustomFeaturedVideo_tvBtnViewAll);
-            this.recyclerView = (RecyclerView) view.findViewById(R.id.CustomFeaturedVideo_rvList);
-            // Orientation 0 scrolls the featured videos horizontally.
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
+            this.title = view.findViewById(R.id.CustomFeaturedVideo_tvTopHeading);
+            this.viewAll = view.findViewById(R.id.CustomFeaturedVideo_tvBtnViewAll);
+            this.recyclerView = view.findViewById(R.id.CustomFeaturedVideo_rvList);
+            // The featured videos scroll horizontally.
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.recyclerView.setHasFixedSize(true);
         }
     }
@@ -209,9 +207,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public FeatureViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.CustomFeatureView_tvTitle);
-            this.description = (TextView) view.findViewById(R.id.CustomFeatureView_tvDescription);
-            this.image = (ImageView) view.findViewById(R.id.CustomFeatureView_ivImageResources);
+            this.title = view.findViewById(R.id.CustomFeatureView_tvTitle);
+            this.description = view.findViewById(R.id.CustomFeatureView_tvDescription);
+            this.image = view.findViewById(R.id.CustomFeatureView_ivImageResources);
         }
     }
 
@@ -225,12 +223,12 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public NewsViewHolder(View view) {
             super(view);
-            this.heading = (TextView) view.findViewById(R.id.CustomNews_tvTopHeading);
-            this.title = (TextView) view.findViewById(R.id.CustomNews_tvTitle);
-            this.description = (TextView) view.findViewById(R.id.CustomNews_tvDescription);
-            this.time = (TextView) view.findViewById(R.id.CustomNews_tvTime);
-            this.viewAllButton = (TextView) view.findViewById(R.id.CustomNews_tvBtnViewAll);
-            this.image = (ImageView) view.findViewById(R.id.CustomNews_ivImageResources);
+            this.heading = view.findViewById(R.id.CustomNews_tvTopHeading);
+            this.title = view.findViewById(R.id.CustomNews_tvTitle);
+            this.description = view.findViewById(R.id.CustomNews_tvDescription);
+            this.time = view.findViewById(R.id.CustomNews_tvTime);
+            this.viewAllButton = view.findViewById(R.id.CustomNews_tvBtnViewAll);
+            this.image = view.findViewById(R.id.CustomNews_ivImageResources);
         }
     }
 }

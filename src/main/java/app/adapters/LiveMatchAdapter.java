@@ -33,26 +33,25 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface LiveMatchCallback {
     }
 
-    public LiveMatchAdapter(Context context2, ArrayList<?> arrayList, LiveMatchCallback liveMatchCallback) {
-        this.context = context2;
-        this.callback = liveMatchCallback;
-        this.items.addAll(arrayList);
+    public LiveMatchAdapter(Context context, ArrayList<?> items, LiveMatchCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        this.items.addAll(items);
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<Object> arrayList = this.items;
         // Guards a null list, which can only appear if the public field is reassigned.
-        if (arrayList == null) {
+        if (this.items == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.items.size();
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Type 1 is an ad slot and type 0 a match row; onCreateViewHolder uses the same numbers.
-        if (this.items.get(i) instanceof LinearLayout) {
+        if (this.items.get(position) instanceof LinearLayout) {
             return 1;
         }
         return 0;
@@ -60,21 +59,20 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == 1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == 1) {
             return new AdViewHolder(ViewInflater.inflate(viewGroup, R.layout.native_ad_layout, viewGroup, false));
         }
         return new LiveMatchViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_live_match_item_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        String str;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Branches on holder class rather than view type. Any holder that is not a match row must
         // be an AdViewHolder.
         if (viewHolder instanceof LiveMatchViewHolder) {
             LiveMatchViewHolder liveMatchViewHolder = (LiveMatchViewHolder) viewHolder;
-            EntityMatchModel entityMatchModel = (EntityMatchModel) this.items.get(i);
+            EntityMatchModel entityMatchModel = (EntityMatchModel) this.items.get(position);
             // The title joins the competition name and subtitle with a comma, so "League" and
             // "Match 4" give "League, Match 4".
             liveMatchViewHolder.title.setText(entityMatchModel.getCompetitionModel().getName() + ", " + entityMatchModel.getSubtitle());
@@ -120,14 +118,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 liveMatchViewHolder.team2Icon.setImageResource(R.drawable.img_logo);
                 liveMatchViewHolder.team2LogoBg.setImageResource(R.drawable.img_logo);
             }
-            TextView textView = liveMatchViewHolder.status;
             // Any match that is not live shows "Unknown".
-            if (entityMatchModel.isLive()) {
-                str = "Live";
-            } else {
-                str = "Unknown";
-            }
-            textView.setText(str);
+            liveMatchViewHolder.status.setText(entityMatchModel.isLive() ? "Live" : "Unknown");
             // Resource 0 clears the tag image on rows that are not live.
             liveMatchViewHolder.liveTag.setImageResource(entityMatchModel.isLive() ? R.drawable.ic_live_tag : 0);
             liveMatchViewHolder.description.setText(entityMatchModel.getStatusNote());
@@ -139,7 +131,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The cast throws if an unexpected holder arrives.
         Objects.requireNonNull((AdViewHolder) viewHolder);
         // The item is the ad view itself.
-        ((AdViewHolder) viewHolder).showAdView((View) this.items.get(i));
+        ((AdViewHolder) viewHolder).showAdView((View) this.items.get(position));
     }
 
     public class LiveMatchViewHolder extends RecyclerView.ViewHolder {
@@ -162,24 +154,24 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public LiveMatchViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.CustomLiveMatch_tvMatchTitle);
-            this.time = (TextView) view.findViewById(R.id.CustomLiveMatch_tvMatchTime);
-            this.team1Icon = (ImageView) view.findViewById(R.id.CustomLiveMatch_ivTeam1Icon);
-            this.team1LogoBg = (ImageView) view.findViewById(R.id.CustomLiveMatch_ivTeam1LogoBg);
-            this.team1Score = (TextView) view.findViewById(R.id.CustomLiveMatch_tvTeam1Score);
-            this.team1Over = (TextView) view.findViewById(R.id.CustomLiveMatch_tvTeam1Over);
-            this.team1Name = (TextView) view.findViewById(R.id.CustomLiveMatch_tvTeam1IName);
-            this.team2Score = (TextView) view.findViewById(R.id.CustomLiveMatch_tvTeam2Score);
-            this.team2Icon = (ImageView) view.findViewById(R.id.CustomLiveMatch_ivTeam2Icon);
-            this.team2LogoBg = (ImageView) view.findViewById(R.id.CustomLiveMatch_ivTeam2LogoBg);
-            this.team2Over = (TextView) view.findViewById(R.id.CustomLiveMatch_tvTeam2Over);
-            this.team2Name = (TextView) view.findViewById(R.id.CustomLiveMatch_tvTeam2Name);
-            this.liveTag = (ImageView) view.findViewById(R.id.CustomLiveMatch_ivLiveMatchTag);
-            this.status = (TextView) view.findViewById(R.id.CustomLiveMatch_tvMatchStatus);
-            this.description = (TextView) view.findViewById(R.id.CustomLiveMatch_tvDescription);
-            this.predictionButton = (TextView) view.findViewById(R.id.CustomLiveMatch_tvBtnPrediction);
-            // 0 is View.VISIBLE: the layout hides the prediction button, and this list shows it.
-            this.predictionButton.setVisibility(0);
+            this.title = view.findViewById(R.id.CustomLiveMatch_tvMatchTitle);
+            this.time = view.findViewById(R.id.CustomLiveMatch_tvMatchTime);
+            this.team1Icon = view.findViewById(R.id.CustomLiveMatch_ivTeam1Icon);
+            this.team1LogoBg = view.findViewById(R.id.CustomLiveMatch_ivTeam1LogoBg);
+            this.team1Score = view.findViewById(R.id.CustomLiveMatch_tvTeam1Score);
+            this.team1Over = view.findViewById(R.id.CustomLiveMatch_tvTeam1Over);
+            this.team1Name = view.findViewById(R.id.CustomLiveMatch_tvTeam1IName);
+            this.team2Score = view.findViewById(R.id.CustomLiveMatch_tvTeam2Score);
+            this.team2Icon = view.findViewById(R.id.CustomLiveMatch_ivTeam2Icon);
+            this.team2LogoBg = view.findViewById(R.id.CustomLiveMatch_ivTeam2LogoBg);
+            this.team2Over = view.findViewById(R.id.CustomLiveMatch_tvTeam2Over);
+            this.team2Name = view.findViewById(R.id.CustomLiveMatch_tvTeam2Name);
+            this.liveTag = view.findViewById(R.id.CustomLiveMatch_ivLiveMatchTag);
+            this.status = view.findViewById(R.id.CustomLiveMatch_tvMatchStatus);
+            this.description = view.findViewById(R.id.CustomLiveMatch_tvDescription);
+            this.predictionButton = view.findViewById(R.id.CustomLiveMatch_tvBtnPrediction);
+            // The layout hides the prediction button, and this list shows it.
+            this.predictionButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmenex.dreamteam11app.Models.RestApi.NewsModel;
 import com.calmenex.dreamteam11app.R;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.squareup.picasso.Picasso;
 
@@ -45,8 +46,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View view = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(view);
         }
-        View view2 = ViewInflater.inflate(parent, R.layout.custom_news_item_layout, parent, false);
-        return new NewsViewHolder(view2);
+        View view = ViewInflater.inflate(parent, R.layout.custom_news_item_layout, parent, false);
+        return new NewsViewHolder(view);
     }
 
     @Override
@@ -65,9 +66,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Picasso.get().cancelRequest(newsViewHolder.image);
                 newsViewHolder.image.setImageDrawable(null);
             }
-            // Flag 0 is Html.FROM_HTML_MODE_LEGACY. This overload of fromHtml needs API 24 or
-            // higher.
-            newsViewHolder.description.setText(Html.fromHtml(newsModel.getNewsDescription(), 0));
+            // This overload of fromHtml needs API 24 or higher.
+            newsViewHolder.description.setText(Html.fromHtml(newsModel.getNewsDescription(), Html.FROM_HTML_MODE_LEGACY));
             // Clicks go through the session's click-enable wrapper. ActionDispatcher type 0 then
             // opens NewsDetailsActivity for this model.
             BaseApplication.getSessionData().setOnClickEnabledListener(newsViewHolder.itemView, true, new ActionDispatcher(this, newsModel));
@@ -92,9 +92,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        ArrayList<Object> arrayList = this.items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.items != null) {
+            return this.items.size();
         }
         return 0;
     }
@@ -107,9 +106,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.title = (TextView) itemView.findViewById(R.id.CustomNewsView_tvTitle);
-            this.date = (TextView) itemView.findViewById(R.id.CustomNewsView_tvDTime);
-            ShapeableImageView shapeableImageView = (ShapeableImageView) itemView.findViewById(R.id.CustomNewsView_ivImageResources);
+            this.title = itemView.findViewById(R.id.CustomNewsView_tvTitle);
+            this.date = itemView.findViewById(R.id.CustomNewsView_tvDTime);
+            ShapeableImageView shapeableImageView = itemView.findViewById(R.id.CustomNewsView_ivImageResources);
             this.image = shapeableImageView;
             ShapeAppearanceModel model = shapeableImageView.getShapeAppearanceModel();
             // This throws if the image view has no shape model, rather than failing later inside
@@ -117,11 +116,11 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Objects.requireNonNull(model);
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
             // The 7 dp radius is converted to pixels with the adapter's context, so context must
-            // be set before any holder is created. Corner family 0 is CornerFamily.ROUNDED.
+            // be set before any holder is created.
             float roundCorner = SessionHolder.getInstance().dpToPx(7.0F, NewsAdapter.this.context);
-            builder.setAllCorners(0, roundCorner);
+            builder.setAllCorners(CornerFamily.ROUNDED, roundCorner);
             shapeableImageView.setShapeAppearanceModel(builder.build());
-            this.description = (TextView) itemView.findViewById(R.id.CustomNewsView_tvDescription);
+            this.description = itemView.findViewById(R.id.CustomNewsView_tvDescription);
         }
     }
 }

@@ -72,9 +72,9 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // current binding.
             viewHolder.itemView.setOnClickListener(new FaqClickListener(this, position, model));
         } else {
-            AdViewHolder holder2 = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             // The item is the ad view itself.
-            holder2.showAdView((View) items.get(position));
+            adHolder.showAdView((View) items.get(position));
         }
     }
 

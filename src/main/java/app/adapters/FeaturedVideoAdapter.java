@@ -96,9 +96,9 @@ public class FeaturedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             BaseApplication.getSessionData().setOnClickEnabled(viewHolder.itemView,
                     true, new VideoItemClick(FeaturedVideoAdapter.this, model, position));
         } else {
-            AdViewHolder holder2 = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             // The item is the ad view itself.
-            holder2.showAdView((View) items.get(position));
+            adHolder.showAdView((View) items.get(position));
         }
     }
 

@@ -118,12 +118,12 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // The start time is parsed back from the text just put into time (see
                 // startMillis). For example, a 18:30 start at 18:00 gives 1,800,000 ms, ticking
                 // every 1000 ms.
-                CountdownView countDownTimerClass = new CountdownView(startMillis(matchViewHolder.time.getText().toString())
+                CountdownView countdown = new CountdownView(startMillis(matchViewHolder.time.getText().toString())
                         - System.currentTimeMillis(), 1000, matchViewHolder.description);
-                countDownTimerClass.start();
+                countdown.start();
 
                 // Set the countdown timer object
-                matchViewHolder.countdownTimer = countDownTimerClass;
+                matchViewHolder.countdownTimer = countdown;
             }
             // The live tag is hidden for status 2 and for cancelled or abandoned matches, and
             // shown in every other case.
@@ -212,9 +212,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 liveMatchViewHolder.liveTag.setImageResource(R.drawable.ic_upcoming_tag);
                 // The start time is parsed back from the time text (see startMillis). The
                 // remaining milliseconds are now subtracted from the start.
-                CountdownView countDownTimerClass = new CountdownView(startMillis(liveMatchViewHolder.time.getText().toString())
+                CountdownView countdown = new CountdownView(startMillis(liveMatchViewHolder.time.getText().toString())
                         - System.currentTimeMillis(), 1000, liveMatchViewHolder.description);
-                countDownTimerClass.start();
+                countdown.start();
             }
 
             liveMatchViewHolder.itemView.setOnClickListener(new DashboardClickListener(liveMatchViewHolder,entityMatchModel));

@@ -86,9 +86,9 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
         } else {
-            AdViewHolder holder2 = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             // The item is the ad view itself.
-            holder2.showAdView((View) items.get(position));
+            adHolder.showAdView((View) items.get(position));
         }
     }
 

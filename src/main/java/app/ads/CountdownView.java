@@ -21,17 +21,17 @@ public class CountdownView extends CountDownTimer {
         // Example: 90061000 ms gives 1 day, 1 h, 1 m, 1 s, shown as "01 day : 01h : 01m : 01s".
         // The day part appears only when it is nonzero.
         long seconds = millisUntilFinished / 1000;
-        int Day = (int) seconds / (3600 * 24);
-        seconds = seconds - (Day * 3600 * 24);
-        int Hour = (int) seconds / 3600;
-        seconds = (int) (seconds - (Hour * 3600));
+        int days = (int) seconds / (3600 * 24);
+        seconds = seconds - (days * 3600 * 24);
+        int hours = (int) seconds / 3600;
+        seconds = (int) (seconds - (hours * 3600));
         int minutes = (int) seconds / 60;
         seconds = seconds % 60;
-        String temp = "";
-        if (Day > 0) {
-            temp = String.format("%02d", Day) + " day : ";
+        String dayPart = "";
+        if (days > 0) {
+            dayPart = String.format("%02d", days) + " day : ";
         }
-        label.setText(temp + String.format("%02d", Hour) + "h : " + String.format("%02d", minutes) + "m : " + String.format("%02d", (int) seconds) + "s");
+        label.setText(dayPart + String.format("%02d", hours) + "h : " + String.format("%02d", minutes) + "m : " + String.format("%02d", (int) seconds) + "s");
     }
 
     @Override

@@ -69,12 +69,12 @@ public final class SurveySubmitListener implements SessionData.OnClickEnabledLis
         }
 
         // Interpret the prediction: 1 = left team, 2 = right team, 3 = tie
-        int teamZeroPicked = 0;
+        int pick = 0;
         // The checks run in this order, so if several buttons were checked the left one wins. 0
         // cannot remain after the selection check above.
-        if (radioLeft.isChecked()) teamZeroPicked = 1;
-        else if (radioRight.isChecked()) teamZeroPicked = 2;
-        else if (radioTie.isChecked()) teamZeroPicked = 3;
+        if (radioLeft.isChecked()) pick = 1;
+        else if (radioRight.isChecked()) pick = 2;
+        else if (radioTie.isChecked()) pick = 3;
 
         // The length check above counts the untrimmed text. This trimmed value is the one that is
         // stored or sent.
@@ -90,9 +90,9 @@ public final class SurveySubmitListener implements SessionData.OnClickEnabledLis
         // A positive survey id means the survey already exists. One hit is added to the picked
         // side (pick 3 goes to the tie count), and the email replaces the stored one.
         if (sm.getMatchSurveyId() > 0) {
-            if (teamZeroPicked == 1) {
+            if (pick == 1) {
                 sm.setTeamLeftHitCount(sm.getTeamLeftHitCount() + 1);
-            } else if (teamZeroPicked == 2) {
+            } else if (pick == 2) {
                 sm.setTeamRightHitCount(sm.getTeamRightHitCount() + 1);
             } else {
                 sm.setTeamTieHitCount(sm.getTeamTieHitCount() + 1);
@@ -109,7 +109,7 @@ public final class SurveySubmitListener implements SessionData.OnClickEnabledLis
                     mt.getVenueModel().getName(),
                     mt.getHomeTeam().getShortName(),
                     mt.getHomeTeam().getLogoUrl(),
-                    teamZeroPicked,
+                    pick,
                     mt.getAwayTeam().getShortName(),
                     mt.getAwayTeam().getLogoUrl(),
                     email);

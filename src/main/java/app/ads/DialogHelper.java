@@ -125,7 +125,6 @@ public class DialogHelper extends ui.DialogHelper {
         // Just under 95% of the visible frame width, truncated. For example, a 1080 px frame gives
         // 1080 × 0.949999988 ≈ 1025.99997, so 1025 px, not 1026.
         int width = (int) (displayRectangle.width() * 0.949999988079071);
-        int height = (int) displayRectangle.height();
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
         BaseApplication.getSessionData().attachClick(ivClose, true, new DismissDialogClickListener(dialog, 1));
@@ -187,7 +186,6 @@ public class DialogHelper extends ui.DialogHelper {
         Window window = activity.getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         int width = (int) (displayRectangle.width() * 0.949999988079071);
-        int height = (int) displayRectangle.height();
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
         BaseApplication.getSessionData().attachClick(tvDismiss, true, new DismissDialogClickListener(dialog, 2));
@@ -296,7 +294,6 @@ public class DialogHelper extends ui.DialogHelper {
         Window window = activity.getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         int width = (int) (displayRectangle.width() * 0.949999988079071);
-        int height = (int) displayRectangle.height();
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
         BaseApplication.getSessionData().attachClick(ivClose, true, new DismissDialogClickListener(dialog, 4));

@@ -92,7 +92,6 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
     @Override
     public Object then(l2.h_2 task) {
         com.google.firebase.remoteconfig.internal.c_2 handler = this.fetchHandler;
-        int[] backoffDurations = com.google.firebase.remoteconfig.internal.c_2.j;
         // then() is only usable on an instance made by the second constructor. With the first one,
         // fetchHandler is null and this throws.
         Objects.requireNonNull(handler);

@@ -13,7 +13,6 @@ import app.measurement.Flags;
 import app.measurement.ScreenInfo;
 import app.messaging.ServiceBinder;
 import app.messaging.SharedPreferencesQueue;
-import app.rpc.RpcConfig;
 import app.tasks.ListenerHolder;
 import tasks.TaskSource;
 
@@ -57,7 +56,6 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 1:
                 TaskSource task = (TaskSource) target;
-                int timeoutCode = RpcConfig.timeoutCode;
                 // Logs only when this timeout wins. If the task already completed, nothing
                 // happens.
                 if (task.trySetError(new IOException("TIMEOUT"))) {
@@ -107,9 +105,8 @@ public final class TaskRunnable implements Runnable {
                 // Read and called under holder.lock, so code changing listener under the same lock
                 // cannot interleave with this call.
                 synchronized (holder.lock) {
-                    Object obj = holder.listener;
-                    if (obj != null) {
-                        ((ListenerHolder) this.target).listener.trigger();
+                    if (holder.listener != null) {
+                        holder.listener.trigger();
                     }
                 }
                 break;
@@ -127,13 +124,12 @@ public final class TaskRunnable implements Runnable {
                 // writes synchronously.
                 synchronized (queue.queue) {
                     SharedPreferences.Editor edit = queue.preferences.edit();
-                    String str = queue.key;
                     StringBuilder sb = new StringBuilder();
                     for (String item : queue.queue) {
                         sb.append(item);
                         sb.append(queue.separator);
                     }
-                    edit.putString(str, sb.toString()).commit();
+                    edit.putString(queue.key, sb.toString()).commit();
                 }
                 break;
             default:

@@ -36,7 +36,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface DashboardCallback {
         void onItemClick(DashboardModel dashboardModel);
 
-        void onVideoClick(VideoModel videoModel, int i, int i2);
+        void onVideoClick(VideoModel videoModel, int indexParent, int indexChild);
 
         void onViewAllNews();
 

@@ -44,13 +44,13 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MatchAdapter.LiveMatchViewHolder liveMatchViewHolder = (MatchAdapter.LiveMatchViewHolder) this.target;
-                EntityMatchModel entityMatchModel = (EntityMatchModel) this.data;
-                liveMatchViewHolder.adapter.matchClickListener.onMatchSelected(entityMatchModel);
+                EntityMatchModel liveMatch = (EntityMatchModel) this.data;
+                liveMatchViewHolder.adapter.matchClickListener.onMatchSelected(liveMatch);
                 return;
             case 1:
                 MatchAdapter.MatchViewHolder matchViewHolder = (MatchAdapter.MatchViewHolder) this.target;
-                EntityMatchModel entityMatchModel2 = (EntityMatchModel) this.data;
-                matchViewHolder.adapter.matchClickListener.onMatchSelected(entityMatchModel2);
+                EntityMatchModel match = (EntityMatchModel) this.data;
+                matchViewHolder.adapter.matchClickListener.onMatchSelected(match);
                 return;
             case 2:
                 MatchPredictionAdapter matchPredictionAdapter = (MatchPredictionAdapter) this.target;
@@ -85,22 +85,22 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             default:
                 // Default handles kind 5, the match rows from MatchListAdapter.
-                MatchListAdapter.MatchViewHolder matchViewHolder2 = (MatchListAdapter.MatchViewHolder) this.target;
-                EntityMatchModel entityMatchModel3 = (EntityMatchModel) this.data;
-                FragmentHolder fragmentHolder2 = (FragmentHolder) matchViewHolder2.adapter.listener;
-                Objects.requireNonNull(fragmentHolder2);
+                MatchListAdapter.MatchViewHolder sliderMatchHolder = (MatchListAdapter.MatchViewHolder) this.target;
+                EntityMatchModel sliderMatch = (EntityMatchModel) this.data;
+                FragmentHolder sliderFragmentHolder = (FragmentHolder) sliderMatchHolder.adapter.listener;
+                Objects.requireNonNull(sliderFragmentHolder);
                 // A live match first shows progress and fetches match details, handing the result
                 // to MatchClickAction. The fragment's context must be a DashboardActivity.
-                if (entityMatchModel3.isLive()) {
-                    DashboardHomeFragment dashboardHomeFragment = fragmentHolder2.fragment;
+                if (sliderMatch.isLive()) {
+                    DashboardHomeFragment dashboardHomeFragment = sliderFragmentHolder.fragment;
                     ((DashboardActivity) dashboardHomeFragment.context).showProgress();
-                    ApplicationClass.getRepository().loadMatchDetails(entityMatchModel3.getMatchId(), new MatchClickAction(dashboardHomeFragment, entityMatchModel3));
+                    ApplicationClass.getRepository().loadMatchDetails(sliderMatch.getMatchId(), new MatchClickAction(dashboardHomeFragment, sliderMatch));
                     return;
                 }
-                BaseFragment baseFragment2 = fragmentHolder2.fragment;
+                BaseFragment sliderFragment = sliderFragmentHolder.fragment;
                 // Other matches open details at once, with an empty details model alongside the
                 // match.
-                startActivityFromContext(baseFragment2.context, new Intent(fragmentHolder2.fragment.context, MatchDetailsActivity.class).putExtra("matchDetailsModel", new EntityMatchDetailsModel()).putExtra("matchModel", entityMatchModel3));
+                startActivityFromContext(sliderFragment.context, new Intent(sliderFragmentHolder.fragment.context, MatchDetailsActivity.class).putExtra("matchDetailsModel", new EntityMatchDetailsModel()).putExtra("matchModel", sliderMatch));
                 return;
         }
     }

@@ -35,9 +35,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = items.get(position);
         // LinearLayout items are native ad views
-        if (obj instanceof LinearLayout)
+        if (items.get(position) instanceof LinearLayout)
             return 1;
         else
             return 0;

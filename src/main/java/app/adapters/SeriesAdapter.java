@@ -32,9 +32,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = items.get(position);
         // LinearLayout items are native ad views
-        if (obj instanceof LinearLayout)
+        if (items.get(position) instanceof LinearLayout)
             return 1;
         else
             return 0;

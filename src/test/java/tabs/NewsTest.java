@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.adapters.StoryAdapter;
 import app.adapters.NewsAdapter;
-import app.adapters.NewsAdapter2;
 import dashboard.NewsFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -109,9 +109,9 @@ public class NewsTest extends TabsTestBase {
     public void rowWithoutThumbnailShowsNoPicture() {
         NewsFragment f = openTab(3, NewsFragment.class);
         waitFor(() -> f.newsListView.getAdapter() != null);
-        Object item = ((NewsAdapter2) f.newsListView.getAdapter()).items.get(0);
-        NewsAdapter2 news = new NewsAdapter2(f.getContext(), new ArrayList<>(Arrays.asList(item, withoutThumbnail(item, NewsModel.class))), null);
-        NewsAdapter2.NewsViewHolder row = (NewsAdapter2.NewsViewHolder) news.onCreateViewHolder(f.newsListView, 0);
+        Object item = ((NewsAdapter) f.newsListView.getAdapter()).items.get(0);
+        NewsAdapter news = new NewsAdapter(f.getContext(), new ArrayList<>(Arrays.asList(item, withoutThumbnail(item, NewsModel.class))), null);
+        NewsAdapter.NewsViewHolder row = (NewsAdapter.NewsViewHolder) news.onCreateViewHolder(f.newsListView, 0);
         news.onBindViewHolder(row, 0);
         waitFor(() -> row.image.getDrawable() != null);
         news.onBindViewHolder(row, 1);
@@ -119,9 +119,9 @@ public class NewsTest extends TabsTestBase {
 
         StoryListActivity activity = Robolectric.buildActivity(StoryListActivity.class).setup().get();
         waitFor(() -> activity.storyListView.getAdapter() != null);
-        Object story = ((NewsAdapter) activity.storyListView.getAdapter()).items.get(0);
-        NewsAdapter stories = new NewsAdapter(activity, new ArrayList<>(Arrays.asList(story, withoutThumbnail(story, StoryModel.class))));
-        NewsAdapter.NewsViewHolder storyRow = (NewsAdapter.NewsViewHolder) stories.onCreateViewHolder(activity.storyListView, 0);
+        Object story = ((StoryAdapter) activity.storyListView.getAdapter()).items.get(0);
+        StoryAdapter stories = new StoryAdapter(activity, new ArrayList<>(Arrays.asList(story, withoutThumbnail(story, StoryModel.class))));
+        StoryAdapter.NewsViewHolder storyRow = (StoryAdapter.NewsViewHolder) stories.onCreateViewHolder(activity.storyListView, 0);
         stories.onBindViewHolder(storyRow, 0);
         waitFor(() -> storyRow.imageView.getDrawable() != null);
         stories.onBindViewHolder(storyRow, 1);

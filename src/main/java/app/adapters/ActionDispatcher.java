@@ -36,8 +36,8 @@ import java.util.Date;
 
 /**
  * One class serves several callback interfaces. The constructor sets type, which decides how
- * target and argument are cast: 0 NewsAdapter2/NewsModel, 1 NotificationAdapter/notification, 2
- * NewsAdapter/StoryModel, 3 EventUploader/Iterable, 4 two Deferred.Handlers, 5
+ * target and argument are cast: 0 NewsAdapter/NewsModel, 1 NotificationAdapter/notification, 2
+ * StoryAdapter/StoryModel, 3 EventUploader/Iterable, 4 two Deferred.Handlers, 5
  * TaskSource/TaskResult, 6 c_2/Date, 7 AlertDialog/callback. Calling a method meant for another
  * type throws ClassCastException.
  */
@@ -46,10 +46,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
     public final Object target;
     public final Object argument;
 
-    public ActionDispatcher(NewsAdapter2 argument, NewsModel target) {
+    public ActionDispatcher(NewsAdapter target, NewsModel argument) {
         this.type = 0;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         // requires target to be an AlertDialog.
         switch (this.type) {
             case 0:
-                NewsAdapter2 newsAdapter = (NewsAdapter2) this.target;
+                NewsAdapter newsAdapter = (NewsAdapter) this.target;
                 NewsModel news = (NewsModel) this.argument;
 
                 // The host fragment is reached through the listener chain. This cast only works
@@ -74,11 +74,11 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
 
                 // Null data is treated as an empty string, because switch on a null String throws.
                 // Unknown values do nothing.
-                String type = notification.getData();
-                if (type == null) {
-                    type = "";
+                String data = notification.getData();
+                if (data == null) {
+                    data = "";
                 }
-                switch (type) {
+                switch (data) {
                     case "stories":
                         startActivitySafely(notificationAdapter.context, new Intent(notificationAdapter.context, StoryListActivity.class));
                         return;
@@ -92,7 +92,7 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
                         return;
                 }
             case 2:
-                NewsAdapter storyAdapter = (NewsAdapter) this.target;
+                StoryAdapter storyAdapter = (StoryAdapter) this.target;
                 StoryModel story = (StoryModel) this.argument;
 
                 startActivitySafely(storyAdapter.context, new Intent(storyAdapter.context, NewsDetailsActivity.class).putExtra("storyModel", story));
@@ -105,16 +105,16 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         }
     }
 
-    public ActionDispatcher(NewsAdapter argument, StoryModel target) {
+    public ActionDispatcher(StoryAdapter target, StoryModel argument) {
         this.type = 2;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
-    public ActionDispatcher(Deferred.Handler argument, Deferred.Handler target) {
+    public ActionDispatcher(Deferred.Handler target, Deferred.Handler argument) {
         this.type = 4;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -129,10 +129,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         secondHandler.handle(provider);
     }
 
-    public ActionDispatcher(EventUploader argument, Iterable target) {
+    public ActionDispatcher(EventUploader target, Iterable argument) {
         this.type = 3;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -147,10 +147,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         return null;
     }
 
-    public ActionDispatcher(TaskSource argument, TaskResult target) {
+    public ActionDispatcher(TaskSource target, TaskResult argument) {
         this.type = 5;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -169,10 +169,10 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         }
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.ConfigFetchHandler argument, Date target) {
+    public ActionDispatcher(com.google.firebase.remoteconfig.internal.ConfigFetchHandler target, Date argument) {
         this.type = 6;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -186,39 +186,39 @@ public final class ActionDispatcher implements SessionData.OnClickEnabledListene
         Date fetchTime = (Date) this.argument;
 
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.ConfigMetadataClient fetchType = fetchHandler.g;
-            synchronized (fetchType.b) {
-                fetchType.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
             return task;
         }
         Exception exception = task.getException();
         if (exception != null) {
             if (exception instanceof FetchThrottledException) {
-                com.google.firebase.remoteconfig.internal.ConfigMetadataClient fetchType2 = fetchHandler.g;
-                synchronized (fetchType2.b) {
-                    fetchType2.a.edit().putInt("last_fetch_status", 2).apply();
+                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
+                synchronized (metadata.b) {
+                    metadata.a.edit().putInt("last_fetch_status", 2).apply();
                 }
                 return task;
             }
-            com.google.firebase.remoteconfig.internal.ConfigMetadataClient fetchType3 = fetchHandler.g;
-            synchronized (fetchType3.b) {
-                fetchType3.a.edit().putInt("last_fetch_status", 1).apply();
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", 1).apply();
             }
         }
         return task;
     }
 
-    public ActionDispatcher(NotificationAdapter argument, OneSignalNotificationModel target) {
+    public ActionDispatcher(NotificationAdapter target, OneSignalNotificationModel argument) {
         this.type = 1;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
-    public ActionDispatcher(AlertDialog argument, BaseActivity.BaseActivityCallback target) {
+    public ActionDispatcher(AlertDialog target, BaseActivity.BaseActivityCallback argument) {
         this.type = 7;
-        this.target = argument;
-        this.argument = target;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**

@@ -60,7 +60,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Each view type creates exactly one holder class. onBindViewHolder dispatches on the
         // holder class, so a new type needs both methods changed together.
         if (viewType == 1) { // Ad view type
-            View view = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View view = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(view);
         } else if (viewType == 2){
             View view = LayoutInflater.from(context)
@@ -118,12 +118,12 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // The start time is parsed back from the text just put into time (see
                 // startMillis). For example, a 18:30 start at 18:00 gives 1,800,000 ms, ticking
                 // every 1000 ms.
-                CountdownView countDownTimerClass = new CountdownView(startMillis(matchViewHolder.time.getText().toString())
+                CountdownView countdown = new CountdownView(startMillis(matchViewHolder.time.getText().toString())
                         - System.currentTimeMillis(), 1000, matchViewHolder.description);
-                countDownTimerClass.start();
+                countdown.start();
 
                 // Set the countdown timer object
-                matchViewHolder.countdownTimer = countDownTimerClass;
+                matchViewHolder.countdownTimer = countdown;
             }
             // The live tag is hidden for status 2 and for cancelled or abandoned matches, and
             // shown in every other case.
@@ -212,9 +212,9 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 liveMatchViewHolder.liveTag.setImageResource(R.drawable.ic_upcoming_tag);
                 // The start time is parsed back from the time text (see startMillis). The
                 // remaining milliseconds are now subtracted from the start.
-                CountdownView countDownTimerClass = new CountdownView(startMillis(liveMatchViewHolder.time.getText().toString())
+                CountdownView countdown = new CountdownView(startMillis(liveMatchViewHolder.time.getText().toString())
                         - System.currentTimeMillis(), 1000, liveMatchViewHolder.description);
-                countDownTimerClass.start();
+                countdown.start();
             }
 
             liveMatchViewHolder.itemView.setOnClickListener(new DashboardClickListener(liveMatchViewHolder,entityMatchModel));

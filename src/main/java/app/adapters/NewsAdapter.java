@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.content.Context;
 import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmenex.dreamteam11app.Models.RestApi.StoryModel;
+import com.calmenex.dreamteam11app.Models.RestApi.NewsModel;
 import com.calmenex.dreamteam11app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.CornerFamily;
@@ -23,99 +22,105 @@ import app.core.BaseApplication;
 import app.ui.SessionHolder;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
- * Mixed list. LinearLayout items are ads (view type 1), and every other item is cast to StoryModel
- * (type 0). Items are copied at construction.
+ * Rows are either a LinearLayout ad or a NewsModel. Any other type throws ClassCastException when
+ * bound.
  */
 public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<Object> items = new ArrayList<>();
+    public NewsClickListener listener;
 
-    public NewsAdapter(Context context, ArrayList<Object> items) {
-        this.context = context;
-        this.items.addAll(items);
+    @Override
+    public int getItemViewType(int position) {
+        // 1 means ad and 0 means news; onCreateViewHolder relies on the same numbers.
+        return this.items.get(position) instanceof LinearLayout ? 1 : 0;
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            View view = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
+            return new AdViewHolder(view);
+        }
+        View view = ViewInflater.inflate(parent, R.layout.custom_news_item_layout, parent, false);
+        return new NewsViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-
-            // Any non-ad item must be a StoryModel, or this cast throws.
-            StoryModel model = (StoryModel) items.get(position);
-
-            newsViewHolder.titleView.setText(model.getStoryTitle());
-            newsViewHolder.dateView.setText(model.getPublishedOnDate());
-            // The description is HTML. Legacy mode separates block elements with blank lines.
-            newsViewHolder.descriptionView.setText(Html.fromHtml(model.getStoryDescription(), Html.FROM_HTML_MODE_LEGACY));
-
-            // An empty thumbnail URL loads nothing; a reused row drops the last story's load and
-            // picture.
-            if (!model.getImageThumbnail().isEmpty())
-                Picasso.get().load(model.getImageThumbnail()).into(newsViewHolder.imageView, null);
-            else {
-                Picasso.get().cancelRequest(newsViewHolder.imageView);
-                newsViewHolder.imageView.setImageDrawable(null);
+            NewsModel newsModel = (NewsModel) this.items.get(position);
+            newsViewHolder.title.setText(newsModel.getNewsTitle());
+            newsViewHolder.date.setText(newsModel.getPublishedOnDate());
+            // An empty thumbnail URL skips loading, and a reused row drops the last item's load
+            // and picture. getImageThumbnail must not return null, because isEmpty() is called on
+            // it.
+            if (!newsModel.getImageThumbnail().isEmpty()) {
+                Picasso.get().load(newsModel.getImageThumbnail()).into(newsViewHolder.image, null);
+            } else {
+                Picasso.get().cancelRequest(newsViewHolder.image);
+                newsViewHolder.image.setImageDrawable(null);
             }
-
-            BaseApplication.getSessionData().setClickEnabled(newsViewHolder.itemView,
-                    true, new ActionDispatcher(this, model));
-        } else {
-            AdViewHolder adHolder = (AdViewHolder) holder;
-            // The item is the ad view itself.
-            adHolder.showAdView((View) items.get(position));
+            // This overload of fromHtml needs API 24 or higher.
+            newsViewHolder.description.setText(Html.fromHtml(newsModel.getNewsDescription(), Html.FROM_HTML_MODE_LEGACY));
+            // Clicks go through the session's click-enable wrapper. ActionDispatcher type 0 then
+            // opens NewsDetailsActivity for this model.
+            BaseApplication.getSessionData().setOnClickEnabledListener(newsViewHolder.itemView, true, new ActionDispatcher(this, newsModel));
+            return;
         }
+        Objects.requireNonNull((AdViewHolder) holder);
+        // The item is the ad view itself.
+        ((AdViewHolder) holder).showAdView((View) items.get(position));
+    }
+
+    public interface NewsClickListener {
+    }
+
+    /**
+     * Entries are copied into the adapter's own list. A null list throws NullPointerException.
+     */
+    public NewsAdapter(Context context, ArrayList<Object> items, NewsClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.items.addAll(items);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        // These type numbers must match the check in onCreateViewHolder.
-        if (items.get(position) instanceof LinearLayout)
-            return 1;
+    public int getItemCount() {
+        if (this.items != null) {
+            return this.items.size();
+        }
         return 0;
     }
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 1) {
-            View view = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
-            return new AdViewHolder(view);
-        }
-
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.custom_news_item_layout, parent, false);
-        return new NewsViewHolder(view);
-    }
-
     public class NewsViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleView, dateView, descriptionView;
-        public ShapeableImageView imageView;
+        public TextView date;
+        public TextView description;
+        public ShapeableImageView image;
+        public TextView title;
 
-        public NewsViewHolder(View itemView) {
+        public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-
-            titleView = itemView.findViewById(R.id.CustomNewsView_tvTitle);
-            dateView = itemView.findViewById(R.id.CustomNewsView_tvDTime);
-
-            imageView = itemView.findViewById(R.id.CustomNewsView_ivImageResources);
-            ShapeAppearanceModel shapeAppearanceModel = imageView.getShapeAppearanceModel();
-
-            ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-            // context here is the adapter's field, because this holder keeps none of its own. The
-            // value passed is 7 dp converted to pixels.
-            builder.setAllCorners(CornerFamily.ROUNDED,
-                    SessionHolder.getInstance().dpToPx(7F, context)
-            );
-            imageView.setShapeAppearanceModel(builder.build());
-
-            descriptionView = itemView.findViewById(R.id.CustomNewsView_tvDescription);
+            this.title = itemView.findViewById(R.id.CustomNewsView_tvTitle);
+            this.date = itemView.findViewById(R.id.CustomNewsView_tvDTime);
+            ShapeableImageView shapeableImageView = itemView.findViewById(R.id.CustomNewsView_ivImageResources);
+            this.image = shapeableImageView;
+            ShapeAppearanceModel model = shapeableImageView.getShapeAppearanceModel();
+            // This throws if the image view has no shape model, rather than failing later inside
+            // the builder.
+            Objects.requireNonNull(model);
+            ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
+            // The 7 dp radius is converted to pixels with the adapter's context, so context must
+            // be set before any holder is created.
+            float roundCorner = SessionHolder.getInstance().dpToPx(7.0F, NewsAdapter.this.context);
+            builder.setAllCorners(CornerFamily.ROUNDED, roundCorner);
+            shapeableImageView.setShapeAppearanceModel(builder.build());
+            this.description = itemView.findViewById(R.id.CustomNewsView_tvDescription);
         }
     }
 }

@@ -32,9 +32,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = items.get(position);
         // LinearLayout items are native ad views
-        if (obj instanceof LinearLayout)
+        if (items.get(position) instanceof LinearLayout)
             return 1;
         else
             return 0;
@@ -79,7 +78,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Type 1 matches LinearLayout entries in getItemViewType.
         if (viewType == 1) {
-            View adview = ViewInflater.inflate2(parent, R.layout.native_ad_layout, parent, false);
+            View adview = ViewInflater.inflate(parent, R.layout.native_ad_layout, parent, false);
             return new AdViewHolder(adview);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.custom_series_item_layout, parent, false);

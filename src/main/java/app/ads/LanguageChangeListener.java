@@ -92,7 +92,6 @@ public final class LanguageChangeListener implements SessionData.OnClickEnabledL
     @Override
     public Object then(l2.Task task) {
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler = this.fetchHandler;
-        int[] backoffDurations = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
         // then() is only usable on an instance made by the second constructor. With the first one,
         // fetchHandler is null and this throws.
         Objects.requireNonNull(handler);

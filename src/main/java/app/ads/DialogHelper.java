@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.core.BaseApplication;
-import app.ui.SessionHolder;
 import dashboard.MultiAction;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
@@ -163,9 +162,7 @@ public class DialogHelper extends ui.DialogHelper {
         if (!player.getLogoUrl().isEmpty()) {
             Picasso.get().load(player.getLogoUrl()).into(ivPlayerIcon, null);
         }
-        SessionHolder sessionHolder = SessionHolder.getInstance();
         String title = player.getTitle();
-        Objects.requireNonNull(sessionHolder);
         tvTitle.setText(title == null ? "" : title);
         tvPlayerName.setText(player.getTitle());
         tvPlayerBS.setText(player.getBattingStyle());

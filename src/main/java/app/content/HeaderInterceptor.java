@@ -7,7 +7,6 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
 import app.core.BaseApplication;
-import app.ui.SessionHolder;
 import security.PrefStore;
 
 import java.io.IOException;
@@ -79,7 +78,6 @@ public final class HeaderInterceptor implements Interceptor {
                     }
                     prefs = PrefStore.prefs;
                     custom_app_device_token = prefs == null ? "" : prefs.getString("DeviceTokencom.google.androd.gns.appiad", "");
-                    SessionHolder.get();
                     // A stored token is sent as "Bearer <token>"; a missing or empty one, or no
                     // preferences, sends an empty Authorization header.
                     request = request.addHeader("Authorization", !(custom_app_device_token == null ? "" : custom_app_device_token).isEmpty() ? "Bearer " + custom_app_device_token : "");

@@ -3,7 +3,6 @@ package app.content;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.EntitySports.EntityTokenRequestModel;
 
-import app.ui.SessionHolder;
 import app.prefs.AppPreferences;
 import app.callback.ResultCallback;
 
@@ -31,7 +30,6 @@ public class TokenCallback implements Callback<EntityTokenRequestModel> {
                 && response.body().getDataModel() != null) {
             ApplicationClass.getPrefs();
             String token = response.body().getDataModel().getToken();
-            SessionHolder.getInstance();
             // store the new token, an empty string when none came back
             AppPreferences.store.put("Token", token == null ? "" : token);
             // This must stay after the store. The listener's repeat reads the token from prefs.

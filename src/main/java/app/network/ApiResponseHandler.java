@@ -4,7 +4,6 @@ import com.torletor.core_android_framework.Models.DataModel;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
@@ -67,20 +66,14 @@ public class ApiResponseHandler implements Callback<DataModel> {
                 // Order decides: error beats warning, warning beats logout, logout beats empty. A
                 // body flagged both error and logout only reports the error.
                 if (response.body().getResponseMsgModel().isError()) {
-                    SessionHolder sessionHolder = SessionHolder.getInstance();
                     String errorMessage = response.body().getResponseMsgModel().getErrorMessage();
-                    // Throws NullPointerException, before any listener is called, when
-                    // SessionHolder has no instance.
-                    Objects.requireNonNull(sessionHolder);
                     // A null message is passed on as an empty string.
                     if (errorMessage == null) {
                         errorMessage = "";
                     }
                     this.listener.onMessage(this.requestId, errorMessage, false);
                 } else if (response.body().getResponseMsgModel().isWarning()) {
-                    SessionHolder sessionHolder = SessionHolder.getInstance();
                     String warningMessage = response.body().getResponseMsgModel().getWarningMessage();
-                    Objects.requireNonNull(sessionHolder);
                     if (warningMessage == null) {
                         warningMessage = "";
                     }

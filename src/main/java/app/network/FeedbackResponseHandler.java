@@ -6,7 +6,6 @@ import com.torletor.core_android_framework.Models.DataModel;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
@@ -71,20 +70,14 @@ public class FeedbackResponseHandler implements Callback<DataModel> {
                 // decides. An empty collection is delivered as a success with an empty message and
                 // a new AppFeedback. requestId is never passed to the wrapper's listener.
                 if (response.body().getResponseMsgModel().isError()) {
-                    SessionHolder sessionHolder = SessionHolder.getInstance();
                     String errorMessage = response.body().getResponseMsgModel().getErrorMessage();
-                    // Throws NullPointerException, before any listener is called, when
-                    // SessionHolder has no instance.
-                    Objects.requireNonNull(sessionHolder);
                     // A null message is passed on as an empty string.
                     if (errorMessage == null) {
                         errorMessage = "";
                     }
                     this.listener.onMessage(this.requestId, errorMessage, false);
                 } else if (response.body().getResponseMsgModel().isWarning()) {
-                    SessionHolder sessionHolder = SessionHolder.getInstance();
                     String warningMessage = response.body().getResponseMsgModel().getWarningMessage();
-                    Objects.requireNonNull(sessionHolder);
                     if (warningMessage == null) {
                         warningMessage = "";
                     }

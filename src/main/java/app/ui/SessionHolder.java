@@ -3,21 +3,12 @@ package app.ui;
 import android.content.Context;
 
 /**
- * The app's one screen-metrics helper. The static accessors always return the same instance,
- * never null.
+ * The app's one screen-metrics helper. getInstance() always returns the same instance.
  */
 public class SessionHolder {
     public static final SessionHolder instance = new SessionHolder();
 
     public static SessionHolder getInstance() {
-        return instance;
-    }
-
-    public static SessionHolder get() {
-        return instance;
-    }
-
-    public static SessionHolder getSessionData() {
         return instance;
     }
 

@@ -2,7 +2,6 @@ package com.torletor.core_android_framework.Models;
 
 import java.io.Serializable;
 import java.util.Date;
-import java.util.Objects;
 
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
@@ -11,8 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates are held as yyyy-MM-dd'T'HH:mm:ss. Setters convert into that pattern and getters convert
- * out of it. String getters return "" for null and throw NullPointerException when SessionHolder
- * has no instance.
+ * out of it. String getters return "" for null.
  */
 public class CommonPropertiesModel implements Serializable {
 
@@ -40,8 +38,6 @@ public class CommonPropertiesModel implements Serializable {
 
     // <editor-fold desc="Getters">
     public String getCreatedBy() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return created_by == null ? "" : created_by;
     }
 
@@ -49,8 +45,6 @@ public class CommonPropertiesModel implements Serializable {
      * A null created_on reaches convertDate as "", never as null.
      */
     public String getCreatedOn(String outputFMT) {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return DateFormatter.convertDate(created_on == null ? "" : created_on
                 , "yyyy-MM-dd'T'HH:mm:ss"
                 , outputFMT);
@@ -65,8 +59,6 @@ public class CommonPropertiesModel implements Serializable {
     }
 
     public String getGUID() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return guid == null ? "" : guid;
     }
 
@@ -75,14 +67,10 @@ public class CommonPropertiesModel implements Serializable {
     }
 
     public String getModifiedBy() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return modified_by == null ? "" : modified_by;
     }
 
     public String getModifiedOn(String outputFMT) {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return DateFormatter.convertDate(modified_on == null ? "" : modified_on
                 , "yyyy-MM-dd'T'HH:mm:ss"
                 , outputFMT);
@@ -94,8 +82,6 @@ public class CommonPropertiesModel implements Serializable {
     }
 
     public String getUserIp() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return user_ip == null ? "" : user_ip;
     }
     // </editor-fold desc="Getters">
@@ -103,7 +89,6 @@ public class CommonPropertiesModel implements Serializable {
 
     // <editor-fold desc="Setters">
     public void setCreatedBy(String created_by) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         // Null is stored as "", so getCreatedBy sees "" after this call.
         this.created_by = created_by == null ? "" : created_by;
     }
@@ -123,7 +108,6 @@ public class CommonPropertiesModel implements Serializable {
     }
 
     public void setModifiedBy(String modified_by) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.modified_by = modified_by == null ? "" : modified_by;
     }
 

@@ -1,10 +1,8 @@
 package com.torletor.core_android_framework.Models;
 
 import java.io.Serializable;
-import java.util.Objects;
 import java.util.TreeMap;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,8 +30,6 @@ public class DataModel implements Serializable {
 
     //<editor-fold desc="Getters">
     public String getLanguageCode() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return languageCode == null ? "" : languageCode;
     }
 

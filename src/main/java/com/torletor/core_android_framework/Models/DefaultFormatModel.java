@@ -1,15 +1,13 @@
 package com.torletor.core_android_framework.Models;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * String getters return "" for null and throw NullPointerException when SessionHolder has no
- * instance.
+ * String getters return "" for null.
  */
 public class DefaultFormatModel extends DefaultFormatModelParent  {
 
@@ -51,26 +49,18 @@ public class DefaultFormatModel extends DefaultFormatModelParent  {
 
     // <editor-fold desc="Getters">
     public String getAdminMarque() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return adminMarque == null ? "" : adminMarque;
     }
 
     public String getDocumentBaseURL() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return documentBaseURL == null ? "" : documentBaseURL;
     }
 
     public String getLicenseBaseURL() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return licenseBaseURL == null ? "" : licenseBaseURL;
     }
 
     public String getTicketBaseURL() {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
-        Objects.requireNonNull(sessionHolder);
         return ticketBaseURL == null ? "" : ticketBaseURL;
     }
 
@@ -101,14 +91,11 @@ public class DefaultFormatModel extends DefaultFormatModelParent  {
 
     // <editor-fold desc="Setters">
     public void setAdminMarque(String adminMarque) {
-        // Throws NullPointerException without a SessionHolder instance, even for a null argument.
         // Null is stored as "".
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.adminMarque = adminMarque == null ? "" : adminMarque;
     }
 
     public void setTicketBaseURL(String ticketBaseURL) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.ticketBaseURL = ticketBaseURL == null ? "" : ticketBaseURL;
     }
 

@@ -3,7 +3,6 @@ package com.torletor.core_android_framework.Models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,27 +93,22 @@ public class DefaultFormatModelParent implements Serializable {
     }
 
     public String getBaseURL() {
-        SessionHolder.getInstance();
         return baseURL == null ? "" : baseURL;
     }
 
     public String getCurrency() {
-        SessionHolder.getInstance();
         return currency == null ? "" : currency;
     }
 
     public String getCurrencyFormat() {
-        SessionHolder.getInstance();
         return currencyFormat == null ? "" : currencyFormat;
     }
 
     public String getCustomerCareNumber() {
-        SessionHolder.getInstance();
         return customerCareNumber == null ? "" : customerCareNumber;
     }
 
     public String getDateFormat() {
-        SessionHolder.getInstance();
         return dateFormat == null ? "" : dateFormat;
     }
 
@@ -123,11 +117,9 @@ public class DefaultFormatModelParent implements Serializable {
     }
 
     public String getIsRefreshImageCache() {
-        SessionHolder.getInstance();
         // Any value containing neither "0" nor "1", including null, reads as "0". Otherwise the
         // stored text comes back unchanged, so "1" gives "1" and "01" gives "01".
         if (!(isRefreshImageCache == null ? "" : isRefreshImageCache).contains("0")) {
-            SessionHolder.getInstance();
             if (!(isRefreshImageCache == null ? "" : isRefreshImageCache).contains("1")) {
                 return "0";
             }
@@ -141,17 +133,14 @@ public class DefaultFormatModelParent implements Serializable {
     }
 
     public String getNotificationImageUrl() {
-        SessionHolder.getInstance();
         return notificationImageUrl == null ? "" : notificationImageUrl;
     }
 
     public String getNotificationType() {
-        SessionHolder.getInstance();
         return notificationType == null ? "" : notificationType;
     }
 
     public String getNotificationValues() {
-        SessionHolder.getInstance();
         return notificationValues == null ? "" : notificationValues;
     }
 
@@ -160,12 +149,10 @@ public class DefaultFormatModelParent implements Serializable {
     }
 
     public String getPhoneFormat() {
-        SessionHolder.getInstance();
         return phoneFormat == null ? "" : phoneFormat;
     }
 
     public String getTimeFormat() {
-        SessionHolder.getInstance();
         return timeFormat == null ? "" : timeFormat;
     }
 
@@ -182,24 +169,20 @@ public class DefaultFormatModelParent implements Serializable {
     //region SETTERS
 
     public void setCurrency(String currency) {
-        SessionHolder.getInstance();
         // A null argument is stored as "". The getter's null check therefore only matters for
         // values written by deserialization.
         this.currency = currency == null ? "" : currency;
     }
 
     public void setCurrencyFormat(String currencyFormat) {
-        SessionHolder.getInstance();
         this.currencyFormat = currencyFormat == null ? "" : currencyFormat;
     }
 
     public void setCustomerCareNumber(String customerCareNumber) {
-        SessionHolder.getInstance();
         this.customerCareNumber = customerCareNumber == null ? "" : customerCareNumber;
     }
 
     public void setDateFormat(String dateFormat) {
-        SessionHolder.getInstance();
         this.dateFormat = dateFormat == null ? "" : dateFormat;
     }
 
@@ -212,17 +195,14 @@ public class DefaultFormatModelParent implements Serializable {
     }
 
     public void setNotificationImageUrl(String notificationImageUrl) {
-        SessionHolder.getInstance();
         this.notificationImageUrl = notificationImageUrl == null ? "" : notificationImageUrl;
     }
 
     public void setNotificationType(String notificationType) {
-        SessionHolder.getInstance();
         this.notificationType = notificationType == null ? "" : notificationType;
     }
 
     public void setNotificationValues(String notificationValues) {
-        SessionHolder.getInstance();
         this.notificationValues = notificationValues == null ? "" : notificationValues;
     }
 
@@ -233,7 +213,6 @@ public class DefaultFormatModelParent implements Serializable {
     }
 
     public void setPhoneFormat(String phoneFormat) {
-        SessionHolder.getInstance();
         this.phoneFormat = phoneFormat == null ? "" : phoneFormat;
     }
 
@@ -242,7 +221,6 @@ public class DefaultFormatModelParent implements Serializable {
     }
 
     public void setTimeFormat(String timeFormat) {
-        SessionHolder.getInstance();
         this.timeFormat = timeFormat == null ? "" : timeFormat;
     }
 

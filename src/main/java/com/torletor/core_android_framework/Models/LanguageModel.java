@@ -2,7 +2,6 @@ package com.torletor.core_android_framework.Models;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -38,17 +37,13 @@ public class LanguageModel implements Serializable {
      */
     public LanguageModel(int languageId, String languageName, String languageCode) {
         this.languageId = languageId;
-        SessionHolder.getInstance();
         this.languageName = languageName == null ? "" : languageName;
-        SessionHolder.getInstance();
         this.languageCode = languageCode == null ? "" : languageCode;
     }
 
     public LanguageModel(int languageId, String languageName, String languageCode, boolean isSelected) {
         this.languageId = languageId;
-        SessionHolder.getInstance();
         this.languageName = languageName == null ? "" : languageName;
-        SessionHolder.getInstance();
         this.languageCode = languageCode == null ? "" : languageCode;
         this.isSelected = isSelected;
     }
@@ -58,7 +53,6 @@ public class LanguageModel implements Serializable {
     //region GETTERS
 
     public String getLanguageCode() {
-        SessionHolder.getInstance();
         // The field is checked again here because the no-argument constructor and deserialization
         // can leave it null.
         return this.languageCode == null ? "" : this.languageCode;
@@ -69,7 +63,6 @@ public class LanguageModel implements Serializable {
     }
 
     public String getLanguageName() {
-        SessionHolder.getInstance();
         return this.languageName == null ? "" : this.languageName;
     }
 
@@ -82,7 +75,6 @@ public class LanguageModel implements Serializable {
     //region SETTERS
 
     public void setLanguageCode(String languageCode) {
-        SessionHolder.getInstance();
         this.languageCode = languageCode == null ? "" : languageCode;
     }
 
@@ -91,7 +83,6 @@ public class LanguageModel implements Serializable {
     }
 
     public void setLanguageName(String languageName) {
-        SessionHolder.getInstance();
         this.languageName = languageName == null ? "" : languageName;
     }
 

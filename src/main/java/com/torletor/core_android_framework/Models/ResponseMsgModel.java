@@ -2,7 +2,6 @@ package com.torletor.core_android_framework.Models;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -37,17 +36,14 @@ public class ResponseMsgModel implements Serializable {
     //region GETTERS
 
     public String getErrorMessage() {
-        SessionHolder.getInstance();
         return errorMessage == null ? "" : errorMessage;
     }
 
     public String getSuccessMessage() {
-        SessionHolder.getInstance();
         return successMessage == null ? "" : successMessage;
     }
 
     public String getWarningMessage() {
-        SessionHolder.getInstance();
         return warningMessage == null ? "" : warningMessage;
     }
 

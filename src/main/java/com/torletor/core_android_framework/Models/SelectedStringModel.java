@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,12 +29,10 @@ public class SelectedStringModel implements Serializable {
 
     public SelectedStringModel(String stringValue) {
         // Both flags start false with this constructor.
-        SessionHolder.getInstance();
         this.stringValue = stringValue == null ? "" : stringValue;
     }
 
     public SelectedStringModel(String stringValue, boolean isSelected, boolean isActive) {
-        SessionHolder.getInstance();
         this.stringValue = stringValue == null ? "" : stringValue;
         this.isSelected = isSelected;
         this.isActive = isActive;
@@ -54,7 +51,6 @@ public class SelectedStringModel implements Serializable {
     }
 
     public String getStringValue() {
-        SessionHolder.getInstance();
         // The field is still checked because deserialization can write it directly.
         return this.stringValue == null ? "" : this.stringValue;
     }
@@ -72,7 +68,6 @@ public class SelectedStringModel implements Serializable {
     }
 
     public void setStringValue(@NonNull String stringValue) {
-        SessionHolder.getInstance();
         this.stringValue = stringValue == null ? "" : stringValue;
     }
 

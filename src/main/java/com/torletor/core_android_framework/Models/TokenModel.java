@@ -2,7 +2,6 @@ package com.torletor.core_android_framework.Models;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,7 +33,6 @@ public class TokenModel implements Serializable {
     //region GETTERS
 
     public String getReferer_url() {
-        SessionHolder.getInstance();
         return referer_url == null ? "" : referer_url;
     }
 
@@ -43,17 +41,14 @@ public class TokenModel implements Serializable {
      * emptiness, not null.
      */
     public String getToken() {
-        SessionHolder.getInstance();
         return token == null ? "" : token;
     }
 
     public String getToken_created_on() {
-        SessionHolder.getInstance();
         return token_created_on == null ? "" : token_created_on;
     }
 
     public String getToken_expired_on() {
-        SessionHolder.getInstance();
         return token_expired_on == null ? "" : token_expired_on;
     }
 

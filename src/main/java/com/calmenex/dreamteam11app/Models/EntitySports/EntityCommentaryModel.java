@@ -54,8 +54,6 @@ public class EntityCommentaryModel implements Serializable
     //region Getters
     public String getBall()
     {
-        // The returned SessionHolder instance is not used.
-        SessionHolder.getInstance();
         return ball != null ? ball : "";
     }
 
@@ -86,19 +84,16 @@ public class EntityCommentaryModel implements Serializable
 
     public String getCommentary()
     {
-        SessionHolder.getInstance();
         return commentary != null ? commentary : "";
     }
 
     public String getEvent()
     {
-        SessionHolder.getInstance();
         return event != null ? event : "";
     }
 
     public String getHowOut()
     {
-        SessionHolder.getInstance();
         return howOut != null ? howOut : "";
     }
 
@@ -112,7 +107,6 @@ public class EntityCommentaryModel implements Serializable
 
     public String getOver()
     {
-        SessionHolder.getInstance();
         return over != null ? over : "";
     }
 
@@ -123,13 +117,11 @@ public class EntityCommentaryModel implements Serializable
 
     public String getScore()
     {
-        SessionHolder.getInstance();
         return score != null ? score : "";
     }
 
     public String getText()
     {
-        SessionHolder.getInstance();
         return text != null ? text : "";
     }
     //endregion

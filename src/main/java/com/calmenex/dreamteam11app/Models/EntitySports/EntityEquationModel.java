@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,13 +34,11 @@ public class EntityEquationModel implements Serializable
 
     public String getOvers()
     {
-        SessionHolder.getInstance();
         return overs != null ? overs : "";
     }
 
     public String getRunrate()
     {
-        SessionHolder.getInstance();
         return runrate != null ? runrate : "";
     }
 

@@ -3,7 +3,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -123,7 +122,6 @@ public class EntityInningModel implements Serializable
 
     public String getName()
     {
-        SessionHolder.getInstance();
         return name != null ? name : "";
     }
 
@@ -139,19 +137,16 @@ public class EntityInningModel implements Serializable
 
     public String getScores()
     {
-        SessionHolder.getInstance();
         return scores != null ? scores : "";
     }
 
     public String getScoresFull()
     {
-        SessionHolder.getInstance();
         return scoresFull != null ? scoresFull : "";
     }
 
     public String getShortName()
     {
-        SessionHolder.getInstance();
         return shortName != null ? shortName : "";
     }
 

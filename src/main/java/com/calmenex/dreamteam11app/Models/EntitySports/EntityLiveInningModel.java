@@ -3,7 +3,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -105,19 +104,16 @@ public class EntityLiveInningModel implements Serializable
 
     public String getLastFiveOvers()
     {
-        SessionHolder.getInstance();
         return lastFiveOvers != null ? lastFiveOvers : "";
     }
 
     public String getLastTenOvers()
     {
-        SessionHolder.getInstance();
         return lastTenOvers != null ? lastTenOvers : "";
     }
 
     public String getName()
     {
-        SessionHolder.getInstance();
         return name != null ? name : "";
     }
 
@@ -128,7 +124,6 @@ public class EntityLiveInningModel implements Serializable
 
     public String getRecentScores()
     {
-        SessionHolder.getInstance();
         return recentScores != null ? recentScores : "";
     }
 
@@ -139,19 +134,16 @@ public class EntityLiveInningModel implements Serializable
 
     public String getScores()
     {
-        SessionHolder.getInstance();
         return scores != null ? scores : "";
     }
 
     public String getScoresFull()
     {
-        SessionHolder.getInstance();
         return scoresFull != null ? scoresFull : "";
     }
 
     public String getShortName()
     {
-        SessionHolder.getInstance();
         return shortName != null ? shortName : "";
     }
 

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ui.DateFormatter;
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -164,12 +163,10 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getCurrentOver() {
-        SessionHolder.getInstance();
         return currentOver == null ? "" : currentOver;
     }
 
     public String getDateEnd() {
-        SessionHolder.getInstance();
         return dateEnd == null ? "" : dateEnd;
     }
 
@@ -182,7 +179,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getEquation() {
-        SessionHolder.getInstance();
         return equation == null ? "" : equation;
     }
 
@@ -191,7 +187,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getFormatStr() {
-        SessionHolder.getInstance();
         return formatStr == null ? "" : formatStr;
     }
 
@@ -200,7 +195,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getGameStateStr() {
-        SessionHolder.getInstance();
         return gameStateStr == null ? "" : gameStateStr;
     }
 
@@ -221,7 +215,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getLastFiveOvers() {
-        SessionHolder.getInstance();
         return lastFiveOvers == null ? "" : lastFiveOvers;
     }
 
@@ -230,12 +223,10 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getLive() {
-        SessionHolder.getInstance();
         return live == null ? "" : live;
     }
 
     public String getLiveInningNumber() {
-        SessionHolder.getInstance();
         return liveInningNumber == null ? "" : liveInningNumber;
     }
 
@@ -251,7 +242,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getOddsAvailable() {
-        SessionHolder.getInstance();
         return oddsAvailable == null ? "" : oddsAvailable;
     }
 
@@ -280,32 +270,26 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getPreSquad() {
-        SessionHolder.getInstance();
         return preSquad == null ? "" : preSquad;
     }
 
     public String getPreviousOver() {
-        SessionHolder.getInstance();
         return previousOver == null ? "" : previousOver;
     }
 
     public String getReferee() {
-        SessionHolder.getInstance();
         return referee == null ? "" : referee;
     }
 
     public String getResult() {
-        SessionHolder.getInstance();
         return result == null ? "" : result;
     }
 
     public String getResultType() {
-        SessionHolder.getInstance();
         return resultType == null ? "" : resultType;
     }
 
     public String getShortTitle() {
-        SessionHolder.getInstance();
         return shortTitle == null ? "" : shortTitle;
     }
 
@@ -314,27 +298,22 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getStatusNote() {
-        SessionHolder.getInstance();
         return statusNote == null ? "" : statusNote;
     }
 
     public String getStatusStr() {
-        SessionHolder.getInstance();
         return statusStr == null ? "" : statusStr;
     }
 
     public String getSubtitle() {
-        SessionHolder.getInstance();
         return subtitle == null ? "" : subtitle;
     }
 
     public String getTeamBattingFirst() {
-        SessionHolder.getInstance();
         return teamBattingFirst == null ? "" : teamBattingFirst;
     }
 
     public String getTeamBattingSecond() {
-        SessionHolder.getInstance();
         return teamBattingSecond == null ? "" : teamBattingSecond;
     }
 
@@ -351,7 +330,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getTitle() {
-        SessionHolder.getInstance();
         return title == null ? "" : title;
     }
 
@@ -360,7 +338,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getUmpires() {
-        SessionHolder.getInstance();
         return umpires == null ? "" : umpires;
     }
 
@@ -369,7 +346,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getVerified() {
-        SessionHolder.getInstance();
         return verified == null ? "" : verified;
     }
 
@@ -378,7 +354,6 @@ public class EntityScoreboardModel implements Serializable {
     }
 
     public String getWinMargin() {
-        SessionHolder.getInstance();
         return winMargin == null ? "" : winMargin;
     }
 

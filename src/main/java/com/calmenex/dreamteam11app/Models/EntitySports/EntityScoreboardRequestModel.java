@@ -1,6 +1,5 @@
 package com.calmenex.dreamteam11app.Models.EntitySports;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,7 +16,6 @@ public class EntityScoreboardRequestModel {
     private EntityMatchDetailsModel dataModel;
 
     public String getApiVersion () {
-        SessionHolder.getInstance();
         return apiVersion == null ? "" : apiVersion;
     }
 
@@ -29,7 +27,6 @@ public class EntityScoreboardRequestModel {
     }
 
     public String getStatus () {
-        SessionHolder.getInstance();
         return status == null ? "" : status;
     }
 }

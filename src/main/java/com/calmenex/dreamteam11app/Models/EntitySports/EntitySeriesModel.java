@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.util.Date;
 
 import app.ui.DateFormatter;
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -67,12 +66,10 @@ public class EntitySeriesModel implements Serializable {
      * devices.
      */
     public String getCategory() {
-        SessionHolder.getInstance();
         return (category == null ? "" : category).toUpperCase();
     }
 
     public String getCountry() {
-        SessionHolder.getInstance();
         return country == null ? "" : country;
     }
 
@@ -89,7 +86,6 @@ public class EntitySeriesModel implements Serializable {
     }
 
     public String getGameFormat() {
-        SessionHolder.getInstance();
         return (gameFormat == null ? "" : gameFormat).toUpperCase();
     }
 
@@ -101,17 +97,14 @@ public class EntitySeriesModel implements Serializable {
     }
 
     public String getMatchFormat() {
-        SessionHolder.getInstance();
         return matchFormat == null ? "" : matchFormat;
     }
 
     public String getName() {
-        SessionHolder.getInstance();
         return name == null ? "" : name;
     }
 
     public String getSeason() {
-        SessionHolder.getInstance();
         return season == null ? "" : season;
     }
 
@@ -124,27 +117,22 @@ public class EntitySeriesModel implements Serializable {
     }
 
     public String getStatus() {
-        SessionHolder.getInstance();
         return status == null ? "" : status;
     }
 
     public String getTotalMatches() {
-        SessionHolder.getInstance();
         return totalMatches == null ? "" : totalMatches;
     }
 
     public String getTotalRounds() {
-        SessionHolder.getInstance();
         return totalRounds == null ? "" : totalRounds;
     }
 
     public String getTotalTeams() {
-        SessionHolder.getInstance();
         return totalTeams == null ? "" : totalTeams;
     }
 
     public String getType() {
-        SessionHolder.getInstance();
         return type == null ? "" : type;
     }
 

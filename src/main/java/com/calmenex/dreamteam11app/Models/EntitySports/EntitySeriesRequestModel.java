@@ -3,7 +3,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +19,6 @@ public class EntitySeriesRequestModel implements Serializable {
     private SeriesBaseModel dataModel;
 
     public String getApiVersion() {
-        SessionHolder.getInstance();
         return apiVersion == null ? "" : apiVersion;
     }
 
@@ -32,7 +30,6 @@ public class EntitySeriesRequestModel implements Serializable {
     }
 
     public String getStatus() {
-        SessionHolder.getInstance();
         return status == null ? "" : status;
     }
 
@@ -56,7 +53,6 @@ public class EntitySeriesRequestModel implements Serializable {
         }
 
         public String getTotalItems() {
-            SessionHolder.getInstance();
             return totalItems == null ? "" : totalItems;
         }
 

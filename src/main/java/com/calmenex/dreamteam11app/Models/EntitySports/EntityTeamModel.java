@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -73,17 +72,14 @@ public class EntityTeamModel implements Serializable {
     }
 
     public String getAbbr() {
-        SessionHolder.getInstance();
         return abbr == null ? "" : abbr;
     }
 
     public String getAltName() {
-        SessionHolder.getInstance();
         return altName == null ? "" : altName;
     }
 
     public String getCountry() {
-        SessionHolder.getInstance();
         return country == null ? "" : country;
     }
 
@@ -92,32 +88,26 @@ public class EntityTeamModel implements Serializable {
     }
 
     public String getLogoUrl() {
-        SessionHolder.getInstance();
         return logoUrl == null ? "" : logoUrl;
     }
 
     public String getName() {
-        SessionHolder.getInstance();
         return name == null ? "" : name;
     }
 
     public String getOvers() {
-        SessionHolder.getInstance();
         return overs == null ? "" : overs;
     }
 
     public String getScores() {
-        SessionHolder.getInstance();
         return scores == null ? "" : scores;
     }
 
     public String getScoresFull() {
-        SessionHolder.getInstance();
         return scoresFull == null ? "" : scoresFull;
     }
 
     public String getShortName() {
-        SessionHolder.getInstance();
         return shortName == null ? "" : shortName;
     }
 
@@ -129,17 +119,14 @@ public class EntityTeamModel implements Serializable {
     }
 
     public String getThumbUrl() {
-        SessionHolder.getInstance();
         return thumbUrl == null ? "" : thumbUrl;
     }
 
     public String getTitle() {
-        SessionHolder.getInstance();
         return title == null ? "" : title;
     }
 
     public String getType() {
-        SessionHolder.getInstance();
         return type == null ? "" : type;
     }
 }

@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +20,6 @@ public class EntityTokenModel implements Serializable {
      * Returns "" when the token was absent, so callers need no null check.
      */
     public String getToken() {
-        SessionHolder.getInstance();
         return token == null ? "" : token;
     }
 }

@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +19,6 @@ public class EntityTokenRequestModel implements Serializable {
     }
 
     public String getApiVersion() {
-        SessionHolder.getInstance();
         return apiVersion == null ? "" : apiVersion;
     }
 
@@ -36,7 +34,6 @@ public class EntityTokenRequestModel implements Serializable {
      * A missing status reads as "", not null.
      */
     public String getStatus() {
-        SessionHolder.getInstance();
         return status == null ? "" : status;
     }
 }

@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,7 +35,6 @@ public class EntityTossModel implements Serializable {
      * Null text comes back as "" so it can be shown directly.
      */
     public String getText() {
-        SessionHolder.getInstance();
         return text == null ? "" : text;
     }
 

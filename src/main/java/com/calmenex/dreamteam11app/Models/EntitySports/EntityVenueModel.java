@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,17 +32,14 @@ public class EntityVenueModel implements Serializable {
      * location, name and timezone all map null to "", so a missing field reads as empty text.
      */
     public String getLocation() {
-        SessionHolder.getInstance();
         return location == null ? "" : location;
     }
 
     public String getName() {
-        SessionHolder.getInstance();
         return name == null ? "" : name;
     }
 
     public String getTimezone() {
-        SessionHolder.getInstance();
         return timezone == null ? "" : timezone;
     }
 

@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -68,29 +67,17 @@ public class AppConfigModel extends CommonPropertiesModel{
      * appDataId and appId have no parameter: appDataId stays 0 and appId stays null.
      */
     public AppConfigModel(String appName, String packageName, String advertisementId, String bannerIdTop, String bannerIdBottom, String interstitialId, String consoleId, String consolePassword, String contactPhone, String contactEmail, String status, String publishedOn, int clickCount) {
-        SessionHolder.getInstance();
         this.appName = appName == null ? "" : appName;
-        SessionHolder.getInstance();
         this.packageName = packageName == null ? "" : packageName;
-        SessionHolder.getInstance();
         this.advertisementId = advertisementId == null ? "" : advertisementId;
-        SessionHolder.getInstance();
         this.bannerIdTop = bannerIdTop == null ? "" : bannerIdTop;
-        SessionHolder.getInstance();
         this.bannerIdBottom = bannerIdBottom == null ? "" : bannerIdBottom;
-        SessionHolder.getInstance();
         this.interstitialId = interstitialId == null ? "" : interstitialId;
-        SessionHolder.getInstance();
         this.consoleId = consoleId == null ? "" : consoleId;
-        SessionHolder.getInstance();
         this.consolePassword = consolePassword == null ? "" : consolePassword;
-        SessionHolder.getInstance();
         this.contactPhone = contactPhone == null ? "" : contactPhone;
-        SessionHolder.getInstance();
         this.contactEmail = contactEmail == null ? "" : contactEmail;
-        SessionHolder.getInstance();
         this.status = status == null ? "" : status;
-        SessionHolder.getInstance();
         this.publishedOn = publishedOn == null ? "" : publishedOn;
         this.clickCount = clickCount;
     }
@@ -103,67 +90,54 @@ public class AppConfigModel extends CommonPropertiesModel{
      * appId is only filled from JSON. On a constructor-built object this returns "".
      */
     public String getAppId() {
-        SessionHolder.getInstance();
         return appId == null ? "" : appId;
     }
 
     public String getAppName() {
-        SessionHolder.getInstance();
         return appName == null ? "" : appName;
     }
 
     public String getPackageName() {
-        SessionHolder.getInstance();
         return packageName == null ? "" : packageName;
     }
 
     public String getAdvertisementId() {
-        SessionHolder.getInstance();
         return advertisementId == null ? "" : advertisementId;
     }
 
     public String getBannerIdTop() {
-        SessionHolder.getInstance();
         return bannerIdTop == null ? "" : bannerIdTop;
     }
 
     public String getBannerIdBottom() {
-        SessionHolder.getInstance();
         return bannerIdBottom == null ? "" : bannerIdBottom;
     }
 
     public String getInterstitialId() {
-        SessionHolder.getInstance();
         return interstitialId == null ? "" : interstitialId;
     }
 
     public String getConsoleId() {
-        SessionHolder.getInstance();
         return consoleId == null ? "" : consoleId;
     }
 
     public String getConsolePassword() {
-        SessionHolder.getInstance();
         return consolePassword == null ? "" : consolePassword;
     }
 
     public String getContactPhone() {
-        SessionHolder.getInstance();
         return contactPhone == null ? "" : contactPhone;
     }
 
     public String getContactEmail() {
-        SessionHolder.getInstance();
         return contactEmail == null ? "" : contactEmail;
     }
 
     public String getStatus() {
-        SessionHolder.getInstance();
         return status == null ? "" : status;
     }
 
     public String getPublishedOn() {
-        SessionHolder.getInstance();
         return publishedOn == null ? "" : publishedOn;
     }
 

@@ -3,7 +3,6 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,13 +51,9 @@ public class AppFaqModel extends CommonPropertiesModel {
     public AppFaqModel(int faqId, int categoryMasterId, String faqTitleHn, String faqTitleEn, String faqDescriptionEn, String faqDescriptionHn, boolean isOpen) {
         this.faqId = faqId;
         this.categoryMasterId = categoryMasterId;
-        SessionHolder.getInstance();
         this.faqTitleHn = faqTitleHn == null ? "" : faqTitleHn;
-        SessionHolder.getInstance();
         this.faqTitleEn = faqTitleEn == null ? "" : faqTitleEn;
-        SessionHolder.getInstance();
         this.faqDescriptionEn = faqDescriptionEn == null ? "" : faqDescriptionEn;
-        SessionHolder.getInstance();
         this.faqDescriptionHn = faqDescriptionHn == null ? "" : faqDescriptionHn;
         this.isOpen = isOpen;
 
@@ -114,42 +109,34 @@ public class AppFaqModel extends CommonPropertiesModel {
     }
 
     public String getFaqTitleEn() {
-        SessionHolder.getInstance();
         return faqTitleEn == null ? "" : faqTitleEn;
     }
 
     public void setFaqTitleEn(String faqTitleEn) {
-        SessionHolder.getInstance();
         this.faqTitleEn = faqTitleEn == null ? "" : faqTitleEn;
     }
 
     public String getFaqTitleHn() {
-        SessionHolder.getInstance();
         return faqTitleHn == null ? "" : faqTitleHn;
     }
 
     public void setFaqTitleHn(String faqTitleHn) {
-        SessionHolder.getInstance();
         this.faqTitleHn = faqTitleHn == null ? "" : faqTitleHn;
     }
 
     public String getFaqDescriptionEn() {
-        SessionHolder.getInstance();
         return faqDescriptionEn == null ? "" : faqDescriptionEn;
     }
 
     public void setFaqDescriptionEn(String faqDescriptionEn) {
-        SessionHolder.getInstance();
         this.faqDescriptionEn = faqDescriptionEn == null ? "" : faqDescriptionEn;
     }
 
     public String getFaqDescriptionHn() {
-        SessionHolder.getInstance();
         return faqDescriptionHn == null ? "" : faqDescriptionHn;
     }
 
     public void setFaqDescriptionHn(String faqDescriptionHn) {
-        SessionHolder.getInstance();
         this.faqDescriptionHn = faqDescriptionHn == null ? "" : faqDescriptionHn;
     }
 

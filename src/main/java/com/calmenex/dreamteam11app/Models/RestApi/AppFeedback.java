@@ -7,7 +7,6 @@ import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 import java.util.Date;
 
 import app.ui.DateFormatter;
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,11 +42,8 @@ public class AppFeedback extends CommonPropertiesModel {
      * Nulls become "". feedbackId stays 0 and isReplied stays false until they are set.
      */
     public AppFeedback(String feedbackText, String userDeviceId, String userEmail) {
-        SessionHolder.getInstance();
         this.feedbackText = feedbackText == null ? "" : feedbackText;
-        SessionHolder.getInstance();
         this.userDeviceId = userDeviceId == null ? "" : userDeviceId;
-        SessionHolder.getInstance();
         this.userEmail = userEmail == null ? "" : userEmail;
     }
 
@@ -60,32 +56,26 @@ public class AppFeedback extends CommonPropertiesModel {
     }
 
     public String getFeedbackText() {
-        SessionHolder.getInstance();
         return feedbackText == null ? "" : feedbackText;
     }
 
     public void setFeedbackText(String feedbackText) {
-        SessionHolder.getInstance();
         this.feedbackText = feedbackText == null ? "" : feedbackText;
     }
 
     public String getUserDeviceId() {
-        SessionHolder.getInstance();
         return userDeviceId == null ? "" : userDeviceId;
     }
 
     public void setUserDeviceId(String userDeviceId) {
-        SessionHolder.getInstance();
         this.userDeviceId = userDeviceId == null ? "" : userDeviceId;
     }
 
     public String getUserEmail() {
-        SessionHolder.getInstance();
         return userEmail == null ? "" : userEmail;
     }
 
     public void setUserEmail(String userEmail) {
-        SessionHolder.getInstance();
         this.userEmail = userEmail == null ? "" : userEmail;
     }
 
@@ -98,12 +88,10 @@ public class AppFeedback extends CommonPropertiesModel {
     }
 
     public String getFeedbackReply() {
-        SessionHolder.getInstance();
         return feedbackReply == null ? "" : feedbackReply;
     }
 
     public void setFeedbackReply(String feedbackReply) {
-        SessionHolder.getInstance();
         this.feedbackReply = feedbackReply == null ? "" : feedbackReply;
     }
 

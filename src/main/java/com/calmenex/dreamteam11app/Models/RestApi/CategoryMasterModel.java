@@ -3,15 +3,13 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Category row from the API. Every String getter and setter throws NullPointerException when
- * SessionHolder.getInstance() is null, and the getters return "" instead of null.
+ * Category row from the API. The String getters return "" instead of null.
  */
 public class CategoryMasterModel extends CommonPropertiesModel {
     /**
@@ -61,20 +59,16 @@ public class CategoryMasterModel extends CommonPropertiesModel {
         return ApplicationClass.getPrefs().isHindi() ? getCatDisplayNameHn() : getCatDisplayNameEn();
     }
     public String getCatDisplayNameEn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return catDisplayNameEn == null ? "" : catDisplayNameEn;
     }
     public String getCatDisplayNameHn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return catDisplayNameHn == null ? "" : catDisplayNameHn;
     }
     public String getCatType() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return catType == null ? "" : catType;
     }
 
     public String getCategoryImage() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return categoryImage == null ? "" : categoryImage;
     }
 
@@ -83,7 +77,6 @@ public class CategoryMasterModel extends CommonPropertiesModel {
     }
 
     public String getCategoryUrl() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return categoryUrl == null ? "" : categoryUrl;
     }
 
@@ -102,27 +95,22 @@ public class CategoryMasterModel extends CommonPropertiesModel {
     }
 
     public void setCatDisplayNameEn(String catDisplayNameEn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.catDisplayNameEn = catDisplayNameEn == null ? "" : catDisplayNameEn;
     }
 
     public void setCatDisplayNameHn(String catDisplayNameHn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.catDisplayNameHn = catDisplayNameHn == null ? "" : catDisplayNameHn;
     }
 
     public void setCatType(String catType) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.catType = catType == null ? "" : catType;
     }
 
     public void setCategoryImage(String categoryImage) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.categoryImage = categoryImage == null ? "" : categoryImage;
     }
 
     public void setCategoryUrl(String categoryUrl) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.categoryUrl = categoryUrl == null ? "" : categoryUrl;
     }
 

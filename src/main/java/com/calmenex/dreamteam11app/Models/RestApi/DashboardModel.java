@@ -7,7 +7,6 @@ import com.calmenex.dreamteam11app.R;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
@@ -16,8 +15,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One dashboard row. Each constructor fills one group of fields (news, story, single video,
  * featured video list, trending series or offer) and stores the caller's viewType alongside it.
- * String getters return "" instead of null. They and the setters throw NullPointerException when
- * SessionHolder.getInstance() is null.
+ * String getters return "" instead of null.
  */
 public class DashboardModel extends NewsModel {
 
@@ -210,12 +208,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public String getOfferDescriptionEn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return offerDescriptionEn == null ? "" : offerDescriptionEn;
     }
 
     public String getOfferDescriptionHn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return offerDescriptionHn == null ? "" : offerDescriptionHn;
     }
 
@@ -224,12 +220,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public String getOfferTitleEn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return offerTitleEn == null ? "" : offerTitleEn;
     }
 
     public String getOfferTitleHn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return offerTitleHn == null ? "" : offerTitleHn;
     }
 
@@ -308,12 +302,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public String getStoryCreditsByEn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return storyCreditsByEn == null ? "" : storyCreditsByEn;
     }
 
     public String getStoryCreditsByHn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return storyCreditsByHn == null ? "" : storyCreditsByHn;
     }
 
@@ -322,12 +314,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public String getStoryDescriptionEn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return storyDescriptionEn == null ? "" : storyDescriptionEn;
     }
 
     public String getStoryDescriptionHn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return storyDescriptionHn == null ? "" : storyDescriptionHn;
     }
 
@@ -349,12 +339,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public String getStoryTitleEn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return storyTitleEn == null ? "" : storyTitleEn;
     }
 
     public String getStoryTitleHn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return storyTitleHn == null ? "" : storyTitleHn;
     }
 
@@ -363,12 +351,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public String getTopHeadingEn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return topHeadingEn == null ? "" : topHeadingEn;
     }
 
     public String getTopHeadingHn() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return topHeadingHn == null ? "" : topHeadingHn;
     }
 
@@ -399,12 +385,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public void setOfferDescriptionEn(String offerDescriptionEn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.offerDescriptionEn = offerDescriptionEn == null ? "" : offerDescriptionEn;
     }
 
     public void setOfferDescriptionHn(String offerDescriptionHn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.offerDescriptionHn = offerDescriptionHn == null ? "" : offerDescriptionHn;
     }
 
@@ -416,12 +400,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public void setOfferTitleEn(String offerTitleEn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.offerTitleEn = offerTitleEn == null ? "" : offerTitleEn;
     }
 
     public void setOfferTitleHn(String offerTitleHn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.offerTitleHn = offerTitleHn == null ? "" : offerTitleHn;
     }
 
@@ -437,12 +419,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public void setStoryCreditsByEn(String storyCreditsByEn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.storyCreditsByEn = storyCreditsByEn == null ? "" : storyCreditsByEn;
     }
 
     public void setStoryCreditsByHn(String storyCreditsByHn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.storyCreditsByHn = storyCreditsByHn == null ? "" : storyCreditsByHn;
     }
 
@@ -454,12 +434,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public void setStoryDescriptionEn(String storyDescriptionEn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.storyDescriptionEn = storyDescriptionEn == null ? "" : storyDescriptionEn;
     }
 
     public void setStoryDescriptionHn(String storyDescriptionHn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.storyDescriptionHn = storyDescriptionHn == null ? "" : storyDescriptionHn;
     }
 
@@ -471,12 +449,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public void setStoryTitleEn(String storyTitleEn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.storyTitleEn = storyTitleEn == null ? "" : storyTitleEn;
     }
 
     public void setStoryTitleHn(String storyTitleHn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.storyTitleHn = storyTitleHn == null ? "" : storyTitleHn;
     }
 
@@ -488,12 +464,10 @@ public class DashboardModel extends NewsModel {
     }
 
     public void setTopHeadingEn(String topHeadingEn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.topHeadingEn = topHeadingEn == null ? "" : topHeadingEn;
     }
 
     public void setTopHeadingHn(String topHeadingHn) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.topHeadingHn = topHeadingHn == null ? "" : topHeadingHn;
     }
 

@@ -1,15 +1,13 @@
 package com.calmenex.dreamteam11app.Models.RestApi;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Language option. String getters return "" for null. They, the setters and the argument
- * constructors throw NullPointerException when SessionHolder.getInstance() is null.
+ * Language option. String getters return "" for null.
  */
 public class LanguageModel implements Serializable {
     @SerializedName("language_id")
@@ -25,8 +23,7 @@ public class LanguageModel implements Serializable {
     private boolean isSelected;
 
     /**
-     * Leaves the strings null and isSelected false, and does not touch SessionHolder, so it works
-     * before a session exists. The getters still need one.
+     * Leaves the strings null and isSelected false.
      */
     public LanguageModel(){
 
@@ -37,23 +34,18 @@ public class LanguageModel implements Serializable {
      */
     public LanguageModel(int languageId, String languageName, String languageCode) {
         this.languageId = languageId;
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.languageName = languageName == null ? "" : languageName;
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.languageCode = languageCode == null ? "" : languageCode;
     }
 
     public LanguageModel(int languageId, String languageName, String languageCode, boolean isSelected) {
         this.languageId = languageId;
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.languageName = languageName == null ? "" : languageName;
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.languageCode = languageCode == null ? "" : languageCode;
         this.isSelected = isSelected;
     }
 
     public String getLanguageCode() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return languageCode == null ? "" : languageCode;
     }
 
@@ -62,7 +54,6 @@ public class LanguageModel implements Serializable {
     }
 
     public String getLanguageName() {
-        Objects.requireNonNull(SessionHolder.getInstance());
         return languageName == null ? "" : languageName;
     }
 
@@ -71,7 +62,6 @@ public class LanguageModel implements Serializable {
     }
 
     public void setLanguageCode(String languageCode) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.languageCode = languageCode == null ? "" : languageCode;
     }
 
@@ -80,7 +70,6 @@ public class LanguageModel implements Serializable {
     }
 
     public void setLanguageName(String languageName) {
-        Objects.requireNonNull(SessionHolder.getInstance());
         this.languageName = languageName == null ? "" : languageName;
     }
 

@@ -3,7 +3,6 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
@@ -42,46 +41,37 @@ public class NotificationModel extends CommonPropertiesModel {
     private boolean isHindi = ApplicationClass.getPrefs().isHindiSelected();
 
     /**
-     * Every text accessor here throws NullPointerException when SessionHolder.get() returns null.
-     * None of them returns null: a missing value comes back as "".
+     * None of the text accessors here returns null: a missing value comes back as "".
      */
     private String getDescriptionEn() {
-        Objects.requireNonNull(SessionHolder.get());
         return descriptionEn == null ? "" : descriptionEn;
     }
 
     private String getDescriptionHn() {
-        Objects.requireNonNull(SessionHolder.get());
         return descriptionHn == null ? "" : descriptionHn;
     }
 
     private String getTitleEn() {
-        Objects.requireNonNull(SessionHolder.get());
         return titleEn == null ? "" : titleEn;
     }
 
     private String getTitleHn() {
-        Objects.requireNonNull(SessionHolder.get());
         return titleHn == null ? "" : titleHn;
     }
 
     private void setDescriptionEn(String descriptionEn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.descriptionEn = descriptionEn == null ? "" : descriptionEn;
     }
 
     private void setDescriptionHn(String descriptionHn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.descriptionHn = descriptionHn == null ? "" : descriptionHn;
     }
 
     private void setTitleEn(String titleEn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.titleEn = titleEn == null ? "" : titleEn;
     }
 
     private void setTitleHn(String titleHn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.titleHn = titleHn == null ? "" : titleHn;
     }
 
@@ -104,7 +94,6 @@ public class NotificationModel extends CommonPropertiesModel {
     }
 
     public String getRedirectLinkType() {
-        Objects.requireNonNull(SessionHolder.get());
         return redirectLinkType == null ? "" : redirectLinkType;
     }
 

@@ -2,10 +2,8 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import java.io.Serializable;
 import java.util.Date;
-import java.util.Objects;
 
 import app.ui.DateFormatter;
-import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,7 +29,6 @@ public class OneSignalNotificationModel implements Serializable {
     private String name;
 
     public String getBigPicture() {
-        Objects.requireNonNull(SessionHolder.get());
         return bigPicture == null ? "" : bigPicture;
     }
 
@@ -66,7 +63,6 @@ public class OneSignalNotificationModel implements Serializable {
     }
 
     public String getName() {
-        Objects.requireNonNull(SessionHolder.get());
         return name == null ? "" : name;
     }
 
@@ -83,7 +79,6 @@ public class OneSignalNotificationModel implements Serializable {
 
         // Only the first entry of a comma-separated type list is returned
         public String getDataType() {
-            Objects.requireNonNull(SessionHolder.get());
             // A null type becomes "", and splitting "" yields one empty element, so index 0
             // exists. For example, "promo,x" gives "promo" and ",x" gives "".
             return (dataType == null ? "" : dataType).split(",")[0];
@@ -97,27 +92,22 @@ public class OneSignalNotificationModel implements Serializable {
         }
 
         public String getEnglishContent() {
-            Objects.requireNonNull(SessionHolder.get());
             return englishContent == null ? "" : englishContent;
         }
 
         public String getHindiContent() {
-            Objects.requireNonNull(SessionHolder.get());
             return hindiContent == null ? "" : hindiContent;
         }
 
         public void setDataType(String dataType) {
-            Objects.requireNonNull(SessionHolder.get());
             this.dataType = dataType == null ? "" : dataType;
         }
 
         public void setEnglishContent(String englishContent) {
-            Objects.requireNonNull(SessionHolder.get());
             this.englishContent = englishContent == null ? "" : englishContent;
         }
 
         public void setHindiContent(String hindiContent) {
-            Objects.requireNonNull(SessionHolder.get());
             this.hindiContent = hindiContent == null ? "" : hindiContent;
         }
     }

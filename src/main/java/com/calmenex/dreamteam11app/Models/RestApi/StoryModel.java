@@ -7,7 +7,6 @@ import com.calmenex.dreamteam11app.R;
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
 import java.util.Date;
-import java.util.Objects;
 
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
@@ -64,21 +63,12 @@ public class StoryModel extends CommonPropertiesModel {
     public StoryModel(int storyId, int categoryMasterId, String storyTitleHn, String storyTitleEn, String storyDescriptionEn, String storyDescriptionHn, String storyCreditsByEn, String storyCreditsByHn, String imageThumbnail, boolean isFeatured, boolean isOpen) {
         this.storyId = storyId;
         this.categoryMasterId = categoryMasterId;
-        // Throws NullPointerException when SessionHolder.get() returns null, before any text field
-        // is assigned.
-        Objects.requireNonNull(SessionHolder.get());
         this.storyTitleHn = storyTitleHn == null ? "" : storyTitleHn;
-        Objects.requireNonNull(SessionHolder.get());
         this.storyTitleEn = storyTitleEn == null ? "" : storyTitleEn;
-        Objects.requireNonNull(SessionHolder.get());
         this.storyDescriptionEn = storyDescriptionEn == null ? "" : storyDescriptionEn;
-        Objects.requireNonNull(SessionHolder.get());
         this.storyDescriptionHn = storyDescriptionHn == null ? "" : storyDescriptionHn;
-        Objects.requireNonNull(SessionHolder.get());
         this.storyCreditsByEn = storyCreditsByEn == null ? "" : storyCreditsByEn;
-        Objects.requireNonNull(SessionHolder.get());
         this.storyCreditsByHn = storyCreditsByHn == null ? "" : storyCreditsByHn;
-        Objects.requireNonNull(SessionHolder.get());
         this.imageThumbnail = imageThumbnail == null ? "" : imageThumbnail;
         this.isFeatured = isFeatured;
         this.isOpen = isOpen;
@@ -99,7 +89,6 @@ public class StoryModel extends CommonPropertiesModel {
     }
 
     public String getImageThumbnail() {
-        Objects.requireNonNull(SessionHolder.get());
         return imageThumbnail == null ? "" : imageThumbnail;
     }
 
@@ -112,7 +101,6 @@ public class StoryModel extends CommonPropertiesModel {
      * null value is passed on as "".
      */
     public String getPublishedOn(String dateFormat) {
-        Objects.requireNonNull(SessionHolder.get());
         return DateFormatter.convertDate(publishedOn == null ? "" : publishedOn, "yyyy-MM-dd'T'HH:mm:ss", dateFormat);
     }
 
@@ -159,17 +147,14 @@ public class StoryModel extends CommonPropertiesModel {
      * getStoryDescription(String) and getStoryTitle(String) follow the same rule.
      */
     public String getStoryCreditsBy(String language) {
-        Objects.requireNonNull(SessionHolder.get());
         return (language == null ? "" : language).equalsIgnoreCase("hi") ? getStoryCreditsByHn() : getStoryCreditsByEn();
     }
 
     public String getStoryCreditsByEn() {
-        Objects.requireNonNull(SessionHolder.get());
         return storyCreditsByEn == null ? "" : storyCreditsByEn;
     }
 
     public String getStoryCreditsByHn() {
-        Objects.requireNonNull(SessionHolder.get());
         return storyCreditsByHn == null ? "" : storyCreditsByHn;
     }
 
@@ -178,17 +163,14 @@ public class StoryModel extends CommonPropertiesModel {
     }
 
     public String getStoryDescription(String language) {
-        Objects.requireNonNull(SessionHolder.get());
         return (language == null ? "" : language).equalsIgnoreCase("hi") ? getStoryDescriptionHn() : getStoryDescriptionEn();
     }
 
     public String getStoryDescriptionEn() {
-        Objects.requireNonNull(SessionHolder.get());
         return storyDescriptionEn == null ? "" : storyDescriptionEn;
     }
 
     public String getStoryDescriptionHn() {
-        Objects.requireNonNull(SessionHolder.get());
         return storyDescriptionHn == null ? "" : storyDescriptionHn;
     }
 
@@ -201,17 +183,14 @@ public class StoryModel extends CommonPropertiesModel {
     }
 
     public String getStoryTitle(String language) {
-        Objects.requireNonNull(SessionHolder.get());
         return (language == null ? "" : language).equalsIgnoreCase("hi") ? getStoryTitleHn() : getStoryTitleEn();
     }
 
     public String getStoryTitleEn() {
-        Objects.requireNonNull(SessionHolder.get());
         return storyTitleEn == null ? "" : storyTitleEn;
     }
 
     public String getStoryTitleHn() {
-        Objects.requireNonNull(SessionHolder.get());
         return storyTitleHn == null ? "" : storyTitleHn;
     }
 
@@ -228,7 +207,6 @@ public class StoryModel extends CommonPropertiesModel {
     }
 
     public void setImageThumbnail(String imageThumbnail) {
-        Objects.requireNonNull(SessionHolder.get());
         this.imageThumbnail = imageThumbnail == null ? "" : imageThumbnail;
     }
 
@@ -263,12 +241,10 @@ public class StoryModel extends CommonPropertiesModel {
     }
 
     public void setStoryCreditsByEn(String storyCreditsByEn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.storyCreditsByEn = storyCreditsByEn == null ? "" : storyCreditsByEn;
     }
 
     public void setStoryCreditsByHn(String storyCreditsByHn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.storyCreditsByHn = storyCreditsByHn == null ? "" : storyCreditsByHn;
     }
 
@@ -280,12 +256,10 @@ public class StoryModel extends CommonPropertiesModel {
     }
 
     public void setStoryDescriptionEn(String storyDescriptionEn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.storyDescriptionEn = storyDescriptionEn == null ? "" : storyDescriptionEn;
     }
 
     public void setStoryDescriptionHn(String storyDescriptionHn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.storyDescriptionHn = storyDescriptionHn == null ? "" : storyDescriptionHn;
     }
 
@@ -297,12 +271,10 @@ public class StoryModel extends CommonPropertiesModel {
     }
 
     public void setStoryTitleEn(String storyTitleEn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.storyTitleEn = storyTitleEn == null ? "" : storyTitleEn;
     }
 
     public void setStoryTitleHn(String storyTitleHn) {
-        Objects.requireNonNull(SessionHolder.get());
         this.storyTitleHn = storyTitleHn == null ? "" : storyTitleHn;
     }
 }

@@ -2,7 +2,6 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-import java.util.Objects;
 
 import app.ui.DateFormatter;
 import app.ui.SessionHolder;
@@ -11,8 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Survey entry for one live match. String accessors swap null for "", so callers never see null
- * text. Every string getter and setter first requires SessionHolder session data and throws
- * NullPointerException when there is none. The int accessors have no such check.
+ * text.
  */
 public class SurveyModel extends CommonPropertiesModel
 {
@@ -82,31 +80,17 @@ public class SurveyModel extends CommonPropertiesModel
     {
         this.liveMatchId = liveMatchId;
         this.categoryMasterId = 0;
-        // Each call exists only for its check. It throws NullPointerException without session
-        // data, so this constructor can only run once a session exists.
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchTitleEn = matchTitle != null ? matchTitle : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchTitleHn = matchTitle != null ? matchTitle : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchNameEn = matchName != null ? matchName : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchNameHn = matchName != null ? matchName : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchDate = matchDate != null ? matchDate : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchTime = matchDate != null ? matchDate : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchLocation = matchLocation != null ? matchLocation : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamLeftName = teamLeftName != null ? teamLeftName : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamLeftLogo = teamLeftLogo != null ? teamLeftLogo : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamRightName = teamRightName != null ? teamRightName : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamRightLogo = teamRightLogo != null ? teamRightLogo : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.registeredEmailData = registeredEmailData != null ? registeredEmailData : "";
         // Exactly one count becomes 1 and the other two stay 0. Values 1 and 2 pick left and
         // right, and any other value counts as a tie. For example, selectedTeamNo 0 or 5 gives
@@ -137,7 +121,6 @@ public class SurveyModel extends CommonPropertiesModel
 
     /**
      * matchDate is read with the pattern yyyy-MM-dd'T'HH:mm:ss and re-emitted in convertToFormat.
-     * Unlike the other string getters, this one has no session check.
      */
     public String getMatchDate(String convertToFormat)
     {
@@ -150,19 +133,16 @@ public class SurveyModel extends CommonPropertiesModel
      */
     public String getMatchLocation()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return matchLocation != null ? matchLocation : "";
     }
 
     public String getMatchNameEn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return matchNameEn != null ? matchNameEn : "";
     }
 
     public String getMatchNameHn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return matchNameHn != null ? matchNameHn : "";
     }
 
@@ -173,25 +153,21 @@ public class SurveyModel extends CommonPropertiesModel
 
     public String getMatchTime()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return matchTime != null ? matchTime : "";
     }
 
     public String getMatchTitleEn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return matchTitleEn != null ? matchTitleEn : "";
     }
 
     public String getMatchTitleHn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return matchTitleHn != null ? matchTitleHn : "";
     }
 
     public String getRegisteredEmailData()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return registeredEmailData != null ? registeredEmailData : "";
     }
 
@@ -202,13 +178,11 @@ public class SurveyModel extends CommonPropertiesModel
 
     public String getTeamLeftLogo()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return teamLeftLogo != null ? teamLeftLogo : "";
     }
 
     public String getTeamLeftName()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return teamLeftName != null ? teamLeftName : "";
     }
 
@@ -219,13 +193,11 @@ public class SurveyModel extends CommonPropertiesModel
 
     public String getTeamRightLogo()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return teamRightLogo != null ? teamRightLogo : "";
     }
 
     public String getTeamRightName()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return teamRightName != null ? teamRightName : "";
     }
 
@@ -249,25 +221,21 @@ public class SurveyModel extends CommonPropertiesModel
      */
     public void setMatchDate(String matchDate)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchDate = matchDate != null ? matchDate : "";
     }
 
     public void setMatchLocation(String matchLocation)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchLocation = matchLocation != null ? matchLocation : "";
     }
 
     public void setMatchNameEn(String matchName)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchNameEn = matchName != null ? matchName : "";
     }
 
     public void setMatchNameHn(String matchName)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchNameHn = matchName != null ? matchName : "";
     }
 
@@ -278,25 +246,21 @@ public class SurveyModel extends CommonPropertiesModel
 
     public void setMatchTime(String matchTime)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchTime = matchTime != null ? matchTime : "";
     }
 
     public void setMatchTitleEn(String matchTitle)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchTitleEn = matchTitle != null ? matchTitle : "";
     }
 
     public void setMatchTitleHn(String matchTitle)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.matchTitleHn = matchTitle != null ? matchTitle : "";
     }
 
     public void setRegisteredEmailData(String registeredEmailData)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.registeredEmailData = registeredEmailData != null ? registeredEmailData : "";
     }
 
@@ -307,13 +271,11 @@ public class SurveyModel extends CommonPropertiesModel
 
     public void setTeamLeftLogo(String teamLeftLogo)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamLeftLogo = teamLeftLogo != null ? teamLeftLogo : "";
     }
 
     public void setTeamLeftName(String teamLeftName)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamLeftName = teamLeftName != null ? teamLeftName : "";
     }
 
@@ -324,13 +286,11 @@ public class SurveyModel extends CommonPropertiesModel
 
     public void setTeamRightLogo(String teamRightLogo)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamRightLogo = teamRightLogo != null ? teamRightLogo : "";
     }
 
     public void setTeamRightName(String teamRightName)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.teamRightName = teamRightName != null ? teamRightName : "";
     }
 

@@ -3,15 +3,13 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-import java.util.Objects;
 
 import app.ui.SessionHolder;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A tip carrying English and Hindi text. String accessors turn null into "" and throw
- * NullPointerException when SessionHolder has no session data.
+ * A tip carrying English and Hindi text. String accessors turn null into "".
  */
 public class TipsModel extends CommonPropertiesModel
 {
@@ -46,19 +44,15 @@ public class TipsModel extends CommonPropertiesModel
     }
 
     /**
-     * Null texts become "". The session check runs before each text field is stored.
+     * Null texts become "".
      */
     public TipsModel(int tipId, int categoryMasterId, String tipTitleHn, String tipTitleEn, String tipDescriptionEn, String tipDescriptionHn, boolean isOpen)
     {
         this.tipId = tipId;
         this.categoryMasterId = categoryMasterId;
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipTitleHn = tipTitleHn != null ? tipTitleHn : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipTitleEn = tipTitleEn != null ? tipTitleEn : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipDescriptionEn = tipDescriptionEn != null ? tipDescriptionEn : "";
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipDescriptionHn = tipDescriptionHn != null ? tipDescriptionHn : "";
         this.isOpen = isOpen;
         isEnglish = ApplicationClass.getPrefs().isEnglish();
@@ -93,13 +87,11 @@ public class TipsModel extends CommonPropertiesModel
 
     public String getTipDescriptionEn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return tipDescriptionEn != null ? tipDescriptionEn : "";
     }
 
     public String getTipDescriptionHn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return tipDescriptionHn != null ? tipDescriptionHn : "";
     }
 
@@ -119,13 +111,11 @@ public class TipsModel extends CommonPropertiesModel
 
     public String getTipTitleEn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return tipTitleEn != null ? tipTitleEn : "";
     }
 
     public String getTipTitleHn()
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         return tipTitleHn != null ? tipTitleHn : "";
     }
 
@@ -161,13 +151,11 @@ public class TipsModel extends CommonPropertiesModel
 
     public void setTipDescriptionEn(String description)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipDescriptionEn = description != null ? description : "";
     }
 
     public void setTipDescriptionHn(String description)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipDescriptionHn = description != null ? description : "";
     }
 
@@ -188,13 +176,11 @@ public class TipsModel extends CommonPropertiesModel
 
     public void setTipTitleEn(String tipTitleEn)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipTitleEn = tipTitleEn != null ? tipTitleEn : "";
     }
 
     public void setTipTitleHn(String tipTitleHn)
     {
-        Objects.requireNonNull(SessionHolder.getSessionData());
         this.tipTitleHn = tipTitleHn != null ? tipTitleHn : "";
     }
 }

@@ -49,7 +49,7 @@ import app.network.ApiRequestManager;
 import app.prefs.AppPreferences;
 import app.tasks.DashboardDelayedRunnable;
 import app.ui.BaseFragment;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 import app.widgets.FixedSpeedScroller;
 
 import java.lang.reflect.Field;
@@ -98,10 +98,10 @@ public class DashboardHomeFragment extends BaseFragment {
         // Hidden by default. showDashboard shows it only for premium users.
         crownIcon.setVisibility(View.GONE);
 
-        titleText.setPadding(SessionHolder.getInstance().dpToPx(15f, context),
-                SessionHolder.getInstance().dpToPx(15f, context),
-                SessionHolder.getInstance().dpToPx(15f, context),
-                SessionHolder.getInstance().dpToPx(15f, context));
+        titleText.setPadding(ScreenMetrics.getInstance().dpToPx(15f, context),
+                ScreenMetrics.getInstance().dpToPx(15f, context),
+                ScreenMetrics.getInstance().dpToPx(15f, context),
+                ScreenMetrics.getInstance().dpToPx(15f, context));
 
         titleText.setText(context.getResources().getString(R.string.app_name));
         titleText.setTypeface(null, Typeface.BOLD);
@@ -128,8 +128,8 @@ public class DashboardHomeFragment extends BaseFragment {
         // With clipping off, the 22 dp right padding leaves the next page partly visible, and the
         // 15 dp margin separates the pages.
         slider.setClipToPadding(false);
-        slider.setPadding(0, 0, SessionHolder.getInstance().dpToPx(22f, context),0);
-        slider.setPageMargin(SessionHolder.getInstance().dpToPx(15f, context));
+        slider.setPadding(0, 0, ScreenMetrics.getInstance().dpToPx(22f, context),0);
+        slider.setPageMargin(ScreenMetrics.getInstance().dpToPx(15f, context));
 
         // Stays hidden until a slider list is available.
         sliderLayout.setVisibility(View.GONE);

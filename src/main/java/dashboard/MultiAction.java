@@ -22,7 +22,7 @@ import app.eventstore.StoreFunctions;
 import app.eventstore.StoredEvent;
 import app.priority.PriorityCodes;
 import app.scheduling.EventScheduler;
-import app.session.SessionData;
+import app.session.ClickHelper;
 import sync.SyncGuard;
 import tasks.PendingTask;
 import app.tasks.PendingTasks;
@@ -51,7 +51,7 @@ import java.util.Map;
  * kinds it handles, and the casts throw ClassCastException for any other kind.
  */
 public final class MultiAction
-        implements DialogHelper.SurveyDialogData, SessionData.OnClickEnabledListener, SyncGuard.CriticalSection,
+        implements DialogHelper.SurveyDialogData, ClickHelper.OnClickEnabledListener, SyncGuard.CriticalSection,
         EventDatabase.CursorFunction, TaskContinuation {
 
     // Selects which action this instance performs; set by the constructor used

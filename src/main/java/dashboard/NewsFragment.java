@@ -25,7 +25,7 @@ import app.prefs.AppPreferences;
 import app.prefs.NewsListType;
 import app.transport2.MultiTask;
 import app.ui.BaseFragment;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Activity.UserModule.Dashboard.DashboardActivity;
@@ -78,7 +78,7 @@ public class NewsFragment extends BaseFragment {
 
         // Padding is given in dp and converted for the device, as 10/10/8/10 for
         // left/top/right/bottom, so the right edge sits slightly tighter.
-        leftIconView.setPadding(SessionHolder.getInstance().dpToPx(10, context), SessionHolder.getInstance().dpToPx(10, context), SessionHolder.getInstance().dpToPx(8, context), SessionHolder.getInstance().dpToPx(10, context));
+        leftIconView.setPadding(ScreenMetrics.getInstance().dpToPx(10, context), ScreenMetrics.getInstance().dpToPx(10, context), ScreenMetrics.getInstance().dpToPx(8, context), ScreenMetrics.getInstance().dpToPx(10, context));
         root.findViewById(R.id.ActionBar_ivRightIcon).setVisibility(View.GONE);
 
         titleView.setText(context.getResources().getString(R.string.news));

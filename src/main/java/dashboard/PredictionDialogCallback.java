@@ -135,14 +135,14 @@ public class PredictionDialogCallback implements ResultCallback {
             rb_CPMP_Tie.setOnCheckedChangeListener(new RadioExclusiveListener(rb_CPMP_HomeTeam, rb_CPMP_AwayTeam, 2));
 
             //Funções de toque
-            BaseApplication.getSessionData().setClickListener(ll_CPMP_HomeTeam, true,
+            BaseApplication.getClickHelper().setClickListener(ll_CPMP_HomeTeam, true,
                     new CheckRadioClickListener(rb_CPMP_HomeTeam, 0));
 
             // Tapping a whole row checks its radio button, with the same 0, 1 and 2 indexes.
-            BaseApplication.getSessionData().setClickListener(ll_CPMP_AwayTeam, true,
+            BaseApplication.getClickHelper().setClickListener(ll_CPMP_AwayTeam, true,
                     new CheckRadioClickListener(rb_CPMP_AwayTeam, 1));
 
-            BaseApplication.getSessionData().setClickListener(ll_CPMP_Tie, true,
+            BaseApplication.getClickHelper().setClickListener(ll_CPMP_Tie, true,
                     new CheckRadioClickListener(rb_CPMP_Tie, 2));
 
             // The terms checkbox drives the entry row through FadeOnCheckListener.
@@ -169,11 +169,11 @@ public class PredictionDialogCallback implements ResultCallback {
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             //Funções de toque
-            BaseApplication.getSessionData().setClickListener(iv_CPMP_Close, true, new DismissDialogClickListener(dialog, 3));
+            BaseApplication.getClickHelper().setClickListener(iv_CPMP_Close, true, new DismissDialogClickListener(dialog, 3));
 
             // Submit gets every input, the kind-0 MultiAction and the dialog, so it can validate,
             // send and dismiss.
-            BaseApplication.getSessionData().setClickListener(tv_CPMP_Submit, true,
+            BaseApplication.getClickHelper().setClickListener(tv_CPMP_Submit, true,
                     new SurveySubmitListener(
                             rb_CPMP_HomeTeam,
                             rb_CPMP_AwayTeam,

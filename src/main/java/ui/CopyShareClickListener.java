@@ -11,12 +11,12 @@ import android.widget.Toast;
 
 import com.safedk.android.utils.Logger;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Argument order picks the action: (activity, view) copies, (view, activity) shares.
  */
-public final class CopyShareClickListener implements SessionData.OnClickEnabledListener {
+public final class CopyShareClickListener implements ClickHelper.OnClickEnabledListener {
     public final int kind;
     public final Activity activity;
     public final TextView textView;

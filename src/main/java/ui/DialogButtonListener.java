@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * A button of a two-button dialog: dismisses the dialog, then tells the listener which button it
  * was (0 positive, 1 negative).
  */
-public final class DialogButtonListener implements SessionData.OnClickEnabledListener {
+public final class DialogButtonListener implements ClickHelper.OnClickEnabledListener {
     public final DialogHelper.ConnectivityDialogListener listener;
     public final AlertDialog dialog;
     public final int kind;

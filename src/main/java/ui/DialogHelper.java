@@ -95,14 +95,14 @@ public class DialogHelper {
         tv_data.setText(json);
 
         // Copy and share both act on the text view's full content: url, headers, method and body.
-        BaseApplication.getSessionData().enableAndDisableClick(iv_copy, true, 3f, new CopyShareClickListener(activity, tv_data));
+        BaseApplication.getClickHelper().enableAndDisableClick(iv_copy, true, 3f, new CopyShareClickListener(activity, tv_data));
 
-        BaseApplication.getSessionData().enableAndDisableClick(iv_share, true, 3f, new CopyShareClickListener(tv_data, activity));
+        BaseApplication.getClickHelper().enableAndDisableClick(iv_share, true, 3f, new CopyShareClickListener(tv_data, activity));
 
         // The stop button cancels the call and reports failure; the positive button below reports
         // success.
-        BaseApplication.getSessionData().enableAndDisableClick(tv_btn_stop_request, true, 3f, new RequestStopClickListener(dialog, requestCall, callback, payload));
-        BaseApplication.getSessionData().enableAndDisableClick(tv_btn_positive, true, 3f, new RequestStopClickListener(dialog, callback, requestCall, payload));
+        BaseApplication.getClickHelper().enableAndDisableClick(tv_btn_stop_request, true, 3f, new RequestStopClickListener(dialog, requestCall, callback, payload));
+        BaseApplication.getClickHelper().enableAndDisableClick(tv_btn_positive, true, 3f, new RequestStopClickListener(dialog, callback, requestCall, payload));
 
         // When not opened, the dialog is still built with its listeners but never shown.
         if (isOpenDialog) {

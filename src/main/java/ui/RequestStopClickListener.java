@@ -6,13 +6,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import retrofit2.Call;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Argument order picks the action: (dialog, call, callback, payload) stops the request; (dialog,
  * callback, call, payload) continues it.
  */
-public final class RequestStopClickListener implements SessionData.OnClickEnabledListener {
+public final class RequestStopClickListener implements ClickHelper.OnClickEnabledListener {
     public final int kind;
     public final AlertDialog dialog;
     public final DialogHelper.JsonViewCallback callback;

@@ -16,7 +16,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.StoryModel;
 import com.safedk.android.utils.Logger;
 
 import app.encoding2.ErrorCallback;
-import app.session.SessionData;
+import app.session.ClickHelper;
 import app.ui.BaseActivity;
 import app.ui.BaseFragment;
 
@@ -41,7 +41,7 @@ import java.util.Date;
  * TaskSource/TaskResult, 6 c_2/Date, 7 AlertDialog/callback. Calling a method meant for another
  * type throws ClassCastException.
  */
-public final class ActionDispatcher implements SessionData.OnClickEnabledListener, SyncGuard.CriticalSection, Deferred.Handler, ErrorCallback, TaskContinuation {
+public final class ActionDispatcher implements ClickHelper.OnClickEnabledListener, SyncGuard.CriticalSection, Deferred.Handler, ErrorCallback, TaskContinuation {
     public final int type;
     public final Object target;
     public final Object argument;

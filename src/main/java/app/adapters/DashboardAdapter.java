@@ -107,14 +107,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ArrayList<Object> videos = new ArrayList<>();
             videos.addAll(dashboardModel.getFeaturedVideoList());
             featuredVideosViewHolder.recyclerView.setAdapter(new FeaturedVideoAdapter(this.context, videos, this.callback));
-            BaseApplication.getSessionData().setClickListener(featuredVideosViewHolder.viewAll, true, new TabClickListener(this, 1));
+            BaseApplication.getClickHelper().setClickListener(featuredVideosViewHolder.viewAll, true, new TabClickListener(this, 1));
         } else if (itemViewType == 2) {
             FeatureViewHolder featureViewHolder = (FeatureViewHolder) viewHolder;
             DashboardModel dashboardModel = (DashboardModel) this.items.get(position);
             featureViewHolder.title.setText(dashboardModel.getOfferTitle());
             featureViewHolder.description.setText(dashboardModel.getOfferDescription());
             featureViewHolder.image.setImageResource(R.drawable.ic_add_free_icon);
-            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 0));
+            BaseApplication.getClickHelper().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 0));
         } else if (itemViewType == 3) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
             DashboardModel dashboardModel = (DashboardModel) this.items.get(position);
@@ -131,8 +131,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Picasso.get().load(dashboardModel.getImageThumbnail()).into(newsViewHolder.image, null);
             }
             // Kind 2 marks a news row. View All on a news row passes tab 3.
-            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 2));
-            BaseApplication.getSessionData().setClickListener(newsViewHolder.viewAllButton, true, new TabClickListener(this, 3));
+            BaseApplication.getClickHelper().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 2));
+            BaseApplication.getClickHelper().setClickListener(newsViewHolder.viewAllButton, true, new TabClickListener(this, 3));
         } else if (itemViewType == 6) {
             // Same as type 3, but it reads the story title and description, uses kind 1, and
             // passes tab 2 from View All.
@@ -147,8 +147,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!dashboardModel.getImageThumbnail().isEmpty()) {
                 Picasso.get().load(dashboardModel.getImageThumbnail()).into(newsViewHolder.image, null);
             }
-            BaseApplication.getSessionData().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 1));
-            BaseApplication.getSessionData().setClickListener(newsViewHolder.viewAllButton, true, new TabClickListener(this, 2));
+            BaseApplication.getClickHelper().setClickListener(viewHolder.itemView, true, new DashboardItemClickListener(this, dashboardModel, 1));
+            BaseApplication.getClickHelper().setClickListener(newsViewHolder.viewAllButton, true, new TabClickListener(this, 2));
         } else if (itemViewType == 7) {
             TopTrendingViewHolder topTrendingViewHolder = (TopTrendingViewHolder) viewHolder;
             DashboardModel dashboardModel = (DashboardModel) this.items.get(position);

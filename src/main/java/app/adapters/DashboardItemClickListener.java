@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.calmenex.dreamteam11app.Models.RestApi.DashboardModel;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Click handler for a dashboard row; it hands the bound model to the adapter's callback.
  */
-public final class DashboardItemClickListener implements SessionData.OnClickEnabledListener {
+public final class DashboardItemClickListener implements ClickHelper.OnClickEnabledListener {
     public final int kind;
     public final DashboardAdapter adapter;
     public final DashboardModel model;

@@ -56,7 +56,7 @@ public class FeatureAdapter extends RecyclerView.Adapter {
                     .into(viewHolder.thumbnail, null);
         }
         // Item Selection Click Listener
-        BaseApplication.getSessionData().setOnClickEnabled(viewHolder.itemView, false,
+        BaseApplication.getClickHelper().setOnClickEnabled(viewHolder.itemView, false,
                 new VideoSelectionClickListener(this, position));
     }
 

@@ -93,7 +93,7 @@ public class FeaturedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .into(viewHolder.thumbnail, null);
             }
             // Registered with true here, while FeatureAdapter passes false.
-            BaseApplication.getSessionData().setOnClickEnabled(viewHolder.itemView,
+            BaseApplication.getClickHelper().setOnClickEnabled(viewHolder.itemView,
                     true, new VideoItemClick(FeaturedVideoAdapter.this, model, position));
         } else {
             AdViewHolder adHolder = (AdViewHolder) holder;

@@ -124,8 +124,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             liveMatchViewHolder.liveTag.setImageResource(entityMatchModel.isLive() ? R.drawable.ic_live_tag : 0);
             liveMatchViewHolder.description.setText(entityMatchModel.getStatusNote());
             // A row tap opens the match with false; the prediction button opens it with true.
-            BaseApplication.getSessionData().setClickListener(liveMatchViewHolder.itemView, true, new MatchClickListener(this, entityMatchModel, 0));
-            BaseApplication.getSessionData().setClickListener(liveMatchViewHolder.predictionButton, true, new MatchClickListener(this, entityMatchModel, 1));
+            BaseApplication.getClickHelper().setClickListener(liveMatchViewHolder.itemView, true, new MatchClickListener(this, entityMatchModel, 0));
+            BaseApplication.getClickHelper().setClickListener(liveMatchViewHolder.predictionButton, true, new MatchClickListener(this, entityMatchModel, 1));
             return;
         }
         // The cast throws if an unexpected holder arrives.

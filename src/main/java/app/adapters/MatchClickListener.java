@@ -7,13 +7,13 @@ import com.calmenex.dreamteam11app.Models.EntitySports.EntityMatchModel;
 import dashboard.MatchListUpdater.MatchListListener;
 import dashboard.MatchListFragment;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Opens a tapped match. Kind 0 (row tap) passes false to onMatchSelected; any other kind (the
  * prediction button) passes true.
  */
-public final class MatchClickListener implements SessionData.OnClickEnabledListener {
+public final class MatchClickListener implements ClickHelper.OnClickEnabledListener {
     public final int kind;
     public final LiveMatchAdapter adapter;
     public final EntityMatchModel match;

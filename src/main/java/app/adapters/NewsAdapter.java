@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 
 import app.ads.AdViewHolder;
 import app.core.BaseApplication;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -68,9 +68,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // This overload of fromHtml needs API 24 or higher.
             newsViewHolder.description.setText(Html.fromHtml(newsModel.getNewsDescription(), Html.FROM_HTML_MODE_LEGACY));
-            // Clicks go through the session's click-enable wrapper. ActionDispatcher type 0 then
+            // Clicks go through the app's click helper. ActionDispatcher type 0 then
             // opens NewsDetailsActivity for this model.
-            BaseApplication.getSessionData().setOnClickEnabledListener(newsViewHolder.itemView, true, new ActionDispatcher(this, newsModel));
+            BaseApplication.getClickHelper().setOnClickEnabledListener(newsViewHolder.itemView, true, new ActionDispatcher(this, newsModel));
             return;
         }
         Objects.requireNonNull((AdViewHolder) holder);
@@ -117,7 +117,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
             // The 7 dp radius is converted to pixels with the adapter's context, so context must
             // be set before any holder is created.
-            float roundCorner = SessionHolder.getInstance().dpToPx(7.0F, NewsAdapter.this.context);
+            float roundCorner = ScreenMetrics.getInstance().dpToPx(7.0F, NewsAdapter.this.context);
             builder.setAllCorners(CornerFamily.ROUNDED, roundCorner);
             shapeableImageView.setShapeAppearanceModel(builder.build());
             this.description = itemView.findViewById(R.id.CustomNewsView_tvDescription);

@@ -80,7 +80,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The handler is set again on every bind, so a reused holder acts on the model now at
             // this position.
-            BaseApplication.getSessionData().setClickHandler(viewHolder.itemView, true, new ActionDispatcher(this, model));
+            BaseApplication.getClickHelper().setClickHandler(viewHolder.itemView, true, new ActionDispatcher(this, model));
         } else {
             // The cast only fails fast if the holder is of some other class.
             Objects.requireNonNull((AdViewHolder) holder);

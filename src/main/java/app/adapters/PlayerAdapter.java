@@ -17,7 +17,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.squareup.picasso.Picasso;
 
 import app.core.BaseApplication;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
             viewHolder.letterView.setVisibility(View.GONE);
         }
 
-        BaseApplication.getSessionData().setClickEnabled(viewHolder.itemView,
+        BaseApplication.getClickHelper().setClickEnabled(viewHolder.itemView,
                 true, new VideoSelectionClickListener(this, position));
     }
 
@@ -116,7 +116,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
             // The value passed is 20 dp converted to pixels with the holder's own context.
             builder.setAllCorners(CornerFamily.ROUNDED,
-                    SessionHolder.getInstance().dpToPx(20F, context)
+                    ScreenMetrics.getInstance().dpToPx(20F, context)
             );
             logoView.setShapeAppearanceModel(builder.build());
 

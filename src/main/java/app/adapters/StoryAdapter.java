@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 
 import app.ads.AdViewHolder;
 import app.core.BaseApplication;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 newsViewHolder.imageView.setImageDrawable(null);
             }
 
-            BaseApplication.getSessionData().setClickEnabled(newsViewHolder.itemView,
+            BaseApplication.getClickHelper().setClickEnabled(newsViewHolder.itemView,
                     true, new ActionDispatcher(this, model));
         } else {
             AdViewHolder adHolder = (AdViewHolder) holder;
@@ -111,7 +111,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // context here is the adapter's field, because this holder keeps none of its own. The
             // value passed is 7 dp converted to pixels.
             builder.setAllCorners(CornerFamily.ROUNDED,
-                    SessionHolder.getInstance().dpToPx(7F, context)
+                    ScreenMetrics.getInstance().dpToPx(7F, context)
             );
             imageView.setShapeAppearanceModel(builder.build());
 

@@ -2,13 +2,13 @@ package app.adapters;
 
 import android.view.View;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Maps a tab index to a "view all" callback on the owning dashboard adapter: 1 is trending, 2 is
  * news, and anything else is videos.
  */
-public final class TabClickListener implements SeriesAdapter.OnSeriesClickListener, SessionData.OnClickEnabledListener {
+public final class TabClickListener implements SeriesAdapter.OnSeriesClickListener, ClickHelper.OnClickEnabledListener {
 
     public final int tabIndex;
     public final DashboardAdapter owner;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.PageItem;
 import app.paging.PagedListController;
-import app.session.SessionData;
+import app.session.ClickHelper;
 import app.tasks.TaskRunner;
 
 import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
@@ -14,7 +14,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.VideoModel;
  * FeaturedVideoAdapter; as a task it serves PagedListController. Calling the other role's method
  * throws ClassCastException.
  */
-public final class VideoItemClick implements SessionData.OnClickEnabledListener, TaskRunner.Task {
+public final class VideoItemClick implements ClickHelper.OnClickEnabledListener, TaskRunner.Task {
 
     public final Object source;
     public final Object item;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ads.DialogHelper;
 import app.matches.TeamDetailsRefreshHandler;
-import app.session.SessionData;
+import app.session.ClickHelper;
 import app.ui.BaseActivity;
 import app.video.FeatureCallbackHandler;
 
@@ -20,7 +20,7 @@ import com.safedk.android.utils.Logger;
  * One click listener serves two adapters. kind 0 means FeatureAdapter and kind 1 means
  * PlayerAdapter; the constructor used sets it.
  */
-public final class VideoSelectionClickListener implements SessionData.OnClickEnabledListener {
+public final class VideoSelectionClickListener implements ClickHelper.OnClickEnabledListener {
 
     public final int kind;
     public final Object target;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.callback.AdCallback;
 import app.prefs.AppPreferences;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.R;
 import com.applovin.mediation.MaxAdFormat;
@@ -38,7 +38,7 @@ public class AdManager {
         final Activity activity = (Activity) context;
 
         layout.setBackgroundColor(Color.BLACK);
-        int padding = SessionHolder.getInstance().dpToPx(5.0F, activity);
+        int padding = ScreenMetrics.getInstance().dpToPx(5.0F, activity);
         layout.setPadding(padding, padding, padding, padding);
 
         if (!ApplicationClass.getPrefs().isAdsDisabled()) {

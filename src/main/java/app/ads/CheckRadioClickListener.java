@@ -3,12 +3,12 @@ package app.ads;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Checks a radio button when clicked.
  */
-public final class CheckRadioClickListener implements SessionData.OnClickEnabledListener {
+public final class CheckRadioClickListener implements ClickHelper.OnClickEnabledListener {
     public final RadioButton radioButton;
     public final int mode;
 

@@ -78,9 +78,9 @@ public class DialogHelper extends ui.DialogHelper {
         // would replace a size set earlier.
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        BaseApplication.getSessionData().attachScaledClick(tvEmail, true, 3f, new MultiAction(dialog, callback, tvEmail));
-        BaseApplication.getSessionData().attachScaledClick(btnSubmit, true, 3f, new QuerySubmitListener(etQuery, context, dialog, callback, etEmail));
-        BaseApplication.getSessionData().attachScaledClick(ivClose, true, 3f, new DismissDialogClickListener(dialog, 0));
+        BaseApplication.getClickHelper().attachScaledClick(tvEmail, true, 3f, new MultiAction(dialog, callback, tvEmail));
+        BaseApplication.getClickHelper().attachScaledClick(btnSubmit, true, 3f, new QuerySubmitListener(etQuery, context, dialog, callback, etEmail));
+        BaseApplication.getClickHelper().attachScaledClick(ivClose, true, 3f, new DismissDialogClickListener(dialog, 0));
 
     }
 
@@ -126,12 +126,12 @@ public class DialogHelper extends ui.DialogHelper {
         int width = (int) (displayRectangle.width() * 0.949999988079071);
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        BaseApplication.getSessionData().attachClick(ivClose, true, new DismissDialogClickListener(dialog, 1));
+        BaseApplication.getClickHelper().attachClick(ivClose, true, new DismissDialogClickListener(dialog, 1));
         // Mode 0 shows the English tick and hides the Hindi one; mode 1 on the Hindi icon does the
         // reverse. Confirm reads only the Hindi tick.
-        BaseApplication.getSessionData().attachClick(ivIconEng, true, new ToggleImageClickListener(ivIconEngSelected, ivIconHinSelected, 0));
-        BaseApplication.getSessionData().attachClick(ivIconHin, true, new ToggleImageClickListener(ivIconEngSelected, ivIconHinSelected, 1));
-        BaseApplication.getSessionData().attachClick(tvBtnConfirm, true, new LanguageChangeListener(dialog, activity, ivIconHinSelected, callback));
+        BaseApplication.getClickHelper().attachClick(ivIconEng, true, new ToggleImageClickListener(ivIconEngSelected, ivIconHinSelected, 0));
+        BaseApplication.getClickHelper().attachClick(ivIconHin, true, new ToggleImageClickListener(ivIconEngSelected, ivIconHinSelected, 1));
+        BaseApplication.getClickHelper().attachClick(tvBtnConfirm, true, new LanguageChangeListener(dialog, activity, ivIconHinSelected, callback));
 
     }
 
@@ -185,7 +185,7 @@ public class DialogHelper extends ui.DialogHelper {
         int width = (int) (displayRectangle.width() * 0.949999988079071);
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        BaseApplication.getSessionData().attachClick(tvDismiss, true, new DismissDialogClickListener(dialog, 2));
+        BaseApplication.getClickHelper().attachClick(tvDismiss, true, new DismissDialogClickListener(dialog, 2));
     }
 
     public interface SurveyDialogData {
@@ -293,7 +293,7 @@ public class DialogHelper extends ui.DialogHelper {
         int width = (int) (displayRectangle.width() * 0.949999988079071);
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        BaseApplication.getSessionData().attachClick(ivClose, true, new DismissDialogClickListener(dialog, 4));
+        BaseApplication.getClickHelper().attachClick(ivClose, true, new DismissDialogClickListener(dialog, 4));
     }
 
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.match.refresh.MaintenanceCheckCallback;
-import app.session.SessionData;
+import app.session.ClickHelper;
 
-public final class DismissAndCallbackListener implements SessionData.OnClickEnabledListener {
+public final class DismissAndCallbackListener implements ClickHelper.OnClickEnabledListener {
     public final AlertDialog dialog;
     public final DialogHelper.DismissCallback callback;
     public final int mode;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Simple dismiss listener.
  */
-public final class DismissDialogClickListener implements SessionData.OnClickEnabledListener {
+public final class DismissDialogClickListener implements ClickHelper.OnClickEnabledListener {
     public final AlertDialog dialog;
     public final int mode;
 

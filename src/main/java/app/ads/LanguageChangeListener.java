@@ -16,13 +16,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Change language flow. Depending on the constructor used, this also serves as the continuation
  * that starts a remote config fetch once the installation ID and auth token are available.
  */
-public final class LanguageChangeListener implements SessionData.OnClickEnabledListener, l2.Continuation {
+public final class LanguageChangeListener implements ClickHelper.OnClickEnabledListener, l2.Continuation {
     public final AlertDialog dialog;
     public final Activity activity;
     public final ImageView hindiSelectedIcon;

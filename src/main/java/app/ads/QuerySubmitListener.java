@@ -8,12 +8,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.calmenex.dreamteam11app.R;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Validates query text (min length), then submits query & email.
  */
-public final class QuerySubmitListener implements SessionData.OnClickEnabledListener {
+public final class QuerySubmitListener implements ClickHelper.OnClickEnabledListener {
     public final EditText queryEditText;
     public final AlertDialog dialog;
     public final DialogHelper.QueryCallback callback;

@@ -14,7 +14,7 @@ import com.calmenex.dreamteam11app.Models.RestApi.SurveyModel;
 
 import java.util.Objects;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 import dashboard.MatchListFragment;
 import dashboard.MultiAction;
 import dashboard.PredictionDialogCallback;
@@ -23,7 +23,7 @@ import dashboard.PredictionDialogCallback;
  * Survey submit button listener: validates selection + optional email, then updates or creates
  * the survey and submits it through MatchListFragment.
  */
-public final class SurveySubmitListener implements SessionData.OnClickEnabledListener {
+public final class SurveySubmitListener implements ClickHelper.OnClickEnabledListener {
     public final RadioButton radioLeft;
     public final RadioButton radioRight;
     public final RadioButton radioTie;

@@ -3,12 +3,12 @@ package app.ads;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Toggles visibility between two images.
  */
-public final class ToggleImageClickListener implements SessionData.OnClickEnabledListener {
+public final class ToggleImageClickListener implements ClickHelper.OnClickEnabledListener {
     public final ImageView imageOn;
     public final ImageView imageOff;
     public final int mode; // 0 = show on, otherwise show off

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.prefs.AppPreferences;
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Base of the app's Application: keeps the running instance, the click binder, the supported
@@ -21,18 +21,14 @@ public class BaseApplication extends Application {
     public static BaseApplication instance;
     // 0 = English, 1 = Hindi.
     public static List<Locale> supportedLocales = Arrays.asList(new Locale("en"), new Locale("hi"));
-    public static final SessionData clickHelper = new SessionData();
+    public static final ClickHelper clickHelper = new ClickHelper();
     public Context context;
 
     public static BaseApplication getInstance() {
         return instance;
     }
 
-    public static SessionData getSessionData() {
-        return clickHelper;
-    }
-
-    public static SessionData getClickHelper() {
+    public static ClickHelper getClickHelper() {
         return clickHelper;
     }
 

@@ -37,7 +37,7 @@ import app.core.BaseApplication;
 import com.calmenex.dreamteam11app.R;
 import com.torletor.core_android_framework.NetworkCalls.NetworkReceiver;
 import com.safedk.android.utils.Logger;
-import app.session.SessionData;
+import app.session.ClickHelper;
 import ui.DialogButtonListener;
 import ui.DialogHelper;
 import ui.ToastHelper;
@@ -46,7 +46,7 @@ import ui.ToastHelper;
  * Base for screens that supply the layout, views, data and click handling through the abstract
  * methods. onCreate calls initialize, which calls them in a fixed order.
  */
-public abstract class BaseActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, NetworkReceiver.ConnectivityListener, DialogHelper.RetryListener, SessionData.OnClickEnabledListener {
+public abstract class BaseActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, NetworkReceiver.ConnectivityListener, DialogHelper.RetryListener, ClickHelper.OnClickEnabledListener {
     /**
      * context and activity start as this and are replaced in initialize by getActivityContext().
      * That method must return an Activity, or the cast there throws.
@@ -147,12 +147,12 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
     }
 
     public void setClickEvent(View view) {
-        BaseApplication.getSessionData().setClickListener(view, true, 3.0F, this);
+        BaseApplication.getClickHelper().setClickListener(view, true, 3.0F, this);
     }
 
     public void setClickEventWithoutScale(View view) {
         // Same as setClickEvent, but passes 0 instead of 3.0F as the float argument.
-        BaseApplication.getSessionData().setClickListener(view, true, 0.0F, this);
+        BaseApplication.getClickHelper().setClickListener(view, true, 0.0F, this);
     }
 
     public void showProgress() {
@@ -418,8 +418,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
         alertDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        BaseApplication.getSessionData().setClickListener(tvPositiveBtn, true, 3.0f, new DialogButtonListener(listener, alertDialog, 0));
-        BaseApplication.getSessionData().setClickListener(tvNegativeBtn, true, 3.0f, new DialogButtonListener(listener, alertDialog, 1));
+        BaseApplication.getClickHelper().setClickListener(tvPositiveBtn, true, 3.0f, new DialogButtonListener(listener, alertDialog, 0));
+        BaseApplication.getClickHelper().setClickListener(tvNegativeBtn, true, 3.0f, new DialogButtonListener(listener, alertDialog, 1));
     }
 
     @Override

@@ -19,14 +19,14 @@ import androidx.fragment.app.Fragment;
 import app.core.BaseApplication;
 import com.calmenex.dreamteam11app.R;
 import com.safedk.android.utils.Logger;
-import app.session.SessionData;
+import app.session.ClickHelper;
 import ui.ToastHelper;
 
 /**
  * Fragment counterpart of BaseActivity. Subclasses supply the layout, view setup and click
  * handling, and clicks from setClickEvent are routed to handleClick.
  */
-public abstract class BaseFragment extends Fragment implements SessionData.OnClickEnabledListener {
+public abstract class BaseFragment extends Fragment implements ClickHelper.OnClickEnabledListener {
 
     public Context context;
     public Activity activity;
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment implements SessionData.OnCli
     }
 
     public void setClickEvent(View view) {
-        BaseApplication.getSessionData().setClickListener(view, true, 3.0F, this);
+        BaseApplication.getClickHelper().setClickListener(view, true, 3.0F, this);
     }
 
     public void showProgress() {

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import com.calmenex.dreamteam11app.R;
-import app.session.SessionData;
+import app.session.ClickHelper;
 
 /**
  * Click listener for a two-option English/Hindi picker. Every click restyles both rows together,
  * so exactly one row ends up shown as selected, whatever state the views were in before.
  */
-public final class LanguageToggleListener implements SessionData.OnClickEnabledListener {
+public final class LanguageToggleListener implements ClickHelper.OnClickEnabledListener {
     public final int mode;
 
     public final BaseActivity baseActivity;

@@ -14,9 +14,9 @@ public class PipAspectRatioListener implements ViewTreeObserver.OnGlobalLayoutLi
     public final View view;
 
     /**
-     * session is not kept.
+     * metrics is not kept.
      */
-    public PipAspectRatioListener(SessionHolder session, View view, ActivityWrapper target) {
+    public PipAspectRatioListener(ScreenMetrics metrics, View view, ActivityWrapper target) {
         this.view = view;
         this.target = target;
     }

@@ -145,8 +145,8 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
                 alertDialog.show();
-                BaseApplication.getSessionData().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 2));
-                BaseApplication.getSessionData().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 3));
+                BaseApplication.getClickHelper().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 2));
+                BaseApplication.getClickHelper().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 3));
             } else if (updateAvailable) {
                 splash.progressBar.setVisibility(View.GONE);
                 Context context = splash.context;
@@ -167,8 +167,8 @@ public final class MaintenanceCheckCallback implements CompletionListener, Dialo
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
                 alertDialog.show();
-                BaseApplication.getSessionData().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 0));
-                BaseApplication.getSessionData().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 1));
+                BaseApplication.getClickHelper().bindClick(exit, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 0));
+                BaseApplication.getClickHelper().bindClick(close, true, 3.0F, new DismissAndCallbackListener(alertDialog, dismissCallback, 1));
             } else {
                 // With no language saved, the language dialog comes first. Otherwise
                 // ActionRunnable kind 0 opens the dashboard after one second.

@@ -17,7 +17,7 @@ import com.calmenex.dreamteam11app.R;
 
 import app.ui.BaseActivity;
 import app.ui.PipAspectRatioListener;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import common.ActivityWrapper;
 
@@ -49,10 +49,10 @@ public class PictureInPictureActivity extends BaseActivity {
         // Start playback
         videoView.start();
 
-        SessionHolder sessionHolder = SessionHolder.getInstance();
+        ScreenMetrics screenMetrics = ScreenMetrics.getInstance();
         View view = videoView;
         ActivityWrapper wrapper = new ActivityWrapper(this);
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new PipAspectRatioListener(sessionHolder, view, wrapper));
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new PipAspectRatioListener(screenMetrics, view, wrapper));
     }
 
     @Override

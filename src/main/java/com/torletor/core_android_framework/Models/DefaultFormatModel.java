@@ -2,7 +2,7 @@ package com.torletor.core_android_framework.Models;
 
 import java.util.ArrayList;
 
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.ads.AdManager;
 import app.core.BaseApplication;
 import app.ui.BaseActivity;
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.calmenex.dreamteam11app.Models.RestApi.NewsModel;
@@ -55,7 +55,7 @@ public class NewsDetailsActivity extends BaseActivity {
     @Override
     public void setUpViews() {
         setClickEvent(backIcon);
-        BaseApplication.getSessionData().styleIcon(languageIcon, false, 3.0F, this);
+        BaseApplication.getClickHelper().styleIcon(languageIcon, false, 3.0F, this);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class NewsDetailsActivity extends BaseActivity {
         languageIcon.setImageResource(R.drawable.ic_language_icon);
         languageIcon.setVisibility(View.VISIBLE);
         // Padding: 5 dp on the left, top and bottom, and 10 dp on the right.
-        int padding = SessionHolder.getInstance().dpToPx(5.0F, this.context);
-        int rightPadding = SessionHolder.getInstance().dpToPx(10.0F, this.context);
+        int padding = ScreenMetrics.getInstance().dpToPx(5.0F, this.context);
+        int rightPadding = ScreenMetrics.getInstance().dpToPx(10.0F, this.context);
         languageIcon.setPadding(padding, padding, rightPadding, padding);
         newsIcon = findViewById(R.id.NewsDetails_ivNewsIcon);
         newsTitleView = findViewById(R.id.NewsDetails_tvTitle);

@@ -3,7 +3,7 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -8,7 +8,7 @@ import com.calmenex.dreamteam11app.R;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 

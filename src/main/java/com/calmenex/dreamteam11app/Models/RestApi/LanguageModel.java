@@ -2,7 +2,7 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import java.io.Serializable;
 
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -4,7 +4,7 @@ import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
 
-import app.ui.SessionHolder;
+import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -10,7 +10,7 @@ import android.view.View;
  * ignored (no double taps); the optional scale is the percentage by which the view shrinks while it
  * is pressed.
  */
-public class SessionData {
+public class ClickHelper {
 
     public interface OnClickEnabledListener {
         void onClickEnabled(View view);

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The app's one screen-metrics helper. getInstance() always returns the same instance.
  */
-public class SessionHolder {
-    public static final SessionHolder instance = new SessionHolder();
+public class ScreenMetrics {
+    public static final ScreenMetrics instance = new ScreenMetrics();
 
-    public static SessionHolder getInstance() {
+    public static ScreenMetrics getInstance() {
         return instance;
     }
 

@@ -108,7 +108,7 @@ public class CommonUtils {
 
     public static Boolean instantAppCache;
 
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
 
         Boolean instantApp;

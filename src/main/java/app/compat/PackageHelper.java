@@ -21,7 +21,7 @@ public class PackageHelper {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -29,14 +29,14 @@ public class PackageHelper {
      * Calls from this same process use the cached check. For another caller, releases before Oreo
      * always report false.
      */
-    public boolean isInstantApp3() {
+    public boolean isCallerInstantApp() {
 
         boolean isInstant;
 
         String nameForUid;
 
         if (Binder.getCallingUid() == Process.myUid()) {
-            return CommonUtils.isInstantApp2(context);
+            return CommonUtils.isInstantApp(context);
         }
 
         if (!VersionUtils.isAtLeastOreo()) {

@@ -3,9 +3,9 @@ package d1;
 
 public class GuardedWorkInitializer extends WorkInitializer {
     // Runs the critical section that reschedules every active context.
-    public Guard scheduler;
+    public Guard guard;
 
     public interface Guard {
-        Object schedule(f1.b_2.a_2 section);
+        Object runCriticalSection(f1.SynchronizationGuard.CriticalSection section);
     }
 }

@@ -2,16 +2,14 @@
 package d1;
 
 public class WorkInitializer {
-    public Store b;
-    public Scheduler c;
+    public Store store;
+    public Scheduler scheduler;
 
     public interface Store {
-        // loadActiveContexts
-        Iterable<y0.i_2> o();
+        Iterable<y0.TransportContext> loadActiveContexts();
     }
 
     public interface Scheduler {
-        // schedule(context, attemptNumber)
-        void a(y0.i_2 context, int attemptNumber);
+        void schedule(y0.TransportContext context, int attemptNumber);
     }
 }

@@ -25,10 +25,10 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import d1.WorkInitializer;
 
-import e1.o_2;
+import e1.SQLiteEventStore;
 import e1.t_2;
 
-import f1.b_2;
+import f1.SynchronizationGuard;
 
 import j5.d_2;
 
@@ -70,8 +70,8 @@ import dashboard.NewsItemListener;
 import dashboard.PredictionCategoriesCallback;
 import dashboard.UpcomingMatchesCallback;
 
-import x0.m_2;
-import x0.s_2;
+import x0.LogResponse;
+import x0.LogResponseReader;
 
 import app.notification.NotificationCategoryCallback;
 
@@ -84,8 +84,8 @@ import z4.f_2;
  * and every callback method switches on kind. A method therefore works only for the kinds it
  * handles, and its default branch casts target to the type of whichever kind is left.
  */
-public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter.NewsClickListener, b_2.a_2,
-        o_2.d_2, o_2.b_2, l2.Continuation, SuccessContinuation {
+public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter.NewsClickListener, SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.DatabaseFunction, SQLiteEventStore.CursorFunction, l2.Continuation, SuccessContinuation {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
     /**
@@ -110,14 +110,14 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 // Kind 15 posts the body as gzip-compressed JSON. The result carries a status
                 // code, an optional redirect URL and a long that this method always sets to 0.
                 case 15: {
-                    w0.b_2 backend = (w0.b_2) target;
-                    w0.b_2.a_2 request = (w0.b_2.a_2) input;
-                    b1.a_2.c("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    w0.CctTransportBackend backend = (w0.CctTransportBackend) target;
+                    w0.CctTransportBackend.HttpRequest request = (w0.CctTransportBackend.HttpRequest) input;
+                    b1.Logging.d("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 seconds, while the read timeout comes
                     // from the backend instance.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is handed back with its
                     // Location URL instead.
@@ -128,8 +128,8 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
                     // The API key header is sent only when the request carries a key.
-                    if (request.c != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", request.c);
+                    if (request.apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", request.apiKey);
                     }
                     try {
                         OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -140,8 +140,8 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             // replacing it.
                             OutputStream outputStream2 = new GZIPOutputStream(outputStream);
                             try {
-                                h5.a_2 encoder = backend.a;
-                                x0.o_2 body = request.b;
+                                h5.a_2 encoder = backend.dataEncoder;
+                                x0.BatchedLogRequest body = request.requestBody;
                                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream2));
                                 ((d_2) encoder).a(body, bufferedWriter);
                             } catch (Throwable th5) {
@@ -167,25 +167,25 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException e2) {
-                        b1.a_2.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
-                        return new w0.b_2.b_3(500, null, 0L);
+                        b1.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
+                        return new w0.CctTransportBackend.HttpResponse(500, null, 0L);
                     } catch (h5.c_2 | IOException e) {
-                        b1.a_2.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new w0.b_2.b_3(400, null, 0L);
+                        b1.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new w0.CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     // An IOException from reading the status is not mapped to a code; it
                     // propagates out of apply.
                     int responseCode = httpURLConnection.getResponseCode();
-                    b1.a_2.g("CctTransportBackend", "Status Code: " + responseCode);
-                    b1.a_2.g("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                    b1.a_2.g("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                    b1.Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+                    b1.Logging.d("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                    b1.Logging.d("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                     // Any status that is not a redirect and not 200 is returned without reading
                     // the body.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new w0.b_2.b_3(responseCode, null, 0L);
+                            return new w0.CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
-                        w0.b_2.b_3 response;
+                        w0.CctTransportBackend.HttpResponse response;
                         try (InputStream inputStream = httpURLConnection.getInputStream()) {
                             InputStream inputStream2;
                             // The body is unzipped only when the response declares gzip in
@@ -196,7 +196,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                                 inputStream2 = inputStream;
                             }
                             try {
-                                response = new w0.b_2.b_3(responseCode, null, ((m_2) s_2.a(new BufferedReader(new InputStreamReader(inputStream2)))).a);
+                                response = new w0.CctTransportBackend.HttpResponse(responseCode, null, ((LogResponse) LogResponseReader.fromJson(new BufferedReader(new InputStreamReader(inputStream2)))).nextRequestWaitMillis);
                             } catch (Throwable th) {
                                 if (inputStream2 != null) {
                                     try {
@@ -215,7 +215,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                     }
                     // A missing Location header makes the URL constructor throw, and that
                     // exception propagates out of apply.
-                    return new w0.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                    return new w0.CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 }
                 // Kind 20 runs the statement given at construction on the passed database. It then
                 // deletes every event with 16 or more attempts, in that order, with no transaction
@@ -223,7 +223,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 case 20: {
                     String statement = (String) target;
                     SQLiteDatabase database = (SQLiteDatabase) input;
-                    v0.b_2 encoding = o_2.e;
+                    v0.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     database.compileStatement(statement).execute();
                     database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                     return null;
@@ -234,7 +234,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 default: {
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) input;
-                    v0.b_2 encoding = o_2.e;
+                    v0.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         Set set = (Set) map.get(Long.valueOf(id));
@@ -242,7 +242,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             set = new HashSet();
                             map.put(Long.valueOf(id), set);
                         }
-                        set.add(new o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
                 }
@@ -303,12 +303,12 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         switch (kind) {
             case 16:
                 return ((e1.c_2) target).c();
-            // Kind 17 calls owner.c once for each item from owner.b, always passing 1. An empty
-            // collection makes no calls and still returns null.
+            // Kind 17 calls owner.scheduler once for each context from owner.store, always
+            // passing 1. An empty collection makes no calls and still returns null.
             default: {
                 WorkInitializer owner = (WorkInitializer) target;
-                for (y0.i_2 context : owner.b.o()) {
-                    owner.c.a(context, 1);
+                for (y0.TransportContext context : owner.store.loadActiveContexts()) {
+                    owner.scheduler.schedule(context, 1);
                 }
                 return null;
             }
@@ -466,7 +466,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = listener;
     }
 
-    public MultiTask(w0.b_2 backend) {
+    public MultiTask(w0.CctTransportBackend backend) {
         this.kind = 15;
         this.target = backend;
     }

@@ -60,32 +60,32 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 		// kind-1 constructor.
 		TimeSource clock = (TimeSource) ((InstanceProvider) payload).get();
 		// Each of three priorities gets its own config. 86400000 equals 24 × 60 × 60 × 1000.
-		HashMap<Priority, com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2> hashMap = new HashMap<>();
+		HashMap<Priority, com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue> hashMap = new HashMap<>();
 		Priority priority = Priority.DEFAULT;
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a_3 defaultConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a();
-		defaultConfig.b(30000L);
-		defaultConfig.c(86400000L);
-		hashMap.put(priority, defaultConfig.a());
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.Builder defaultConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.builder();
+		defaultConfig.setDelta(30000L);
+		defaultConfig.setMaxAllowedDelay(86400000L);
+		hashMap.put(priority, defaultConfig.build());
 		Priority priority2 = Priority.HIGHEST;
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a_3 highestConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a();
-		highestConfig.b(1000L);
-		highestConfig.c(86400000L);
-		hashMap.put(priority2, highestConfig.a());
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.Builder highestConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.builder();
+		highestConfig.setDelta(1000L);
+		highestConfig.setMaxAllowedDelay(86400000L);
+		hashMap.put(priority2, highestConfig.build());
 		Priority priority3 = Priority.VERY_LOW;
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a_3 veryLowConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a();
-		veryLowConfig.b(86400000L);
-		veryLowConfig.c(86400000L);
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.Builder veryLowConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.builder();
+		veryLowConfig.setDelta(86400000L);
+		veryLowConfig.setMaxAllowedDelay(86400000L);
 		// Only the lowest priority carries a flag set. The set is made unmodifiable before it is
 		// assigned.
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2[] flags = {com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2.NETWORK_UNMETERED,
-				com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2.DEVICE_IDLE};
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag[] flags = {com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.NETWORK_UNMETERED,
+				com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.DEVICE_IDLE};
 		Set flagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(flags)));
-		// The cast depends on the object returned by a() being this builder type; otherwise a
+		// The cast depends on the object returned by builder() being this builder type; otherwise a
 		// ClassCastException is thrown.
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.b_3 builder = (com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.b_3) veryLowConfig;
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig_ConfigValue.Builder builder = (com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig_ConfigValue.Builder) veryLowConfig;
 		Objects.requireNonNull(flagSet, "Null flags");
-		builder.c = flagSet;
-		hashMap.put(priority3, builder.a());
+		builder.flags = flagSet;
+		hashMap.put(priority3, builder.build());
 		Objects.requireNonNull(clock, "missing required property: clock");
 		// Only three priorities are put in the map, so this passes only while Priority has no more
 		// than three constants. Adding a constant without a config here makes it throw.
@@ -93,7 +93,7 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 			throw new IllegalStateException("Not all priorities have been configured");
 		}
 		new HashMap<>();
-		return new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(clock, hashMap);
+		return new com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig(clock, hashMap);
 	}
 
 	@Override

@@ -150,7 +150,7 @@ public final class ActionRunnable implements Runnable {
             case 10:
                 GuardedWorkInitializer restartTask = (GuardedWorkInitializer) this.target;
                 // Schedules a new MultiTask that wraps this restart task.
-                restartTask.scheduler.schedule(new MultiTask(restartTask));
+                restartTask.guard.runCriticalSection(new MultiTask(restartTask));
                 return;
             case 11:
                 com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.target;

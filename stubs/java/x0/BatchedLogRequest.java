@@ -1,5 +1,5 @@
 // Stand-in for the datatransport cct internal type BatchedLogRequest: the body of an upload.
 package x0;
 
-public class o_2 {
+public class BatchedLogRequest {
 }

@@ -1,10 +1,10 @@
-// Stand-in for the datatransport runtime internal type TransportContext, under its obfuscated name.
+// Stand-in for the datatransport runtime internal type TransportContext.
 package y0;
 
 import app.transport.Priority;
 import app.transport.TransportTarget;
 
-public class i_2 implements TransportTarget {
+public class TransportContext implements TransportTarget {
     public String backendName;
     public byte[] extras;
     public Priority priority;

@@ -7,9 +7,9 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.Reader;
 
-public final class s_2 {
+public final class LogResponseReader {
     // Reads {"nextRequestWaitMillis": n}; a missing value gives 0.
-    public static Object a(Reader reader) throws IOException {
+    public static Object fromJson(Reader reader) throws IOException {
         StringBuilder text = new StringBuilder();
         char[] buffer = new char[1024];
         int read;
@@ -18,7 +18,7 @@ public final class s_2 {
         }
         try {
             JSONObject json = new JSONObject(text.toString());
-            return new m_2(json.optLong("nextRequestWaitMillis", 0L));
+            return new LogResponse(json.optLong("nextRequestWaitMillis", 0L));
         } catch (JSONException e) {
             throw new IOException(e);
         }

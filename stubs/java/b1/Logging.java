@@ -1,12 +1,12 @@
-// Stand-in for the datatransport runtime internal type Logging, under its obfuscated name (the log calls of TransportUtils).
+// Stand-in for the datatransport runtime internal type Logging (the log calls of TransportUtils).
 package b1;
 
 import android.util.Log;
 
 import app.transport.TransportUtils;
 
-public final class a_2 {
-    public static void c(String tag, String format, Object arg) {
+public final class Logging {
+    public static void d(String tag, String format, Object arg) {
         TransportUtils.logDebug(tag, format, arg);
     }
 
@@ -14,7 +14,7 @@ public final class a_2 {
         TransportUtils.logError(tag, message, error);
     }
 
-    public static void g(String tag, String message) {
+    public static void d(String tag, String message) {
         Log.d(TransportUtils.tagFor(tag), message);
     }
 }

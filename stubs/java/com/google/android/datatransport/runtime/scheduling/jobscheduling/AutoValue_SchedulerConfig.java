@@ -3,7 +3,7 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import java.util.Map;
 
-public class a_2 extends c_2 {
-    public a_2(Object clock, Map<?, c_2.a_2> values) {
+public class AutoValue_SchedulerConfig extends SchedulerConfig {
+    public AutoValue_SchedulerConfig(Object clock, Map<?, SchedulerConfig.ConfigValue> values) {
     }
 }

@@ -3,21 +3,21 @@ package w0;
 
 import java.net.URL;
 
-public class b_2 {
-    public h5.a_2 a;
+public class CctTransportBackend {
+    public h5.a_2 dataEncoder;
     // Read timeout in milliseconds.
-    public int g;
+    public int readTimeout;
 
     // HttpRequest: URL, body and optional API key.
-    public static final class a_2 {
-        public URL a;
-        public x0.o_2 b;
-        public String c;
+    public static final class HttpRequest {
+        public URL url;
+        public x0.BatchedLogRequest requestBody;
+        public String apiKey;
     }
 
     // HttpResponse: status code, redirect URL and the wait before the next request (not kept here).
-    public static final class b_3 {
-        public b_3(int code, URL redirectUrl, long nextRequestMillis) {
+    public static final class HttpResponse {
+        public HttpResponse(int code, URL redirectUrl, long nextRequestMillis) {
         }
     }
 }

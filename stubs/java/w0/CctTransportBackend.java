@@ -4,7 +4,7 @@ package w0;
 import java.net.URL;
 
 public class CctTransportBackend {
-    public h5.a_2 dataEncoder;
+    public h5.DataEncoder dataEncoder;
     // Read timeout in milliseconds.
     public int readTimeout;
 

@@ -29,12 +29,12 @@ import java.util.Objects;
 
 import app.callback.ResultCallback;
 
-import n5.b_2;
+import n5.Provider;
 
-import p4.i_2;
-import p4.q_2;
-import p4.s_2;
-import p4.t_2;
+import p4.ComponentRuntime;
+import p4.EmptyProvider;
+import p4.LazySet;
+import p4.OptionalProvider;
 
 import app.ui.BaseActivity;
 
@@ -128,40 +128,40 @@ public final class ActionRunnable implements Runnable {
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
                 return;
             case 5:
-                t_2 provider = (t_2) target;
-                b_2 value = (b_2) argument;
-                int unused = i_2.g;
-                // The value can be provided only once: a second call finds b already replaced and
-                // throws IllegalStateException.
-                if (provider.b != s_2.a) {
+                OptionalProvider provider = (OptionalProvider) target;
+                Provider value = (Provider) argument;
+                int unused = ComponentRuntime.g;
+                // The value can be provided only once: a second call finds delegate already replaced
+                // and throws IllegalStateException.
+                if (provider.delegate != EmptyProvider.INSTANCE) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                n5.a_2.a_3 handler;
+                n5.Deferred.DeferredHandler handler;
                 // The handler is taken and cleared, and the value stored, under the provider's
                 // lock. The handler is called only after the lock is released.
                 synchronized (provider) {
-                    handler = provider.a;
-                    provider.a = null;
-                    provider.b = value;
+                    handler = provider.handler;
+                    provider.handler = null;
+                    provider.delegate = value;
                 }
-                handler.a(value);
+                handler.handle(value);
                 return;
             case 6:
-                q_2 lazySet = (q_2) target;
-                b_2 element = (b_2) argument;
-                int unused2 = i_2.g;
+                LazySet lazySet = (LazySet) target;
+                Provider element = (Provider) argument;
+                int unused2 = ComponentRuntime.g;
                 synchronized (lazySet) {
-                    // While b is null the element itself is queued in a. Once b exists, the
-                    // element's get() result is added straight to b.
-                    if (lazySet.b == null) {
-                        lazySet.a.add(element);
+                    // While actualSet is null the element itself is queued in providers. Once it exists,
+                    // the element's get() result is added straight to actualSet.
+                    if (lazySet.actualSet == null) {
+                        lazySet.providers.add(element);
                     } else {
-                        lazySet.b.add(element.get());
+                        lazySet.actualSet.add(element.get());
                     }
                 }
                 return;
             case 7:
-                ((k5.b_2) ((Map.Entry) target).getKey()).a((k5.a_2) argument);
+                ((k5.EventHandler) ((Map.Entry) target).getKey()).handle((k5.Event) argument);
                 return;
             default:
                 NetworkReceiver receiver = (NetworkReceiver) target;
@@ -208,7 +208,7 @@ public final class ActionRunnable implements Runnable {
         this.argument = context;
     }
 
-    public ActionRunnable(Map.Entry entry, k5.a_2 event) {
+    public ActionRunnable(Map.Entry entry, k5.Event event) {
         this.kind = 7;
         this.target = entry;
         this.argument = event;
@@ -226,13 +226,13 @@ public final class ActionRunnable implements Runnable {
         this.argument = list;
     }
 
-    public ActionRunnable(q_2 lazySet, b_2 element) {
+    public ActionRunnable(LazySet lazySet, Provider element) {
         this.kind = 6;
         this.target = lazySet;
         this.argument = element;
     }
 
-    public ActionRunnable(t_2 provider, b_2 value) {
+    public ActionRunnable(OptionalProvider provider, Provider value) {
         this.kind = 5;
         this.target = provider;
         this.argument = value;

@@ -30,7 +30,7 @@ import e1.t_2;
 
 import f1.SynchronizationGuard;
 
-import j5.d_2;
+import j5.JsonDataEncoder;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -140,10 +140,10 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             // replacing it.
                             OutputStream outputStream2 = new GZIPOutputStream(outputStream);
                             try {
-                                h5.a_2 encoder = backend.dataEncoder;
+                                h5.DataEncoder encoder = backend.dataEncoder;
                                 x0.BatchedLogRequest body = request.requestBody;
                                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream2));
-                                ((d_2) encoder).a(body, bufferedWriter);
+                                ((JsonDataEncoder) encoder).encode(body, bufferedWriter);
                             } catch (Throwable th5) {
                                 try {
                                     outputStream2.close();
@@ -169,7 +169,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                     } catch (ConnectException | UnknownHostException e2) {
                         b1.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
                         return new w0.CctTransportBackend.HttpResponse(500, null, 0L);
-                    } catch (h5.c_2 | IOException e) {
+                    } catch (h5.EncodingException | IOException e) {
                         b1.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new w0.CctTransportBackend.HttpResponse(400, null, 0L);
                     }

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase events Event (marker).
 package k5;
 
-public class a_2 {
+public class Event {
 }

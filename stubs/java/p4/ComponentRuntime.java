@@ -1,6 +1,6 @@
 // Stand-in for the Firebase ComponentRuntime (the constant its lambdas read).
 package p4;
 
-public final class i_2 {
+public final class ComponentRuntime {
     public static int g = 0;
 }

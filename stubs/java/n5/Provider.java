@@ -1,6 +1,6 @@
 // Stand-in for the Firebase components Provider: gives the instance.
 package n5;
 
-public interface b_2 {
+public interface Provider {
     Object get();
 }

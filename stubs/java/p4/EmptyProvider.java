@@ -1,8 +1,8 @@
 // Stand-in for the Firebase OptionalProvider's empty provider.
 package p4;
 
-public final class s_2 {
-    public static final n5.b_2 a = new n5.b_2() {
+public final class EmptyProvider {
+    public static final n5.Provider INSTANCE = new n5.Provider() {
         @Override
         public Object get() {
             return null;

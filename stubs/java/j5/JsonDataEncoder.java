@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.Writer;
 
-public class d_2 implements h5.a_2 {
+public class JsonDataEncoder implements h5.DataEncoder {
     public final Gson gson = new Gson();
 
     // Writes the value as JSON and flushes the writer.
-    public void a(Object value, Writer writer) throws IOException {
+    public void encode(Object value, Writer writer) throws IOException {
         gson.toJson(value, writer);
         writer.flush();
     }

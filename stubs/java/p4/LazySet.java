@@ -4,7 +4,7 @@ package p4;
 import java.util.HashSet;
 import java.util.Set;
 
-public class q_2 {
-    public final Set<n5.b_2> a = new HashSet<>();
-    public Set<Object> b;
+public class LazySet {
+    public final Set<n5.Provider> providers = new HashSet<>();
+    public Set<Object> actualSet;
 }

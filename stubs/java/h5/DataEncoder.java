@@ -1,5 +1,5 @@
 // Stand-in for Firebase encoders internal type DataEncoder.
 package h5;
 
-public interface a_2 {
+public interface DataEncoder {
 }

@@ -103,7 +103,7 @@ public final class LanguageChangeListener implements ClickHelper.OnClickEnabledL
         } else {
             if (installationTokenTask.isSuccessful()) {
                 String installationId = (String) installationIdTask.getResult();
-                String token = ((com.google.firebase.installations.b_2) installationTokenTask.getResult()).a();
+                String token = ((com.google.firebase.installations.InstallationTokenResult) installationTokenTask.getResult()).getToken();
                 try {
                     com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = handler.a(installationId, token, date);
                     return response.a != 0 ? l2.Tasks.forResult(response) : handler.e.c(response.b).onSuccessTask(handler.c, new k.FetchResponseContinuation(response));

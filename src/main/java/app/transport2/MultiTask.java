@@ -59,9 +59,9 @@ import l2.Tasks;
 
 import stories.StoryCallback;
 
-import u4.i0_2;
-import u4.n0_2;
-import u4.z_2;
+import u4.CrashlyticsReportWithSessionId;
+import u4.SessionReportingCoordinator;
+import u4.Utils;
 
 import dashboard.CategoryCallback;
 import dashboard.CompletedMatchesCallback;
@@ -77,7 +77,7 @@ import app.notification.NotificationCategoryCallback;
 
 import callback.VideoCategoriesCallback;
 
-import z4.f_2;
+import z4.FileStore;
 
 /**
  * One class stands in for many single-method callbacks. Each constructor fixes kind and target,
@@ -319,26 +319,26 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     public Object then(Task task) {
         switch (kind) {
             case 22: {
-                i0_2 coordinator = (i0_2) target;
+                SessionReportingCoordinator coordinator = (SessionReportingCoordinator) target;
                 // A failed enqueue is logged with the task's exception and yields FALSE. No files
                 // are deleted in that case.
                 if (!task.isSuccessful()) {
                     Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                     return Boolean.FALSE;
                 }
-                z_2 report = (z_2) task.getResult();
-                String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
+                CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+                String message = "Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId();
                 // The success line is written only when debug logging is enabled for the tag.
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
-                f_2 fileStore = coordinator.b;
-                String reportId = report.b();
-                z4.b_2 fileFilter = new z4.b_2(reportId);
+                FileStore fileStore = coordinator.fileStore;
+                String reportId = report.getSessionId();
+                z4.ReportIdFilter fileFilter = new z4.ReportIdFilter(reportId);
                 // Every file matched by the report-id filter in the store's three locations is
                 // deleted. The result of delete() is ignored, so a file that cannot be removed
                 // stays without any error.
-                for (File file : (ArrayList<File>) (ArrayList) f_2.a(f_2.e(fileStore.c, fileFilter), f_2.e(fileStore.e, fileFilter), f_2.e(fileStore.d, fileFilter))) {
+                for (File file : (ArrayList<File>) (ArrayList) FileStore.combine(FileStore.listFiles(fileStore.reports, fileFilter), FileStore.listFiles(fileStore.nativeReports, fileFilter), FileStore.listFiles(fileStore.priorityReports, fileFilter))) {
                     file.delete();
                 }
                 return Boolean.TRUE;
@@ -346,7 +346,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
             default: {
                 // Kind 23 releases one count of the latch, whatever the task's outcome.
                 CountDownLatch countDownLatch = (CountDownLatch) target;
-                ExecutorService executorService = n0_2.a;
+                ExecutorService executorService = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 countDownLatch.countDown();
                 return null;
             }
@@ -436,7 +436,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = screen;
     }
 
-    public MultiTask(i0_2 coordinator) {
+    public MultiTask(SessionReportingCoordinator coordinator) {
         this.kind = 22;
         this.target = coordinator;
     }

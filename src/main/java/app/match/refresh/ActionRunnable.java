@@ -84,7 +84,7 @@ public final class ActionRunnable implements Runnable {
         this.target = target;
     }
 
-    public ActionRunnable(com.google.firebase.installations.a_2 target) {
+    public ActionRunnable(com.google.firebase.installations.FirebaseInstallations target) {
         this.kind = 11;
         this.target = target;
     }
@@ -153,8 +153,8 @@ public final class ActionRunnable implements Runnable {
                 restartTask.guard.runCriticalSection(new MultiTask(restartTask));
                 return;
             case 11:
-                com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.target;
-                installations.b(false);
+                com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) this.target;
+                installations.doRegistrationOrRefresh(false);
                 return;
             // Kind 12, from the BaseActivity constructor, lands here. Any kind not listed also
             // does, and then the target must be a BaseActivity.

@@ -1,11 +1,10 @@
 // Stand-in for Firebase Crashlytics internal type CrashlyticsReportWithSessionId: its session id.
 package u4;
 
-public class z_2 {
+public class CrashlyticsReportWithSessionId {
     public String sessionId;
 
-    // getSessionId
-    public String b() {
+    public String getSessionId() {
         return sessionId;
     }
 }

@@ -4,10 +4,10 @@ package z4;
 import java.io.File;
 import java.io.FilenameFilter;
 
-public class b_2 implements FilenameFilter {
+public class ReportIdFilter implements FilenameFilter {
     public final String reportId;
 
-    public b_2(String reportId) {
+    public ReportIdFilter(String reportId) {
         this.reportId = reportId;
     }
 

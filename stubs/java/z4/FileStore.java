@@ -8,15 +8,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class f_2 {
+public class FileStore {
     // Reports, priority reports and native reports.
-    public File c;
-    public File d;
-    public File e;
+    public File reports;
+    public File priorityReports;
+    public File nativeReports;
 
     // All the lists joined in order.
     @SafeVarargs
-    public static List<File> a(List<File>... lists) {
+    public static List<File> combine(List<File>... lists) {
         ArrayList<File> all = new ArrayList<>();
         for (List<File> list : lists) {
             all.addAll(list);
@@ -25,7 +25,7 @@ public class f_2 {
     }
 
     // The files of dir that the filter accepts; empty when dir cannot be listed.
-    public static List<File> e(File dir, FilenameFilter filter) {
+    public static List<File> listFiles(File dir, FilenameFilter filter) {
         File[] files = dir == null ? null : dir.listFiles(filter);
         return files == null ? Collections.<File>emptyList() : Arrays.asList(files);
     }

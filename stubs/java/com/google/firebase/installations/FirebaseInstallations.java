@@ -1,11 +1,11 @@
 // Stand-in for Firebase Installations: FirebaseInstallations (no server; registration does nothing).
 package com.google.firebase.installations;
 
-public class a_2 {
+public class FirebaseInstallations {
     // Lock shared by installation instances.
-    public static final Object m = new Object();
+    public static final Object lock = new Object();
 
-    // doRegistrationOrRefresh: nothing to register without a server.
-    public void b(boolean forceRefresh) {
+    // Nothing to register without a server.
+    public void doRegistrationOrRefresh(boolean forceRefresh) {
     }
 }

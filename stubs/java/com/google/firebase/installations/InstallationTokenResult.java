@@ -1,11 +1,10 @@
 // Stand-in for Firebase Installations: InstallationTokenResult.
 package com.google.firebase.installations;
 
-public class b_2 {
+public class InstallationTokenResult {
     public String token;
 
-    // getToken
-    public String a() {
+    public String getToken() {
         return token;
     }
 }

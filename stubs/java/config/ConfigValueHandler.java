@@ -25,7 +25,7 @@ public class ConfigValueHandler {
     // The value of key in the cache, or null.
     public static String readString(ConfigCacheClient cache, String key) {
         ConfigContainer container = readAll(cache);
-        return container == null ? null : container.c.get(key);
+        return container == null ? null : container.configs.get(key);
     }
 
     // The value of key as a long, or null when absent or not a number.

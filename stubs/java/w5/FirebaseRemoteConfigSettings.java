@@ -8,8 +8,8 @@ public class FirebaseRemoteConfigSettings {
 
     public static class Builder {
         // Fetch timeout in seconds.
-        public long a;
+        public long fetchTimeoutInSeconds;
         // Minimum fetch interval in seconds.
-        public long b;
+        public long minimumFetchIntervalInSeconds;
     }
 }

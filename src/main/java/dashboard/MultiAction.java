@@ -355,15 +355,15 @@ public final class MultiAction
             com.google.firebase.remoteconfig.internal.ConfigContainer existingConfig =
                     (com.google.firebase.remoteconfig.internal.ConfigContainer) configsMatchTask.getResult();
 
-            if (existingConfig != null && latestConfig.c.equals(existingConfig.c)) {
+            if (existingConfig != null && latestConfig.configs.equals(existingConfig.configs)) {
                 hasChanged = false;
             }
         }
 
         if (hasChanged) {
             // Only changed results go on to ActivationStep. Unchanged ones resolve to FALSE.
-            return remoteConfig.d.c(latestConfig)
-                    .continueWith(remoteConfig.b, new ActivationStep(remoteConfig, 1));
+            return remoteConfig.activatedConfigsCache.put(latestConfig)
+                    .continueWith(remoteConfig.executor, new ActivationStep(remoteConfig, 1));
         } else {
             return PendingTasks.completed(Boolean.FALSE);
         }

@@ -186,24 +186,24 @@ public final class ActionDispatcher implements ClickHelper.OnClickEnabledListene
         Date fetchTime = (Date) this.argument;
 
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
             return task;
         }
         Exception exception = task.getException();
         if (exception != null) {
             if (exception instanceof FetchThrottledException) {
-                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
-                synchronized (metadata.b) {
-                    metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+                synchronized (metadata.frcInfoLock) {
+                    metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                 }
                 return task;
             }
-            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", 1).apply();
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
             }
         }
         return task;

@@ -105,10 +105,10 @@ public final class LanguageChangeListener implements ClickHelper.OnClickEnabledL
                 String installationId = (String) installationIdTask.getResult();
                 String token = ((com.google.firebase.installations.InstallationTokenResult) installationTokenTask.getResult()).getToken();
                 try {
-                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = handler.a(installationId, token, date);
-                    return response.a != 0 ? l2.Tasks.forResult(response) : handler.e.c(response.b).onSuccessTask(handler.c, new k.FetchResponseContinuation(response));
+                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = handler.fetchFromBackend(installationId, token, date);
+                    return response.status != 0 ? l2.Tasks.forResult(response) : handler.fetchedConfigsCache.put(response.fetchedConfigs).onSuccessTask(handler.executor, new k.FetchResponseContinuation(response));
                 } catch (w5.FirebaseRemoteConfigException fetchError) {
-                    // A w5.FirebaseRemoteConfigException thrown by handler.a is returned as a value through l2.Tasks.forException rather
+                    // A w5.FirebaseRemoteConfigException thrown by handler.fetchFromBackend is returned as a value through l2.Tasks.forException rather
                     // than propagated to the caller.
                     return l2.Tasks.forException(fetchError);
                 }

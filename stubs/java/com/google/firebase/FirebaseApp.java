@@ -6,23 +6,23 @@ import android.content.Context;
 public class FirebaseApp {
     public static FirebaseApp instance;
 
-    public final Components d;
+    public final Components componentRuntime;
 
     public FirebaseApp(Context context) {
-        this.d = new Components(context);
+        this.componentRuntime = new Components(context);
     }
 
-    // getInstance: the real SDK starts itself from a content provider; here the app is made for
+    // The real SDK starts itself from a content provider; here the app is made for
     // the running application on first use.
-    public static synchronized FirebaseApp b() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             instance = new FirebaseApp(currentApplication());
         }
         return instance;
     }
 
-    // checkNotDeleted: an app here is never deleted.
-    public void a() {
+    // An app here is never deleted.
+    public void checkNotDeleted() {
     }
 
     // The running application, or null.
@@ -43,7 +43,7 @@ public class FirebaseApp {
             this.context = context;
         }
 
-        public synchronized <T> T a(Class<T> type) {
+        public synchronized <T> T get(Class<T> type) {
             if (type == w5.RemoteConfigComponent.class) {
                 if (remoteConfigComponent == null) {
                     remoteConfigComponent = new w5.RemoteConfigComponent(context);

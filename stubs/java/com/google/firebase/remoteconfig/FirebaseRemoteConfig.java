@@ -24,8 +24,8 @@ public class FirebaseRemoteConfig extends FirebaseRemoteConfigBase {
 
     public FirebaseRemoteConfig(Context context) {
         super(new ConfigCacheClient(new ConfigContainer(RemoteValues.defaults())));
-        this.handler = new ConfigValueHandler(d, e);
-        this.fetchHandler = new ConfigFetchHandler(b, c, new ConfigMetadataClient(context == null ? null
+        this.handler = new ConfigValueHandler(activatedConfigsCache, defaultConfigsCache);
+        this.fetchHandler = new ConfigFetchHandler(executor, fetchedConfigsCache, new ConfigMetadataClient(context == null ? null
                 : context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
     }
 
@@ -37,8 +37,8 @@ public class FirebaseRemoteConfig extends FirebaseRemoteConfigBase {
             @Override
             public void run() {
                 try {
-                    ConfigFetchHandler.FetchResponse response = fetchHandler.a("stand-in-installation", "stand-in-token", new Date());
-                    c.c(response.b);
+                    ConfigFetchHandler.FetchResponse response = fetchHandler.fetchFromBackend("stand-in-installation", "stand-in-token", new Date());
+                    fetchedConfigsCache.put(response.fetchedConfigs);
                     task.setResult(null);
                 } catch (w5.FirebaseRemoteConfigException e) {
                     task.setException(e);
@@ -50,11 +50,11 @@ public class FirebaseRemoteConfig extends FirebaseRemoteConfigBase {
 
     // Makes the fetched values current; the task says whether anything was activated.
     public Task activate() {
-        ConfigContainer fetched = c.get();
-        if (fetched == null || fetched == d.get()) {
+        ConfigContainer fetched = fetchedConfigsCache.get();
+        if (fetched == null || fetched == activatedConfigsCache.get()) {
             return Tasks.forResult(Boolean.FALSE);
         }
-        d.c(fetched);
+        activatedConfigsCache.put(fetched);
         return Tasks.forResult(Boolean.TRUE);
     }
 

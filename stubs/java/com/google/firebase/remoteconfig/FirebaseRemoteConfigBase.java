@@ -7,20 +7,20 @@ import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfigBase {
     // Runs tasks where they are submitted (no background thread).
-    public final Executor b = new Executor() {
+    public final Executor executor = new Executor() {
         @Override
         public void execute(Runnable command) {
             command.run();
         }
     };
     // Fetched, not yet activated.
-    public final ConfigCacheClient c = new ConfigCacheClient(null);
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient(null);
     // Activated.
-    public final ConfigCacheClient d = new ConfigCacheClient(null);
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient(null);
     // In-code defaults.
-    public final ConfigCacheClient e;
+    public final ConfigCacheClient defaultConfigsCache;
 
     public FirebaseRemoteConfigBase(ConfigCacheClient defaults) {
-        this.e = defaults;
+        this.defaultConfigsCache = defaults;
     }
 }

@@ -11,8 +11,8 @@ public class ConfigCacheClient {
         this.container = initial;
     }
 
-    // put: stores the container; the task carries it.
-    public synchronized Task c(ConfigContainer config) {
+    // Stores the container; the task carries it.
+    public synchronized Task put(ConfigContainer config) {
         container = config;
         return Tasks.forResult(config);
     }

@@ -7,9 +7,9 @@ import java.util.Map;
 
 public class ConfigContainer {
     // The configs, key to string value.
-    public final Map<String, String> c;
+    public final Map<String, String> configs;
 
     public ConfigContainer(Map<String, String> configs) {
-        this.c = Collections.unmodifiableMap(new LinkedHashMap<>(configs));
+        this.configs = Collections.unmodifiableMap(new LinkedHashMap<>(configs));
     }
 }

@@ -6,35 +6,35 @@ import java.util.concurrent.Executor;
 
 public class ConfigFetchHandler {
     // Backoff durations in minutes after failed fetches.
-    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+    public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = {2, 4, 8, 16, 32, 64, 128, 256};
 
-    public final Executor c;
+    public final Executor executor;
     // Cache the fetched configs go to.
-    public final ConfigCacheClient e;
-    public final ConfigMetadataClient g;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigMetadataClient frcMetadata;
 
     public ConfigFetchHandler(Executor executor, ConfigCacheClient fetchedCache, ConfigMetadataClient metadata) {
-        this.c = executor;
-        this.e = fetchedCache;
-        this.g = metadata;
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedCache;
+        this.frcMetadata = metadata;
     }
 
     // Fetches from the backend: status 0 (new values fetched) with the values served now.
-    public FetchResponse a(String installationId, String token, Date date) throws w5.FirebaseRemoteConfigException {
+    public FetchResponse fetchFromBackend(String installationId, String token, Date date) throws w5.FirebaseRemoteConfigException {
         if (RemoteValues.fetchFails()) {
             throw new w5.FirebaseRemoteConfigClientException("Fetch failed (" + RemoteValues.FETCH_FAILS + " is set).", null);
         }
         return new FetchResponse(0, new ConfigContainer(RemoteValues.read()));
     }
 
-    // Status a (0 fetched, 1 no change, 2 local storage used) and the configs b.
+    // Status (0 fetched, 1 no change, 2 local storage used) and the fetched configs.
     public static class FetchResponse {
-        public final int a;
-        public final ConfigContainer b;
+        public final int status;
+        public final ConfigContainer fetchedConfigs;
 
         public FetchResponse(int status, ConfigContainer configs) {
-            this.a = status;
-            this.b = configs;
+            this.status = status;
+            this.fetchedConfigs = configs;
         }
     }
 }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 public class ConfigMetadataClient {
     // Null when no context was known.
-    public final SharedPreferences a;
-    // Lock for writes to a.
-    public final Object b = new Object();
+    public final SharedPreferences frcMetadata;
+    // Lock for writes to frcMetadata.
+    public final Object frcInfoLock = new Object();
 
     public ConfigMetadataClient(SharedPreferences prefs) {
-        this.a = prefs;
+        this.frcMetadata = prefs;
     }
 }

@@ -91,15 +91,15 @@ public class SplashActivity extends BaseActivity {
         versionView = findViewById(R.id.Splash_tvVersion);
         versionView.setText("v1.6");
         versionView.setVisibility(View.VISIBLE);
-        FirebaseApp firebaseApp = FirebaseApp.b();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(RemoteConfigComponent.class).getDefault();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         // Remote config settings: values 5 and 1 applied on the config's executor
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a = 5L;
-        settingsBuilder.b = 1L;
+        settingsBuilder.fetchTimeoutInSeconds = 5L;
+        settingsBuilder.minimumFetchIntervalInSeconds = 1L;
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-        Tasks.call(remoteConfig.b, new SetConfigSettingsCall(remoteConfig, configSettings));
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, configSettings));
         // The device id is written to prefs on every initialize, so prefs always hold the current
         // ANDROID_ID.
         String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -18,11 +18,13 @@ import java.util.Objects;
 
 import app.session.ClickHelper;
 
+import l2.Continuation;
+
 /**
  * Change language flow. Depending on the constructor used, this also serves as the continuation
  * that starts a remote config fetch once the installation ID and auth token are available.
  */
-public final class LanguageChangeListener implements ClickHelper.OnClickEnabledListener, l2.Continuation {
+public final class LanguageChangeListener implements ClickHelper.OnClickEnabledListener, Continuation {
     public final AlertDialog dialog;
     public final Activity activity;
     public final ImageView hindiSelectedIcon;

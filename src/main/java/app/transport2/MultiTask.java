@@ -53,6 +53,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import l2.Continuation;
 import l2.SuccessContinuation;
 import l2.Task;
 import l2.Tasks;
@@ -85,7 +86,7 @@ import z4.FileStore;
  * handles, and its default branch casts target to the type of whichever kind is left.
  */
 public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter.NewsClickListener, SynchronizationGuard.CriticalSection,
-        SQLiteEventStore.DatabaseFunction, SQLiteEventStore.CursorFunction, l2.Continuation, SuccessContinuation {
+        SQLiteEventStore.DatabaseFunction, SQLiteEventStore.CursorFunction, Continuation, SuccessContinuation {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
     /**

@@ -1,14 +1,14 @@
-// Stand-in for MPAndroidChart: ChartAnimator (the phase the bars grow with; a redraws the chart).
+// Stand-in for MPAndroidChart: ChartAnimator (the phase the bars grow with; its listener redraws the chart).
 package i0;
 
 import android.animation.ValueAnimator;
 
 public class ChartAnimator {
-    public final ValueAnimator.AnimatorUpdateListener a;
+    public final ValueAnimator.AnimatorUpdateListener listener;
     public float phaseY = 1f;
 
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     public float getPhaseY() {

@@ -230,31 +230,31 @@ public class DialogHelper extends ui.DialogHelper {
         m0.BarDataSet set;
         set = new m0.BarDataSet(yVals, "Winner Predictions");
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int color : u0.ColorTemplate.a) {
+        for (int color : u0.ColorTemplate.MATERIAL_COLORS) {
             colors.add(Integer.valueOf(color));
         }
-        set.a = colors;
+        set.colors = colors;
         int valueTextColor = activity.getResources().getColor(R.color.colorBlack);
-        set.b.clear();
-        set.b.add(Integer.valueOf(valueTextColor));
-        set.m = u0.Utils.convertDpToPixel(20f);
+        set.valueColors.clear();
+        set.valueColors.add(Integer.valueOf(valueTextColor));
+        set.valueTextSize = u0.Utils.convertDpToPixel(20f);
         chart.setData(new m0.BarData(set));
         l0.XAxis xAxis = chart.getXAxis();
-        xAxis.e = new n0.IndexAxisValueFormatter(xVals);
-        xAxis.A = 2;
-        xAxis.q = false;
-        xAxis.n = 1f;
-        xAxis.o = true;
+        xAxis.axisValueFormatter = new n0.IndexAxisValueFormatter(xVals);
+        xAxis.position = 2;
+        xAxis.drawGridLines = false;
+        xAxis.granularity = 1f;
+        xAxis.granularityEnabled = true;
         int xAxisCount = xVals.size();
         // Clamped to the range 2 to 25. With the three labels here it stays 3.
         if (xAxisCount > 25) xAxisCount = 25;
         if (xAxisCount < 2) xAxisCount = 2;
-        xAxis.m = xAxisCount;
-        xAxis.r = true;
-        xAxis.c = u0.Utils.convertDpToPixel(15f);
+        xAxis.labelCount = xAxisCount;
+        xAxis.forceLabels = true;
+        xAxis.textSize = u0.Utils.convertDpToPixel(15f);
 
         // Animate the bars along the Y axis
-        i0.ChartAnimator chartAnimator = chart.u;
+        i0.ChartAnimator chartAnimator = chart.animator;
         Objects.requireNonNull(chartAnimator);
         i0.Easing.EasingFunction easing = i0.Easing.Linear;
         // ObjectAnimator finds setPhaseY on chartAnimator by name, so this string must match that
@@ -262,7 +262,7 @@ public class DialogHelper extends ui.DialogHelper {
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0f, 1f});
         animatorY.setInterpolator(easing);
         animatorY.setDuration(1500);
-        animatorY.addUpdateListener(chartAnimator.a);
+        animatorY.addUpdateListener(chartAnimator.listener);
         animatorY.start();
         chart.invalidate();
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class BarChart extends View {
     // Animator whose phaseY scales the bar heights.
-    public final i0.ChartAnimator u;
+    public final i0.ChartAnimator animator;
     public m0.BarData data;
     public final l0.XAxis xAxis = new l0.XAxis();
     public CharSequence description;
@@ -22,7 +22,7 @@ public class BarChart extends View {
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        u = new i0.ChartAnimator(new ValueAnimator.AnimatorUpdateListener() {
+        animator = new i0.ChartAnimator(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 postInvalidate();
@@ -68,12 +68,12 @@ public class BarChart extends View {
         }
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
-        float labelSpace = xAxis.c * 1.6f;
+        float labelSpace = xAxis.textSize * 1.6f;
         float maxValueText = 0f;
         float max = 0f;
         for (Object[] bar : bars) {
             max = Math.max(max, ((m0.BarEntry) bar[1]).y);
-            maxValueText = Math.max(maxValueText, ((m0.BarDataSet) bar[0]).m);
+            maxValueText = Math.max(maxValueText, ((m0.BarDataSet) bar[0]).valueTextSize);
         }
         if (max <= 0f) {
             max = 1f;
@@ -87,24 +87,24 @@ public class BarChart extends View {
             int index = set.entries.indexOf(entry);
             float left = getPaddingLeft() + slot * i + slot * 0.2f;
             float right = left + slot * 0.6f;
-            float barTop = bottom - (bottom - top) * (entry.y / max) * u.getPhaseY();
+            float barTop = bottom - (bottom - top) * (entry.y / max) * animator.getPhaseY();
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.a.isEmpty() ? Color.GRAY : set.a.get(index % set.a.size()));
+            paint.setColor(set.colors.isEmpty() ? Color.GRAY : set.colors.get(index % set.colors.size()));
             canvas.drawRect(left, barTop, right, bottom, paint);
             // value above the bar
             paint.setTextAlign(Paint.Align.CENTER);
-            paint.setTextSize(set.m);
-            paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(index % set.b.size()));
+            paint.setTextSize(set.valueTextSize);
+            paint.setColor(set.valueColors.isEmpty() ? Color.BLACK : set.valueColors.get(index % set.valueColors.size()));
             String value = entry.y == (int) entry.y ? String.valueOf((int) entry.y) : String.valueOf(entry.y);
-            canvas.drawText(value, (left + right) / 2f, barTop - set.m * 0.3f, paint);
+            canvas.drawText(value, (left + right) / 2f, barTop - set.valueTextSize * 0.3f, paint);
             // x label below
-            paint.setTextSize(xAxis.c);
+            paint.setTextSize(xAxis.textSize);
             paint.setColor(xAxis.textColor);
-            canvas.drawText(xAxis.label(entry.x), (left + right) / 2f, bottom + xAxis.c * 1.2f, paint);
+            canvas.drawText(xAxis.label(entry.x), (left + right) / 2f, bottom + xAxis.textSize * 1.2f, paint);
         }
         if (description != null) {
             paint.setTextAlign(Paint.Align.RIGHT);
-            paint.setTextSize(xAxis.c);
+            paint.setTextSize(xAxis.textSize);
             paint.setColor(Color.GRAY);
             canvas.drawText(description.toString(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom(), paint);
         }

@@ -54,7 +54,7 @@ public class VideoScreensTest extends ScreenTestBase {
         FeaturedVideosDetailsActivity activity = Robolectric.buildActivity(FeaturedVideosDetailsActivity.class, intent).setup().get();
         waitFor(() -> activity.youtubePlayer != null);
         PlayerService player = ((PlayerAdapter) activity.youtubePlayer).service;
-        assertEquals("local-youtube-key", activity.playerFragment.d);
+        assertEquals("local-youtube-key", activity.playerFragment.developerKey);
         assertEquals("MINIMAL", player.style);
         assertEquals("localvid0301", player.videoId);
         assertFalse(player.playing);

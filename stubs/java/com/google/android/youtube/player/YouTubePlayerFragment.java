@@ -19,9 +19,9 @@ import player.PlayerService;
 // Initializing reports success on the main looper with a player.PlayerAdapter.
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
     // Developer key.
-    public String d;
+    public String developerKey;
     // Listener told once the player is ready.
-    public YouTubePlayer.OnInitializedListener e;
+    public YouTubePlayer.OnInitializedListener initializedListener;
     public PlayerAdapter player;
     public TextView label;
     public boolean initializing;
@@ -44,17 +44,17 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
         return box;
     }
 
-    // Starts initializing with d and e: success is reported on the main looper (once).
-    public void a() {
-        if (initializing || e == null) {
+    // Starts initializing with the key and listener: success is reported on the main looper (once).
+    public void initializePlayer() {
+        if (initializing || initializedListener == null) {
             return;
         }
         initializing = true;
-        final YouTubePlayer.OnInitializedListener listener = e;
+        final YouTubePlayer.OnInitializedListener listener = initializedListener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (d == null || d.isEmpty()) {
+                if (developerKey == null || developerKey.isEmpty()) {
                     listener.onInitializationFailure(YouTubePlayerFragment.this, YouTubeInitializationResult.INTERNAL_ERROR);
                     return;
                 }

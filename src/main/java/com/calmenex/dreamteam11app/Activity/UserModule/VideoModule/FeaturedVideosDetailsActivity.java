@@ -152,9 +152,9 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
         // Checked before the fragment is set up, so an empty key fails here rather than during
         // player start-up.
         Checks.checkNotEmpty(developerKey, "Developer key cannot be null or empty");
-        playerFragment.d = developerKey;
-        playerFragment.e = initializedListener;
-        playerFragment.a();
+        playerFragment.developerKey = developerKey;
+        playerFragment.initializedListener = initializedListener;
+        playerFragment.initializePlayer();
 
         // First fetch of the related list. loadData repeats the same request on refresh.
         ApplicationClass.getDataStore().loadVideos(activity, filterKey, new VideoDetailsCallback(this));

@@ -99,7 +99,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Only instances built from a ConnectionHolder (kind 0) may call this; any other target
         // fails the cast.
-        return ConnectionHolderAccess.a((ServiceConnection) target, completer);
+        return ConnectionHolderAccess.attachCompleter((ServiceConnection) target, completer);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 public final class ConnectionHolderAccess {
 
     // The completer receives the holder's service wrapper future.
-    public static Object a(ServiceConnection holder, final CallbackToFutureAdapter.Completer completer) {
+    public static Object attachCompleter(ServiceConnection holder, final CallbackToFutureAdapter.Completer completer) {
         final ListenableFuture<TrustedWebActivityServiceConnection> future = ((ConnectionHolder) holder).getServiceWrapper();
         future.addListener(new Runnable() {
             @Override

@@ -25,12 +25,12 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import d1.WorkInitializer;
 
-import e1.o_2;
+import e1.SQLiteEventStore;
 import e1.t_2;
 
-import f1.b_2;
+import f1.SynchronizationGuard;
 
-import j5.d_2;
+import j5.JsonDataEncoder;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -53,15 +53,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import l2.Continuation;
 import l2.SuccessContinuation;
 import l2.Task;
 import l2.Tasks;
 
 import stories.StoryCallback;
 
-import u4.i0_2;
-import u4.n0_2;
-import u4.z_2;
+import u4.CrashlyticsReportWithSessionId;
+import u4.SessionReportingCoordinator;
+import u4.Utils;
 
 import dashboard.CategoryCallback;
 import dashboard.CompletedMatchesCallback;
@@ -70,22 +71,22 @@ import dashboard.NewsItemListener;
 import dashboard.PredictionCategoriesCallback;
 import dashboard.UpcomingMatchesCallback;
 
-import x0.m_2;
-import x0.s_2;
+import x0.LogResponse;
+import x0.LogResponseReader;
 
 import app.notification.NotificationCategoryCallback;
 
 import callback.VideoCategoriesCallback;
 
-import z4.f_2;
+import z4.FileStore;
 
 /**
  * One class stands in for many single-method callbacks. Each constructor fixes kind and target,
  * and every callback method switches on kind. A method therefore works only for the kinds it
  * handles, and its default branch casts target to the type of whichever kind is left.
  */
-public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter.NewsClickListener, b_2.a_2,
-        o_2.d_2, o_2.b_2, l2.Continuation, SuccessContinuation {
+public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdManager.BannerCallback, MatchAdapter.MatchClickListener, CategoryAdapter.CategorySelectListener, NewsAdapter.NewsClickListener, SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.DatabaseFunction, SQLiteEventStore.CursorFunction, Continuation, SuccessContinuation {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
     /**
@@ -98,7 +99,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Only instances built from a ConnectionHolder (kind 0) may call this; any other target
         // fails the cast.
-        return ConnectionHolderAccess.a((ServiceConnection) target, completer);
+        return ConnectionHolderAccess.attachCompleter((ServiceConnection) target, completer);
     }
 
     @Override
@@ -110,14 +111,14 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 // Kind 15 posts the body as gzip-compressed JSON. The result carries a status
                 // code, an optional redirect URL and a long that this method always sets to 0.
                 case 15: {
-                    w0.b_2 backend = (w0.b_2) target;
-                    w0.b_2.a_2 request = (w0.b_2.a_2) input;
-                    b1.a_2.c("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    w0.CctTransportBackend backend = (w0.CctTransportBackend) target;
+                    w0.CctTransportBackend.HttpRequest request = (w0.CctTransportBackend.HttpRequest) input;
+                    b1.Logging.d("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 seconds, while the read timeout comes
                     // from the backend instance.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is handed back with its
                     // Location URL instead.
@@ -128,8 +129,8 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
                     // The API key header is sent only when the request carries a key.
-                    if (request.c != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", request.c);
+                    if (request.apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", request.apiKey);
                     }
                     try {
                         OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -140,10 +141,10 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             // replacing it.
                             OutputStream outputStream2 = new GZIPOutputStream(outputStream);
                             try {
-                                h5.a_2 encoder = backend.a;
-                                x0.o_2 body = request.b;
+                                h5.DataEncoder encoder = backend.dataEncoder;
+                                x0.BatchedLogRequest body = request.requestBody;
                                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream2));
-                                ((d_2) encoder).a(body, bufferedWriter);
+                                ((JsonDataEncoder) encoder).encode(body, bufferedWriter);
                             } catch (Throwable th5) {
                                 try {
                                     outputStream2.close();
@@ -167,25 +168,25 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException e2) {
-                        b1.a_2.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
-                        return new w0.b_2.b_3(500, null, 0L);
-                    } catch (h5.c_2 | IOException e) {
-                        b1.a_2.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new w0.b_2.b_3(400, null, 0L);
+                        b1.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
+                        return new w0.CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (h5.EncodingException | IOException e) {
+                        b1.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new w0.CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     // An IOException from reading the status is not mapped to a code; it
                     // propagates out of apply.
                     int responseCode = httpURLConnection.getResponseCode();
-                    b1.a_2.g("CctTransportBackend", "Status Code: " + responseCode);
-                    b1.a_2.g("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                    b1.a_2.g("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                    b1.Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+                    b1.Logging.d("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                    b1.Logging.d("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                     // Any status that is not a redirect and not 200 is returned without reading
                     // the body.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new w0.b_2.b_3(responseCode, null, 0L);
+                            return new w0.CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
-                        w0.b_2.b_3 response;
+                        w0.CctTransportBackend.HttpResponse response;
                         try (InputStream inputStream = httpURLConnection.getInputStream()) {
                             InputStream inputStream2;
                             // The body is unzipped only when the response declares gzip in
@@ -196,7 +197,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                                 inputStream2 = inputStream;
                             }
                             try {
-                                response = new w0.b_2.b_3(responseCode, null, ((m_2) s_2.a(new BufferedReader(new InputStreamReader(inputStream2)))).a);
+                                response = new w0.CctTransportBackend.HttpResponse(responseCode, null, ((LogResponse) LogResponseReader.fromJson(new BufferedReader(new InputStreamReader(inputStream2)))).nextRequestWaitMillis);
                             } catch (Throwable th) {
                                 if (inputStream2 != null) {
                                     try {
@@ -215,7 +216,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                     }
                     // A missing Location header makes the URL constructor throw, and that
                     // exception propagates out of apply.
-                    return new w0.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                    return new w0.CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 }
                 // Kind 20 runs the statement given at construction on the passed database. It then
                 // deletes every event with 16 or more attempts, in that order, with no transaction
@@ -223,7 +224,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 case 20: {
                     String statement = (String) target;
                     SQLiteDatabase database = (SQLiteDatabase) input;
-                    v0.b_2 encoding = o_2.e;
+                    v0.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     database.compileStatement(statement).execute();
                     database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                     return null;
@@ -234,7 +235,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                 default: {
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) input;
-                    v0.b_2 encoding = o_2.e;
+                    v0.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         Set set = (Set) map.get(Long.valueOf(id));
@@ -242,7 +243,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             set = new HashSet();
                             map.put(Long.valueOf(id), set);
                         }
-                        set.add(new o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
                 }
@@ -303,12 +304,12 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         switch (kind) {
             case 16:
                 return ((e1.c_2) target).c();
-            // Kind 17 calls owner.c once for each item from owner.b, always passing 1. An empty
-            // collection makes no calls and still returns null.
+            // Kind 17 calls owner.scheduler once for each context from owner.store, always
+            // passing 1. An empty collection makes no calls and still returns null.
             default: {
                 WorkInitializer owner = (WorkInitializer) target;
-                for (y0.i_2 context : owner.b.o()) {
-                    owner.c.a(context, 1);
+                for (y0.TransportContext context : owner.store.loadActiveContexts()) {
+                    owner.scheduler.schedule(context, 1);
                 }
                 return null;
             }
@@ -319,26 +320,26 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
     public Object then(Task task) {
         switch (kind) {
             case 22: {
-                i0_2 coordinator = (i0_2) target;
+                SessionReportingCoordinator coordinator = (SessionReportingCoordinator) target;
                 // A failed enqueue is logged with the task's exception and yields FALSE. No files
                 // are deleted in that case.
                 if (!task.isSuccessful()) {
                     Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                     return Boolean.FALSE;
                 }
-                z_2 report = (z_2) task.getResult();
-                String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
+                CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+                String message = "Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId();
                 // The success line is written only when debug logging is enabled for the tag.
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", message, null);
                 }
-                f_2 fileStore = coordinator.b;
-                String reportId = report.b();
-                z4.b_2 fileFilter = new z4.b_2(reportId);
+                FileStore fileStore = coordinator.fileStore;
+                String reportId = report.getSessionId();
+                z4.ReportIdFilter fileFilter = new z4.ReportIdFilter(reportId);
                 // Every file matched by the report-id filter in the store's three locations is
                 // deleted. The result of delete() is ignored, so a file that cannot be removed
                 // stays without any error.
-                for (File file : (ArrayList<File>) (ArrayList) f_2.a(f_2.e(fileStore.c, fileFilter), f_2.e(fileStore.e, fileFilter), f_2.e(fileStore.d, fileFilter))) {
+                for (File file : (ArrayList<File>) (ArrayList) FileStore.combine(FileStore.listFiles(fileStore.reports, fileFilter), FileStore.listFiles(fileStore.nativeReports, fileFilter), FileStore.listFiles(fileStore.priorityReports, fileFilter))) {
                     file.delete();
                 }
                 return Boolean.TRUE;
@@ -346,7 +347,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
             default: {
                 // Kind 23 releases one count of the latch, whatever the task's outcome.
                 CountDownLatch countDownLatch = (CountDownLatch) target;
-                ExecutorService executorService = n0_2.a;
+                ExecutorService executorService = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 countDownLatch.countDown();
                 return null;
             }
@@ -436,7 +437,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = screen;
     }
 
-    public MultiTask(i0_2 coordinator) {
+    public MultiTask(SessionReportingCoordinator coordinator) {
         this.kind = 22;
         this.target = coordinator;
     }
@@ -466,7 +467,7 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
         this.target = listener;
     }
 
-    public MultiTask(w0.b_2 backend) {
+    public MultiTask(w0.CctTransportBackend backend) {
         this.kind = 15;
         this.target = backend;
     }

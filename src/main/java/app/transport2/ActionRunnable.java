@@ -31,7 +31,6 @@ import app.callback.ResultCallback;
 
 import n5.Provider;
 
-import p4.ComponentRuntime;
 import p4.EmptyProvider;
 import p4.LazySet;
 import p4.OptionalProvider;
@@ -79,20 +78,20 @@ public final class ActionRunnable implements Runnable {
                         intent = new Intent(dashboardActivity.context, (Class<?>) StoryListActivity.class);
                     } else {
                         Context startContext;
-                        Intent intent2;
+                        Intent screenIntent;
                         if (view == dashboardActivity.navTips) {
                             startContext = dashboardActivity.context;
                             // Tips reuse FAQActivity with the "isTips" extra set to true.
-                            intent2 = new Intent(dashboardActivity.context, (Class<?>) FAQActivity.class).putExtra("isTips", true);
+                            screenIntent = new Intent(dashboardActivity.context, (Class<?>) FAQActivity.class).putExtra("isTips", true);
                         } else if (view == dashboardActivity.navFaq) {
-                            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(dashboardActivity.context, new Intent(dashboardActivity.context, (Class<?>) FAQActivity.class));
+                            startActivityFromContext(dashboardActivity.context, new Intent(dashboardActivity.context, (Class<?>) FAQActivity.class));
                             return;
                         } else if (view == dashboardActivity.navContactUs) {
                             DialogHelper.showContactUsDialog(dashboardActivity.context, new ContactUsListener(dashboardActivity));
                             return;
                         } else if (view == dashboardActivity.navPrivacyPolicy) {
                             startContext = dashboardActivity.context;
-                            intent2 = new Intent(dashboardActivity.context, (Class<?>) PrivacyPolicyActivity.class);
+                            screenIntent = new Intent(dashboardActivity.context, (Class<?>) PrivacyPolicyActivity.class);
                         } else if (view == dashboardActivity.navChangeLanguage) {
                             DialogHelper.showLanguageDialog(dashboardActivity.activity, new LanguageListener(dashboardActivity));
                             return;
@@ -110,12 +109,12 @@ public final class ActionRunnable implements Runnable {
                         }
                         // Only Tips and Privacy Policy reach this point, because every other
                         // branch returns earlier.
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(startContext, intent2);
+                        startActivityFromContext(startContext, screenIntent);
                         return;
                     }
                     // Featured videos and stories are started from the activity, while the other
                     // screens start from its context.
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(dashboardActivity, intent);
+                    startActivityFromActivity(dashboardActivity, intent);
                 }
                 return;
             case 2:
@@ -130,7 +129,6 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 OptionalProvider provider = (OptionalProvider) target;
                 Provider value = (Provider) argument;
-                int unused = ComponentRuntime.g;
                 // The value can be provided only once: a second call finds delegate already replaced
                 // and throws IllegalStateException.
                 if (provider.delegate != EmptyProvider.INSTANCE) {
@@ -149,7 +147,6 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 LazySet lazySet = (LazySet) target;
                 Provider element = (Provider) argument;
-                int unused2 = ComponentRuntime.g;
                 synchronized (lazySet) {
                     // While actualSet is null the element itself is queued in providers. Once it exists,
                     // the element's get() result is added straight to actualSet.
@@ -238,7 +235,7 @@ public final class ActionRunnable implements Runnable {
         this.argument = value;
     }
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivityFromActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         // A null intent is skipped without starting anything, but the call is still logged because
         // logging comes first.
@@ -248,7 +245,7 @@ public final class ActionRunnable implements Runnable {
         activity.startActivity(intent);
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityFromContext(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -139,30 +139,30 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                             // compressed data is completed first. A failure while closing is
                             // attached to the original error as a suppressed exception rather than
                             // replacing it.
-                            OutputStream outputStream2 = new GZIPOutputStream(outputStream);
+                            OutputStream gzipStream = new GZIPOutputStream(outputStream);
                             try {
                                 h5.DataEncoder encoder = backend.dataEncoder;
                                 x0.BatchedLogRequest body = request.requestBody;
-                                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream2));
+                                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
                                 ((JsonDataEncoder) encoder).encode(body, bufferedWriter);
-                            } catch (Throwable th5) {
+                            } catch (Throwable error) {
                                 try {
-                                    outputStream2.close();
-                                } catch (Throwable th6) {
-                                    th5.addSuppressed(th6);
+                                    gzipStream.close();
+                                } catch (Throwable closeError) {
+                                    error.addSuppressed(closeError);
                                 }
-                                throw th5;
+                                throw error;
                             }
-                            outputStream2.close();
-                        } catch (Throwable th7) {
+                            gzipStream.close();
+                        } catch (Throwable error) {
                             if (outputStream != null) {
                                 try {
                                     outputStream.close();
-                                } catch (Throwable th8) {
-                                    th7.addSuppressed(th8);
+                                } catch (Throwable closeError) {
+                                    error.addSuppressed(closeError);
                                 }
                             }
-                            throw th7;
+                            throw error;
                         }
                         if (outputStream != null) {
                             outputStream.close();
@@ -188,28 +188,28 @@ public final class MultiTask implements CallbackToFutureAdapter.Resolver, AdMana
                         }
                         w0.CctTransportBackend.HttpResponse response;
                         try (InputStream inputStream = httpURLConnection.getInputStream()) {
-                            InputStream inputStream2;
+                            InputStream bodyStream;
                             // The body is unzipped only when the response declares gzip in
                             // Content-Encoding; otherwise it is read as is.
                             if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
-                                inputStream2 = new GZIPInputStream(inputStream);
+                                bodyStream = new GZIPInputStream(inputStream);
                             } else {
-                                inputStream2 = inputStream;
+                                bodyStream = inputStream;
                             }
                             try {
-                                response = new w0.CctTransportBackend.HttpResponse(responseCode, null, ((LogResponse) LogResponseReader.fromJson(new BufferedReader(new InputStreamReader(inputStream2)))).nextRequestWaitMillis);
-                            } catch (Throwable th) {
-                                if (inputStream2 != null) {
+                                response = new w0.CctTransportBackend.HttpResponse(responseCode, null, ((LogResponse) LogResponseReader.fromJson(new BufferedReader(new InputStreamReader(bodyStream)))).nextRequestWaitMillis);
+                            } catch (Throwable error) {
+                                if (bodyStream != null) {
                                     try {
-                                        inputStream2.close();
-                                    } catch (Throwable th2) {
-                                        th.addSuppressed(th2);
+                                        bodyStream.close();
+                                    } catch (Throwable closeError) {
+                                        error.addSuppressed(closeError);
                                     }
                                 }
-                                throw th;
+                                throw error;
                             }
-                            if (inputStream2 != null) {
-                                inputStream2.close();
+                            if (bodyStream != null) {
+                                bodyStream.close();
                             }
                         }
                         return response;

@@ -9,7 +9,6 @@ import androidx.collection.ArrayMap;
 import app.config.ConfigLoader;
 import app.config.ContentConfigCache;
 import app.inject.InstanceProvider;
-import app.messaging.MessagingService;
 import app.messaging.RpcClient;
 import app.messaging.ServiceBinder;
 import tasks.PendingTask;
@@ -17,6 +16,10 @@ import app.tasks.TaskCompleteListener;
 import tasks.TaskContinuation;
 import app.time.TimeSource;
 import app.transport.Priority;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig_ConfigValue;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -60,40 +63,39 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 		// kind-1 constructor.
 		TimeSource clock = (TimeSource) ((InstanceProvider) payload).get();
 		// Each of three priorities gets its own config. 86400000 equals 24 × 60 × 60 × 1000.
-		HashMap<Priority, com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue> hashMap = new HashMap<>();
-		Priority priority = Priority.DEFAULT;
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.Builder defaultConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.builder();
+		HashMap<Priority, SchedulerConfig.ConfigValue> hashMap = new HashMap<>();
+		Priority defaultPriority = Priority.DEFAULT;
+		SchedulerConfig.ConfigValue.Builder defaultConfig = SchedulerConfig.ConfigValue.builder();
 		defaultConfig.setDelta(30000L);
 		defaultConfig.setMaxAllowedDelay(86400000L);
-		hashMap.put(priority, defaultConfig.build());
-		Priority priority2 = Priority.HIGHEST;
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.Builder highestConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.builder();
+		hashMap.put(defaultPriority, defaultConfig.build());
+		Priority highestPriority = Priority.HIGHEST;
+		SchedulerConfig.ConfigValue.Builder highestConfig = SchedulerConfig.ConfigValue.builder();
 		highestConfig.setDelta(1000L);
 		highestConfig.setMaxAllowedDelay(86400000L);
-		hashMap.put(priority2, highestConfig.build());
-		Priority priority3 = Priority.VERY_LOW;
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.Builder veryLowConfig = com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.builder();
+		hashMap.put(highestPriority, highestConfig.build());
+		Priority veryLowPriority = Priority.VERY_LOW;
+		SchedulerConfig.ConfigValue.Builder veryLowConfig = SchedulerConfig.ConfigValue.builder();
 		veryLowConfig.setDelta(86400000L);
 		veryLowConfig.setMaxAllowedDelay(86400000L);
 		// Only the lowest priority carries a flag set. The set is made unmodifiable before it is
 		// assigned.
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag[] flags = {com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.NETWORK_UNMETERED,
-				com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.DEVICE_IDLE};
+		SchedulerConfig.Flag[] flags = {SchedulerConfig.Flag.NETWORK_UNMETERED,
+				SchedulerConfig.Flag.DEVICE_IDLE};
 		Set flagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(flags)));
 		// The cast depends on the object returned by builder() being this builder type; otherwise a
 		// ClassCastException is thrown.
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig_ConfigValue.Builder builder = (com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig_ConfigValue.Builder) veryLowConfig;
+		AutoValue_SchedulerConfig_ConfigValue.Builder builder = (AutoValue_SchedulerConfig_ConfigValue.Builder) veryLowConfig;
 		Objects.requireNonNull(flagSet, "Null flags");
 		builder.flags = flagSet;
-		hashMap.put(priority3, builder.build());
+		hashMap.put(veryLowPriority, builder.build());
 		Objects.requireNonNull(clock, "missing required property: clock");
 		// Only three priorities are put in the map, so this passes only while Priority has no more
 		// than three constants. Adding a constant without a config here makes it throw.
 		if (hashMap.keySet().size() < Priority.values().length) {
 			throw new IllegalStateException("Not all priorities have been configured");
 		}
-		new HashMap<>();
-		return new com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig(clock, hashMap);
+		return new AutoValue_SchedulerConfig(clock, hashMap);
 	}
 
 	@Override
@@ -104,7 +106,6 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 
 			case 6: {
 				ServiceBinder.IntentRequest bindRequest = (ServiceBinder.IntentRequest) payload;
-				int bindCount = MessagingService.bindCount;
 				bindRequest.finish();
 				break;
 			}
@@ -124,21 +125,21 @@ public class MultiTypeHolder implements InstanceProvider, ConfigLoader, TaskComp
 			if (bundle == null) {
 				throw new IOException("SERVICE_NOT_AVAILABLE");
 			}
-			String string = bundle.getString("registration_id");
-			if (string != null) {
-				return string;
+			String registrationId = bundle.getString("registration_id");
+			if (registrationId != null) {
+				return registrationId;
 			}
-			String string2 = bundle.getString("unregistered");
-			if (string2 != null) {
-				return string2;
+			String unregistered = bundle.getString("unregistered");
+			if (unregistered != null) {
+				return unregistered;
 			}
-			String string3 = bundle.getString("error");
+			String error = bundle.getString("error");
 			// "RST" maps to INSTANCE_ID_RESET. Any other error string becomes the exception
 			// message unchanged.
-			if ("RST".equals(string3)) {
+			if ("RST".equals(error)) {
 				throw new IOException("INSTANCE_ID_RESET");
-			} else if (string3 != null) {
-				throw new IOException(string3);
+			} else if (error != null) {
+				throw new IOException(error);
 			} else {
 				String valueOf = String.valueOf(bundle);
 				// 21 is the length of "Unexpected response: ", so the builder never needs to grow.

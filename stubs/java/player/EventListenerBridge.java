@@ -4,10 +4,10 @@ package player;
 import com.google.android.youtube.player.YouTubePlayer;
 
 public class EventListenerBridge {
-    public final YouTubePlayer.a_2 listener;
+    public final YouTubePlayer.PlaybackEventListener listener;
 
     // The player argument is not kept.
-    public EventListenerBridge(PlayerAdapter player, YouTubePlayer.a_2 listener) {
+    public EventListenerBridge(PlayerAdapter player, YouTubePlayer.PlaybackEventListener listener) {
         this.listener = listener;
     }
 

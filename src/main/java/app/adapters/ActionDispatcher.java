@@ -38,7 +38,7 @@ import java.util.Date;
  * One class serves several callback interfaces. The constructor sets type, which decides how
  * target and argument are cast: 0 NewsAdapter/NewsModel, 1 NotificationAdapter/notification, 2
  * StoryAdapter/StoryModel, 3 EventUploader/Iterable, 4 two Deferred.Handlers, 5
- * TaskSource/TaskResult, 6 c_2/Date, 7 AlertDialog/callback. Calling a method meant for another
+ * TaskSource/TaskResult, 6 ConfigFetchHandler/Date, 7 AlertDialog/callback. Calling a method meant for another
  * type throws ClassCastException.
  */
 public final class ActionDispatcher implements ClickHelper.OnClickEnabledListener, SyncGuard.CriticalSection, Deferred.Handler, ErrorCallback, TaskContinuation {

@@ -23,8 +23,8 @@ public interface YouTubePlayer {
         void onFullscreen(boolean isFullscreen);
     }
 
-    // PlaybackEventListener: every event does nothing unless overridden.
-    interface a_2 {
+    // Every event does nothing unless overridden.
+    interface PlaybackEventListener {
         default void onPlaying() {
         }
 

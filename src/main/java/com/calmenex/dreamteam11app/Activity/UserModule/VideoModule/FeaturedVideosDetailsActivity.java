@@ -125,7 +125,7 @@ public class FeaturedVideosDetailsActivity extends BaseActivity
                 // Posts an ActionRunnable 200 ms after the load call.
                 new Handler().postDelayed(new ActionRunnable(FeaturedVideosDetailsActivity.this), 200L);
 
-                YouTubePlayer.a_2 eventListener = new YouTubePlayer.a_2() {};
+                YouTubePlayer.PlaybackEventListener eventListener = new YouTubePlayer.PlaybackEventListener() {};
                 PlayerAdapter listenedPlayer = (PlayerAdapter) youtubePlayer;
                 try {
                     listenedPlayer.service.setEventListener(new EventListenerBridge(listenedPlayer, eventListener));

@@ -15,7 +15,7 @@ public class ContentErrorCallback implements ApiRequestManager.RequestListener {
     }
 
     @Override
-    public void onNotFound(int i) {
+    public void onNotFound(int requestId) {
         callback.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 
@@ -24,30 +24,30 @@ public class ContentErrorCallback implements ApiRequestManager.RequestListener {
      * do not.
      */
     @Override
-    public void onServerError(int i) {
+    public void onServerError(int requestId) {
         callback.onError("Seems like communication channels are slow.\nPlease try again in a while", true);
     }
 
     @Override
-    public void onError(int i, ApiRequestManager.ErrorType errorType, String s) {
+    public void onError(int requestId, ApiRequestManager.ErrorType errorType, String message) {
         callback.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 
     @Override
-    public void onNoConnection(int i) {
+    public void onNoConnection(int requestId) {
         callback.onError("No internet connectivity", true);
     }
 
     /**
-     * The server's own message text s is dropped; only its retry flag b is passed on.
+     * The server's message text is dropped; isWarning is passed on as the retry flag.
      */
     @Override
-    public void onMessage(int i, String s, boolean b) {
-        callback.onError("Seems like communication channels are slow.\nPlease try again in a while", b);
+    public void onMessage(int requestId, String message, boolean isWarning) {
+        callback.onError("Seems like communication channels are slow.\nPlease try again in a while", isWarning);
     }
 
     @Override
-    public void onMethodNotAllowed(int i) {
+    public void onMethodNotAllowed(int requestId) {
         callback.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
     }
 
@@ -55,7 +55,7 @@ public class ContentErrorCallback implements ApiRequestManager.RequestListener {
      * Unauthorized responses ask the user to log in, without retry.
      */
     @Override
-    public void onUnauthorized(int i) {
+    public void onUnauthorized(int requestId) {
         callback.onError("Login exception : Please login !", false);
     }
 }

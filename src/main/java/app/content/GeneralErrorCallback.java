@@ -31,9 +31,9 @@ public class GeneralErrorCallback implements ApiRequestManager.RequestListener {
     }
 
     @Override
-    public void onMessage(int statusCode, String message, boolean b) {
+    public void onMessage(int statusCode, String message, boolean isWarning) {
         // Keeps the caller's flag but replaces the server message with the generic text.
-        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", b);
+        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", isWarning);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class StoryListCallback implements ApiRequestManager.DataListener<HashMap
     }
 
     @Override
-    public void onSuccess(int i, HashMap<String, ArrayList<StoryModel>> o) {
-        final HashMap result = (HashMap) o;
+    public void onSuccess(int requestId, HashMap<String, ArrayList<StoryModel>> data) {
+        final HashMap result = (HashMap) data;
         ArrayList<HashModel> list = new ArrayList<>();
         // Each entry becomes one HashModel so the map can be stored as a list of key/value pairs;
         // an empty map stores an empty list.
@@ -51,12 +51,12 @@ public class StoryListCallback implements ApiRequestManager.DataListener<HashMap
     }
 
     @Override
-    public void onEmpty(int i) {
+    public void onEmpty(int requestId) {
         callback.onSuccess(new HashMap<String, HashModel>());
     }
 
     @Override
-    public void onLogout(int i) {
+    public void onLogout(int requestId) {
         callback.onFailure();
     }
 }

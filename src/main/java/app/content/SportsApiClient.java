@@ -96,8 +96,8 @@ public class SportsApiClient {
 
     //method to load live and upcoming matches
     public void loadLiveAndUpcomingMatches(final boolean isLive,
-                                           final MatchesListener l) {
-        final boolean repeat = repeats.remove(l);
+                                           final MatchesListener listener) {
+        final boolean repeat = repeats.remove(listener);
         // The calendar is in the default time zone. Run on day D, the range covers D through D+2,
         // which is three calendar days.
         Calendar c = Calendar.getInstance();
@@ -143,7 +143,7 @@ public class SportsApiClient {
                                     }
                                 }
                             }
-                            l.onMatches(matches, liveCount);
+                            listener.onMatches(matches, liveCount);
                         }
                         else if (response.code() == 401 && !repeat) {
                             // A 401 fetches a new token and then reruns this whole load with the
@@ -151,33 +151,33 @@ public class SportsApiClient {
                             // the rerun to the empty result below.
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
-                                public void showError(String msg, boolean r) {
-                                    l.onError(msg, r);
+                                public void showError(String msg, boolean retry) {
+                                    listener.onError(msg, retry);
                                 }
 
                                 @Override
                                 public void onRefresh() {
-                                    repeats.add(l);
-                                    loadLiveAndUpcomingMatches(isLive, l);
+                                    repeats.add(listener);
+                                    loadLiveAndUpcomingMatches(isLive, listener);
                                 }
                             });
                         }
                         else
-                            l.onMatches(new ArrayList<>(), 0);
+                            listener.onMatches(new ArrayList<>(), 0);
                     }
 
                     @Override
                     public void onFailure(Call<EntityMatchRequestModel> call, Throwable t) {
                         // Transport failures with no HTTP response go to onError, never to
                         // onMatches.
-                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
                 });
     }
 
     //load series matches by id
-    public void loadSeriesMatches(final int seriesId, final MatchesListener l) {
-        final boolean repeat = repeats.remove(l);
+    public void loadSeriesMatches(final int seriesId, final MatchesListener listener) {
+        final boolean repeat = repeats.remove(listener);
         // Unlike the other loads, a successful or non-401 response always reaches onMatches, with
         // count 0.
         service.getMatchesByStatus(seriesId,
@@ -197,34 +197,34 @@ public class SportsApiClient {
                         else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
-                                public void showError(String msg, boolean r) {
-                                    l.onError(msg, r);
+                                public void showError(String msg, boolean retry) {
+                                    listener.onError(msg, retry);
                                 }
 
                                 @Override
                                 public void onRefresh() {
-                                    repeats.add(l);
-                                    loadSeriesMatches(seriesId, l);
+                                    repeats.add(listener);
+                                    loadSeriesMatches(seriesId, listener);
                                 }
                             });
                             // Returning here keeps onMatches from firing before the repeated call
                             // delivers its own result.
                             return;
                         }
-                        l.onMatches(matches, 0);
+                        listener.onMatches(matches, 0);
                     }
 
                     @Override
                     public void onFailure(Call<EntityMatchRequestModel> call, Throwable t) {
-                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
                 });
     }
 
     //load match list  from api
     public void loadMatchList(final int seriesId,
-                              final ResultCallback<ArrayList<EntityMatchModel>> l) {
-        final boolean repeat = repeats.remove(l);
+                              final ResultCallback<ArrayList<EntityMatchModel>> listener) {
+        final boolean repeat = repeats.remove(listener);
         // An empty match list counts as a failure here, so callers get onError, not an empty list.
         service.getSeriesMatches(seriesId, ApplicationClass.getPrefs().getToken()).enqueue(new Callback<EntityMatchRequestModel>() {
             @Override
@@ -232,35 +232,35 @@ public class SportsApiClient {
                                    Response<EntityMatchRequestModel> response) {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().getMatchList().size() > 0)
-                    l.onSuccess(response.body().getMatchList());
+                    listener.onSuccess(response.body().getMatchList());
                 else if (response.code() == 401 && !repeat) {
                     retryWithToken(SportsApiClient.this, new RefreshListener() {
                         @Override
-                        public void showError(String msg, boolean r) {
-                            l.onError(msg, r);
+                        public void showError(String msg, boolean retry) {
+                            listener.onError(msg, retry);
                         }
 
                         @Override
                         public void onRefresh() {
-                            repeats.add(l);
-                            loadMatchList(seriesId, l);
+                            repeats.add(listener);
+                            loadMatchList(seriesId, listener);
                         }
                     });
                 }else
-                    l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                    listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
             }
 
             @Override
             public void onFailure(Call<EntityMatchRequestModel> call, Throwable t) {
-                l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
             }
         });
     }
 
     //load match info
     public void loadMatchInfo(final int matchId,
-                              final ResultCallback<EntityMatchModel> l) {
-        final boolean repeat = repeats.remove(l);
+                              final ResultCallback<EntityMatchModel> listener) {
+        final boolean repeat = repeats.remove(listener);
         service.getMatchInfo(matchId,
                 ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityMatchInfoModelRequestModel>() {
@@ -272,39 +272,39 @@ public class SportsApiClient {
                             // A match with an id of zero or below is reported as a retryable error
                             // instead of a success.
                             if (response.body().getMatchModel().getMatchId() > 0)
-                                l.onSuccess(response.body().getMatchModel());
+                                listener.onSuccess(response.body().getMatchModel());
                             else
-                                l.onError("data with expired token.", true);
+                                listener.onError("data with expired token.", true);
                         }
                         else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
-                                public void showError(String msg, boolean r) {
-                                    l.onError(msg, r);
+                                public void showError(String msg, boolean retry) {
+                                    listener.onError(msg, retry);
                                 }
 
                                 @Override
                                 public void onRefresh() {
-                                    repeats.add(l);
-                                    loadMatchInfo(matchId, l);
+                                    repeats.add(listener);
+                                    loadMatchInfo(matchId, listener);
                                 }
                             });
                         }
                         else
-                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                            listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
 
                     @Override
                     public void onFailure(Call<EntityMatchInfoModelRequestModel> call, Throwable t) {
-                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
                 });
     }
 
     //load match details
     public void loadMatchDetails(final int matchId,
-                                 final ResultCallback<EntityMatchDetailsModel> l) {
-        final boolean repeat = repeats.remove(l);
+                                 final ResultCallback<EntityMatchDetailsModel> listener) {
+        final boolean repeat = repeats.remove(listener);
         service.getLiveScoreboard(matchId, ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityScoreboardRequestModel>() {
                     @Override
@@ -315,40 +315,40 @@ public class SportsApiClient {
                             // As in loadMatchInfo, a match whose getmId is zero or below is
                             // reported as a retryable error.
                             if (response.body().getMatchModel().getmId() > 0)
-                                l.onSuccess(response.body().getMatchModel());
+                                listener.onSuccess(response.body().getMatchModel());
                             else
-                                l.onError("", true);
+                                listener.onError("", true);
                         }
                         else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
-                                public void showError(String msg, boolean r) {
-                                    l.onError(msg, r);
+                                public void showError(String msg, boolean retry) {
+                                    listener.onError(msg, retry);
                                 }
 
                                 @Override
                                 public void onRefresh() {
-                                    repeats.add(l);
-                                    loadMatchDetails(matchId, l);
+                                    repeats.add(listener);
+                                    loadMatchDetails(matchId, listener);
                                 }
                             });
                         }
                         else
-                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                            listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
 
                     @Override
                     public void onFailure(Call<EntityScoreboardRequestModel> call,
                                           Throwable t) {
-                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
                 });
     }
 
     //load team squad
     public void loadTeamSquad(final int matchId,
-                              final ResultCallback<EntitySquadModel> l) {
-        final boolean repeat = repeats.remove(l);
+                              final ResultCallback<EntitySquadModel> listener) {
+        final boolean repeat = repeats.remove(listener);
         service.getSquads(matchId,
                 ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityTeamSquadRequestModel>() {
@@ -359,37 +359,37 @@ public class SportsApiClient {
                         // they are.
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getDataModel() != null)
-                            l.onSuccess(response.body().getDataModel());
+                            listener.onSuccess(response.body().getDataModel());
                         else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
-                                public void showError(String msg, boolean r) {
-                                    l.onError(msg, r);
+                                public void showError(String msg, boolean retry) {
+                                    listener.onError(msg, retry);
                                 }
 
                                 @Override
                                 public void onRefresh() {
-                                    repeats.add(l);
-                                    loadTeamSquad(matchId, l);
+                                    repeats.add(listener);
+                                    loadTeamSquad(matchId, listener);
                                 }
                             });
                         }
                         else
-                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                            listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
 
                     @Override
                     public void onFailure(Call<EntityTeamSquadRequestModel> call,
                                           Throwable t) {
-                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
                 });
     }
 
     //load scoreboard
     public void loadScoreboard(final int matchId,
-                               final ResultCallback<EntityScoreboardModel> l) {
-        final boolean repeat = repeats.remove(l);
+                               final ResultCallback<EntityScoreboardModel> listener) {
+        final boolean repeat = repeats.remove(listener);
         service.getScorecard(matchId, ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntityScorecardRequestModel>() {
                     @Override
@@ -397,36 +397,36 @@ public class SportsApiClient {
                                            Response<EntityScorecardRequestModel> response) {
                         if (response.isSuccessful() && response.body() != null
                                 && response.body().getMatchModel() != null)
-                            l.onSuccess(response.body().getMatchModel());
+                            listener.onSuccess(response.body().getMatchModel());
                         else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
-                                public void showError(String msg, boolean r) {
-                                    l.onError(msg, r);
+                                public void showError(String msg, boolean retry) {
+                                    listener.onError(msg, retry);
                                 }
 
                                 @Override
                                 public void onRefresh() {
-                                    repeats.add(l);
-                                    loadScoreboard(matchId, l);
+                                    repeats.add(listener);
+                                    loadScoreboard(matchId, listener);
                                 }
                             });
                         }
                         else
-                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                            listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
 
                     @Override
                     public void onFailure(Call<EntityScorecardRequestModel> call,
                                           Throwable t) {
-                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
                 });
     }
 
     //load series
-    public void loadSeries(final ResultCallback<ArrayList<EntitySeriesModel>> l) {
-        final boolean repeat = repeats.remove(l);
+    public void loadSeries(final ResultCallback<ArrayList<EntitySeriesModel>> listener) {
+        final boolean repeat = repeats.remove(listener);
         // The status is always "live". This method gives no way to ask for others.
         service.getSeries("live", ApplicationClass.getPrefs().getToken())
                 .enqueue(new Callback<EntitySeriesRequestModel>() {
@@ -436,28 +436,28 @@ public class SportsApiClient {
                         // Only the body is checked. Whatever getSeriesList returns, including an
                         // empty list, goes to onSuccess.
                         if (response.isSuccessful() && response.body() != null)
-                            l.onSuccess(response.body().getSeriesList());
+                            listener.onSuccess(response.body().getSeriesList());
                         else if (response.code() == 401 && !repeat) {
                             retryWithToken(SportsApiClient.this, new RefreshListener() {
                                 @Override
-                                public void showError(String msg, boolean r) {
-                                    l.onError(msg, r);
+                                public void showError(String msg, boolean retry) {
+                                    listener.onError(msg, retry);
                                 }
 
                                 @Override
                                 public void onRefresh() {
-                                    repeats.add(l);
-                                    loadSeries(l);
+                                    repeats.add(listener);
+                                    loadSeries(listener);
                                 }
                             });
                         }
                         else
-                            l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                            listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
 
                     @Override
                     public void onFailure(Call<EntitySeriesRequestModel> call, Throwable t) {
-                        l.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
+                        listener.onError("Seems like communication channels are slow.\nPlease try again in a while", false);
                     }
                 });
     }
@@ -469,7 +469,7 @@ public class SportsApiClient {
 
         void onRefresh();
 
-        void showError(String msg, boolean r);
+        void showError(String msg, boolean retry);
 
     }
 

@@ -9,8 +9,8 @@ import app.callback.ResultCallback;
 public class TokenRefreshCallback implements ResultCallback {
     public final SportsApiClient.RefreshListener listener;
 
-    public TokenRefreshCallback(final SportsApiClient client, SportsApiClient.RefreshListener l) {
-        listener = l;
+    public TokenRefreshCallback(final SportsApiClient client, SportsApiClient.RefreshListener listener) {
+        this.listener = listener;
     }
 
     @Override

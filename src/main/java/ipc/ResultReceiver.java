@@ -62,7 +62,7 @@ public class ResultReceiver implements Parcelable {
         receiver = remoteReceiver;
     }
 
-    public void onReceiveResult(int i, Bundle resultData) {}
+    public void onReceiveResult(int resultCode, Bundle resultData) {}
 
     /**
      * Delivery is best effort: a RemoteException from a peer that has gone away is dropped.

@@ -7,8 +7,6 @@ import com.torletor.core_android_framework.Models.DataModel;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.ui.ScreenMetrics;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.Date;
 
 import app.ui.DateFormatter;
-import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 

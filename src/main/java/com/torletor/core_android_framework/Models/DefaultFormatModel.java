@@ -2,8 +2,6 @@ package com.torletor.core_android_framework.Models;
 
 import java.util.ArrayList;
 
-import app.ui.ScreenMetrics;
-
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -3,8 +3,6 @@ package com.calmenex.dreamteam11app.Models.EntitySports;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ui.ScreenMetrics;
-
 import com.google.gson.annotations.SerializedName;
 
 /**

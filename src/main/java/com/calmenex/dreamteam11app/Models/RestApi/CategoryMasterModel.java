@@ -3,9 +3,6 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 import com.calmenex.dreamteam11app.Activity.ApplicationClass;
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-
-import app.ui.ScreenMetrics;
-
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -8,8 +8,6 @@ import com.calmenex.dreamteam11app.R;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.ui.ScreenMetrics;
-
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -2,8 +2,6 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import java.io.Serializable;
 
-import app.ui.ScreenMetrics;
-
 import com.google.gson.annotations.SerializedName;
 
 /**

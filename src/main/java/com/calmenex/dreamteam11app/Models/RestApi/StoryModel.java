@@ -9,7 +9,6 @@ import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 import java.util.Date;
 
 import app.ui.DateFormatter;
-import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,9 +2,7 @@ package com.calmenex.dreamteam11app.Models.RestApi;
 
 import com.torletor.core_android_framework.Models.CommonPropertiesModel;
 
-
 import app.ui.DateFormatter;
-import app.ui.ScreenMetrics;
 
 import com.google.gson.annotations.SerializedName;
 
